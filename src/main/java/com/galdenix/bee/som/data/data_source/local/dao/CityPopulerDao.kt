@@ -1,0 +1,25 @@
+package com.galdenix.bee.som.data.data_source.local.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.galdenix.bee.som.data.data_source.local.base.BaseDao
+import com.galdenix.bee.som.data.data_source.local.model.CityPopulerEntity
+
+@Dao
+interface CityPopulerDao : BaseDao<CityPopulerEntity> {
+    /**
+     * The table is named CityPoluler, spelled differently from the class.
+     */
+    @Query("DELETE FROM CityPoluler")
+    suspend fun deleteAll()
+
+    @Query("select * from CityPoluler order by id")
+    fun getCityPopulerList(): List<CityPopulerEntity>
+
+    /**
+     * No ORDER BY, so which five rows come back is not fixed.
+     */
+    @Query("select * from CityPoluler limit 5")
+    fun getCityPopuler(): List<CityPopulerEntity>
+
+}

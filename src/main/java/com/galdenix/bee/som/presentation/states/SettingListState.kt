@@ -1,0 +1,6 @@
+package com.galdenix.bee.som.presentation.states
+
+/**
+ * Has no fields; as a plain class, instances compare by identity.
+ */
+class SettingListState

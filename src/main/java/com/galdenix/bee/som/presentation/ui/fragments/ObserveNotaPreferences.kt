@@ -1,0 +1,9 @@
+package com.galdenix.bee.som.presentation.ui.fragments
+
+/**
+ * Collecting suspends until the flow ends or the coroutine is cancelled, so call this from its own
+ * launched coroutine.
+ */
+suspend fun SettingUmumFragment.observeNotaPreferences(){
+    viewModel.notaPreferences.collect(NotaPreferencesCollector(this))
+}

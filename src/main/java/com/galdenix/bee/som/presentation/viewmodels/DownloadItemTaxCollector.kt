@@ -1,0 +1,49 @@
+package com.galdenix.bee.som.presentation.viewmodels
+
+import com.galdenix.bee.som.data.data_source.remote.bc3.response.master.PageCountBc3Response
+import com.galdenix.bee.som.data.data_source.remote.utils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles the page-count response for item tax data, then downloads every page in order before
+ * emit returns.
+ */
+class DownloadItemTaxCollector(private val model: DownloadViewModel) :
+    FlowCollector<Resource<PageCountBc3Response>> {
+
+    override suspend fun emit(resource: Resource<PageCountBc3Response>) {
+        when (resource.status) {
+            Resource.Status.LOADING -> {
+                model.updateState(model.state.copy(message = "Downloading Data Pajak Produk"))
+            }
+            Resource.Status.SUCCESS -> {
+                // A missing count falls back to one page; a count of 0 makes the range empty, so
+                // no page is fetched and progress never advances.
+                val total = resource.data?.totalPage ?: 1
+                // Fetch each page in turn; the last page reports the finished progress
+                for (page in 1..total) {
+                    // Each page's flow is collected to completion before the next page starts, and
+                    // an error on one page does not stop later pages.
+                    model.di.itemTaxRepository.getLatestItemTaxBC3(page = page).collect(
+                        ItemTaxPageCollector(
+                            model,
+                            page,
+                            total
+                        )
+                    )
+                }
+            }
+            Resource.Status.ERROR -> {
+                model.onErrorDialog(resource.message ?: "")
+            }
+            Resource.Status.NOINTERNET -> {
+                model.onShowNoInternet()
+            }
+            Resource.Status.UNAUTHORIZED -> {
+                model.onShowUnauthorized()
+            }
+            else -> {
+            }
+        }
+    }
+}
