@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one BCType per upstream snapshot, repeats of the same type included.
  */
-private class BcTypeMapping(
+internal class BcTypeMapping(
   private val source: Flow<Preferences>
 ) : Flow<BCType> {
   override suspend fun collect(collector: FlowCollector<BCType>): Unit = source.collect { value -> 

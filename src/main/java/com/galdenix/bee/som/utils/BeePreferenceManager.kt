@@ -1,13 +1,52 @@
 package com.galdenix.bee.som.utils
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
-object BeePreferenceManager {
-    val CREDS_PREFERENCES : Flow<CredsPreferences> = SpecialMap(dataStore.data)
+/**
+ * This log tag matches the literal in UploadDownloadPreferencesErrorHandler.
+ */
+private const val TAG = "BeePreferenceManager"
+
+// One DataStore per process for the file, whichever context asks for it
+private val Context.beeDataStore: DataStore<Preferences> by preferencesDataStore(name = "bee_preferences")
+
+class BeePreferenceManager(context: Context) {
+    private val dataStore: DataStore<Preferences> = context.beeDataStore
+
+    val CREDS_PREFERENCES : Flow<CredsPreferences> = SpecialMap(dataStore.data.catch(CredsPreferencesErrorHandler))
+
+    val notaPreferences: Flow<NotaPreferences> = NotaPreferencesFlow(dataStore.data.catch(NotaPreferencesErrorHandler))
+
+    val sistemPreferences: Flow<SistemPreferences> = SistemPreferencesMapping(dataStore.data.catch(SistemPreferencesErrorHandler))
+
+    fun getCredsPreferences(): Flow<CredsPreferences> = CREDS_PREFERENCES
+
+    fun getPrinterPreferences(): Flow<PrinterPreferences> =
+        PrinterPreferencesFlow(dataStore.data.catch(PrinterPreferencesErrorHandler))
+
+    fun getSendDbPreferences(): Flow<SendDbPreferences> =
+        SendDbPreferencesFlow(dataStore.data.catch(SendDbPreferencesErrorHandler))
+
+    fun getSomPreferences(): Flow<SomPrefrences> =
+        SomPrefrencesFlow(dataStore.data.catch(SomPreferencesErrorHandler))
+
+    fun getUploadDownloadPreferences(): Flow<UploadDownloadPreferences> =
+        UploadDownloadPreferencesFlow(dataStore.data.catch { UploadDownloadPreferencesErrorHandler()(this, it) })
+
+    fun getBcTypePreferences(): Flow<BCType> = BcTypeMapping(dataStore.data.catch(BcTypePreferencesErrorHandler))
 
     suspend fun updateCredsPreferences(notaPreferences: CredsPreferences) {
         dataStore.edit { preferences ->
@@ -82,6 +121,22 @@ object BeePreferenceManager {
         }
     }
 
+    suspend fun updateSomPreferences(somPrefrences: SomPrefrences) {
+        dataStore.edit { SomPreferencesUpdate(somPrefrences)(it) }
+    }
+
+    suspend fun updateUploadDownloadPreferences(uploadDownloadPreferences: UploadDownloadPreferences) {
+        dataStore.edit { UploadDownloadPreferencesUpdate(uploadDownloadPreferences)(it) }
+    }
+
+    suspend fun updateTypeBcPreferences(value: String) {
+        dataStore.edit { TypeBcPreferencesUpdate(value)(it) }
+    }
+
+    suspend fun clearPreferences() {
+        dataStore.edit(ClearPreferencesEditor)
+    }
+
     private class SpecialMap(private val source: Flow<Preferences>) :
         Flow<CredsPreferences> {
         override suspend fun collect(collector: FlowCollector<CredsPreferences>) {
@@ -124,6 +179,156 @@ object BeePreferenceManager {
                 deviceName = deviceName
             )
             collector.emit(credPreferences)
+        }
+    }
+
+    object PreferenceKeys {
+        val API_KEY = stringPreferencesKey("api_key")
+        val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
+        val EMAIL = stringPreferencesKey("email")
+        val PASSWORD = stringPreferencesKey("password")
+        val DBNAME = stringPreferencesKey("db_name")
+        val DBHOST = stringPreferencesKey("db_host")
+        val SERIALNUMBER = stringPreferencesKey("serial_number")
+        val JASPERHOST = stringPreferencesKey("jasper_host")
+        val MONGOHOST = stringPreferencesKey("mongo_host")
+        val CLIENT_ID = stringPreferencesKey("client_id")
+        val CLIENT_SECRET = stringPreferencesKey("client_secret")
+        val DEVICE_NAME = stringPreferencesKey("device_name")
+        val BC_TYPE = stringPreferencesKey("bc_type")
+
+        val IS_LOAD_LOGO = booleanPreferencesKey("is_load_logo")
+        val LOGO_PATH = stringPreferencesKey("logo_path")
+        val IS_HEADER = booleanPreferencesKey("is_header")
+        val HEADER = stringPreferencesKey("header")
+        val IS_FOOTER = booleanPreferencesKey("is_footer")
+        val FOOTER = stringPreferencesKey("footer")
+        val IS_REKAP_CUST = booleanPreferencesKey("is_rekap_cust")
+        val IS_REKAP_ITEM = booleanPreferencesKey("is_rekap_item")
+        val IS_REKAP_ITEM_CHANNEL = booleanPreferencesKey("is_rekap_item_channel")
+        val IS_REKAP_FAKTUR = booleanPreferencesKey("is_rekap_faktur")
+        val IS_REKAP_CHANNEL = booleanPreferencesKey("is_rekap_channel")
+        val IS_USE_LOGO = booleanPreferencesKey("is_use_logo")
+
+        val IS_PRINTER = booleanPreferencesKey("is_printer")
+        val IS_AUTO_PRINT = booleanPreferencesKey("is_auto_print")
+        val IS_PRINT_ORDER = booleanPreferencesKey("is_print_order")
+        val JMLH_PRINT_ORDER = intPreferencesKey("jmlh_print_order")
+        val IS_PRINT_SALES = booleanPreferencesKey("is_print_sales")
+        val JMLH_PRINT_SALES = intPreferencesKey("jmlh_print_sales")
+        val IS_PRINT_PELUNASAN = booleanPreferencesKey("is_print_pelunasan")
+        val JMLH_PRINT_PELUNASAN = intPreferencesKey("jmlh_print_pelunasan")
+
+        val RESET_TRANS = booleanPreferencesKey("reset_trans")
+
+        val LAST_SEND_DB = longPreferencesKey("last_send_db")
+        val COUNTER = intPreferencesKey("counter")
+
+        val LAST_DOWNLOAD = longPreferencesKey("last_download")
+        val LAST_UPLOAD = longPreferencesKey("last_upload")
+        val LAST_CEK_STOK = longPreferencesKey("last_cek_stok")
+
+        val IS_AUTO_UPLOAD = booleanPreferencesKey("is_auto_upload")
+        val UPLOAD_TYPE = stringPreferencesKey("upload_type")
+        val UPLOAD_TIME = stringPreferencesKey("upload_time")
+        val IS_AUTO_DOWNLOAD = booleanPreferencesKey("is_auto_download")
+        val DOWNLOAD_TYPE = stringPreferencesKey("download_type")
+        val DOWNLOAD_TIME = stringPreferencesKey("download_time")
+    }
+
+    data class CredsPreferences(
+        val apiKey: String = "",
+        val refreshToken: String = "",
+        val email: String = "",
+        val password: String = "",
+        val dbName: String = "",
+        val serialNumber: String = "",
+        val dbHost: String = "",
+        val jasperHost: String = "",
+        val mongoHost: String = "",
+        val clientId: String = "",
+        val clientSecret: String = "",
+        val deviceName: String = ""
+    )
+
+    data class NotaPreferences(
+        val isLoadLogo: Boolean,
+        val logoPath: String,
+        val isHeader: Boolean,
+        val header: String,
+        val isFooter: Boolean,
+        val footer: String,
+        val isRekapCust: Boolean,
+        val isRekapItem: Boolean,
+        val isRekapItemChannel: Boolean,
+        val isRekapFaktur: Boolean,
+        val isRekapChannel: Boolean,
+        val isUseLogo: Boolean
+    )
+
+    data class PrinterPreferences(
+        val isPrinter: Boolean,
+        val isAutoPrint: Boolean,
+        val isPrintOrder: Boolean,
+        val jmlPrintOrder: Int,
+        val isPrintSales: Boolean,
+        val jmlPrintSales: Int,
+        val isPrintPelunasan: Boolean,
+        val jmlPrintPelunasan: Int
+    )
+
+    data class SistemPreferences(val isResetTrans: Boolean)
+
+    data class SendDbPreferences(val lastSendDb: Long?, val count: Int?)
+
+    data class SomPrefrences(val lastDownload: Long?, val lastUpload: Long?, val lastCekStok: Long?)
+
+    data class UploadDownloadPreferences(
+        val isAutoUpload: Boolean,
+        val uploadType: String,
+        val uploadTime: String,
+        val isAutoDownload: Boolean,
+        val downloadType: String,
+        val downloadTime: String
+    )
+
+    companion object {
+        // Opening the file starts loading it, so the first reads of the start screen find it ready
+        fun initPreferences(context: Context) {
+            getPreferences(context)
+        }
+
+        // The plain SharedPreferences that the settings of the first app versions live in
+        private fun getPreferences(context: Context): SharedPreferences {
+            return context.applicationContext
+                .getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        }
+
+        fun saveToPreferences(context: Context, key: String, value: Any) {
+            val editor = getPreferences(context).edit()
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putInt(key, value)
+                else -> editor.putString(key, value.toString())
+            }
+            editor.apply()
+        }
+
+        /**
+         * The value is read with the type of the default, so a key stored with another type
+         * throws ClassCastException.
+         */
+        fun getDataFromPreferences(context: Context, key: String, default: Any): Any? {
+            val preferences = getPreferences(context)
+            return when (default) {
+                is Boolean -> preferences.getBoolean(key, default)
+                is Int -> preferences.getInt(key, default)
+                else -> preferences.getString(key, default.toString())
+            }
+        }
+
+        fun clearAllPreferences(context: Context) {
+            getPreferences(context).edit().clear().apply()
         }
     }
 }

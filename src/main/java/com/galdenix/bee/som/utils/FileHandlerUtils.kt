@@ -58,7 +58,7 @@ class FileHandlerUtils {
                     val resolver = ctx.contentResolver
                     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
 
-                    val stream = resolver.openOutputStream(Objects.requireNonNull(uri!!))
+                    val stream = resolver.openOutputStream(Objects.requireNonNull(uri!!))!!
                     Objects.requireNonNull(stream)
                     var path: String? = null
                     if (uri != null) {

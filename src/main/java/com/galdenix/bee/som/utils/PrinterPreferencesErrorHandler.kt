@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-private object PrinterPreferencesErrorHandler : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+internal object PrinterPreferencesErrorHandler : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
   override suspend fun invoke(collector: FlowCollector<Preferences>, e: Throwable) {
     // Only an IOException is logged and swallowed, emitting nothing; any other error is rethrown.
     when (e) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits once per upstream snapshot, even when the flag is unchanged.
  */
-private class SistemPreferencesMapping(
+internal class SistemPreferencesMapping(
   private val source: Flow<Preferences>
 ) : Flow<BeePreferenceManager.SistemPreferences> {
   /**

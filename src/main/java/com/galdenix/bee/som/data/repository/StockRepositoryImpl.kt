@@ -156,11 +156,11 @@ class StockRepositoryImpl @Inject constructor(
                 stockDao.insertBulk(result)
 
                 // The timestamp is written only after the insert has finished, so a failed insert
-                // leaves lastUpdate unchanged. first() reads the current preferences once, and
-                // copy changes only lastUpdate.
+                // leaves lastCekStok unchanged. first() reads the current preferences once, and
+                // copy changes only lastCekStok.
                 val preference = beePreferenceManager.getSomPreferences().first()
                 beePreferenceManager.updateSomPreferences(
-                    preference.copy(lastUpdate = Date().time)
+                    preference.copy(lastCekStok = Date().time)
                 )
             }
 

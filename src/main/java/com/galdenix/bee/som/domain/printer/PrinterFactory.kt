@@ -229,7 +229,7 @@ class PrinterFactory @Inject constructor(
         if (!mBluetoothAdapter.isEnabled) {
             return
         }
-        val notaPreference = beePreferenceManager.getNotaPreferences().first()
+        val notaPreference = beePreferenceManager.notaPreferences.first()
         // Local value; it shadows the statusLogo property, which stays untouched.
         val statusLogo = notaPreference.isLoadLogo
         val logoPath = notaPreference.logoPath

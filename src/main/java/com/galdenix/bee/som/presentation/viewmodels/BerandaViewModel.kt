@@ -37,7 +37,7 @@ class BerandaViewModel @Inject constructor(
     }
 
     val sistemPreferences = beePreferenceManager.sistemPreferences
-    val somPrefrences = beePreferenceManager.somPreferences
+    val somPrefrences = beePreferenceManager.getSomPreferences()
 
     var filterDate: MutableStateFlow<FilterDate> = MutableStateFlow(
         FilterUtils.getFilterDateLog(0, "", false)

@@ -28,5 +28,5 @@ class DetailStokPidViewModel @Inject constructor(
     /**
      * Hands out the manager's flow directly; this class keeps no copy of the preferences.
      */
-    val somPreferenceManager: Flow<BeePreferenceManager.SomPrefrences> = beePreferenceManager.somPreferences
+    val somPreferenceManager: Flow<BeePreferenceManager.SomPrefrences> = beePreferenceManager.getSomPreferences()
 }

@@ -1372,7 +1372,7 @@ class DownloadViewModel @Inject constructor(
 
         // Records the finish time in milliseconds since the epoch, taken from the device clock.
         beePreferenceManager.getSomPreferences().first().copy(
-            time = Date().time
+            lastDownload = Date().time
         ).let {
             beePreferenceManager.updateSomPreferences(it)
         }

@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
      * values; navigation is sent after the update call.
      */
     fun onSuccessLogin(context: Context) = viewModelScope.launch {
-        val prefernce = beePreferenceManager.credsPreferences.first()
+        val prefernce = beePreferenceManager.getCredsPreferences().first()
         val android_id =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         beePreferenceManager.updateCredsPreferences(prefernce.copy(androidId = android_id))

@@ -218,7 +218,7 @@ class MainViewModel @Inject constructor(
             RetrofitClient.REFRESH_TOKEN = credsPreferences.refreshToken
             RetrofitClient.API_KEY = credsPreferences.apiKey
             RetrofitClient.beePreferences = beePreferenceManager
-            beePreferenceManager.updateCredsPreferences(credsPreferences.copy(username = usr.username))
+            beePreferenceManager.updateCredsPreferences(credsPreferences.copy(email = usr.username))
 
             // The resolved user is marked active so that the next getActiveUsr() finds it
             // directly.

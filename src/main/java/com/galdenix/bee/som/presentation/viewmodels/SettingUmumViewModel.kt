@@ -151,11 +151,11 @@ class SettingUmumViewModel @Inject constructor(
      * Function for save print logo with value true /false
      */
     fun onPrintLogo(value: Boolean) = viewModelScope.launch {
-        // Reads the current snapshot and copies it, so only printLogo changes and every other nota
+        // Reads the current snapshot and copies it, so only isUseLogo changes and every other nota
         // field keeps its stored value. The handlers below follow the same pattern.
         val old = notaPreferences.first()
         val new = old.copy(
-            printLogo = value
+            isUseLogo = value
         )
         // Launches a separate coroutine, so this handler returns without waiting for the write to
         // finish.
@@ -169,7 +169,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onLoadLogo(value: Boolean, logoPath: String) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            logo = value,
+            isLoadLogo = value,
             logoPath = logoPath,
         )
         onUpdateNotaPreferences(new)
@@ -182,7 +182,7 @@ class SettingUmumViewModel @Inject constructor(
         // Copies the current system preferences, so only the reset flag changes.
         val old = sistemPreferences.first()
         val new = old.copy(
-            reset = value
+            isResetTrans = value
         )
         onUpdateSistemPreferences(new)
     }
@@ -207,7 +207,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onClickHeader(value: Boolean) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            header = value
+            isHeader = value
         )
         onUpdateNotaPreferences(new)
 
@@ -219,7 +219,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onClickFooter(value: Boolean) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            footer = value
+            isFooter = value
         )
         onUpdateNotaPreferences(new)
 
@@ -231,7 +231,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onSuccessFooter(value: String) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            footerText = value
+            footer = value
         )
         onUpdateNotaPreferences(new)
 
@@ -243,7 +243,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onSuccessHeader(value: String) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            headerText = value
+            header = value
         )
         onUpdateNotaPreferences(new)
 

@@ -27,14 +27,14 @@ class SettingUploadDownloadViewModel @Inject constructor(
         // Takes only the current stored snapshot rather than staying subscribed, and copy changes
         // just this flag, so the other saved fields are written back unchanged.
         val prefValue = preferences.first().copy(
-            isUpload = value
+            isAutoUpload = value
         )
         onUpdatePrinterPreferences(prefValue)
     }
 
     fun onClickDownload(value: Boolean) = viewModelScope.launch {
         val prefValue = preferences.first().copy(
-            isDownload = value
+            isAutoDownload = value
         )
        onUpdatePrinterPreferences(prefValue)
     }

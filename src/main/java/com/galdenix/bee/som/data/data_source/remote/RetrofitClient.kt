@@ -233,7 +233,7 @@ class RetrofitClient {
         suspend fun doRefreshTokenSync(): Boolean {
             Log.i("Token", "Do Refresh Token")
 
-            val creds = beePreferences?.credsPreferences?.firstOrNull()
+            val creds = beePreferences?.getCredsPreferences()?.firstOrNull()
             if (creds == null) {
                 return false
             }
@@ -253,7 +253,7 @@ class RetrofitClient {
                     response.body()?.data?.let { data ->
                         beePreferences?.let { preferences ->
                             val newCreds = creds.copy(
-                                accessToken = data.access_token, refreshToken = data.refresh_token
+                                apiKey = data.access_token, refreshToken = data.refresh_token
                             )
                             preferences.updateCredsPreferences(newCreds)
                         }
@@ -285,7 +285,7 @@ class RetrofitClient {
             Log.i("Token", "Do Device Login")
             var deviceKey = ""
             val preferences = beePreferences
-            val creds = preferences?.credsPreferences?.firstOrNull()
+            val creds = preferences?.getCredsPreferences()?.firstOrNull()
             if (creds == null) {
                 return ""
             }

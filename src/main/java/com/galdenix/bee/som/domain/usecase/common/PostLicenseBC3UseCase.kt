@@ -16,7 +16,7 @@ class PostLicenseBC3UseCase @Inject constructor(
     suspend operator fun invoke(): Flow<Resource<CredsResponse>> {
         // Reads only the current stored credentials, suspending until one value is available.
         // Later changes are not seen by this call.
-        val creds = beePreferenceManager.credsPreferences.first()
+        val creds = beePreferenceManager.getCredsPreferences().first()
         val post = CredsPost(
             valid = CredsPost.ValidJson(
                 deviceName = creds.deviceName,

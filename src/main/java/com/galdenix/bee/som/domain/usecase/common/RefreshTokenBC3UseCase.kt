@@ -19,7 +19,7 @@ class RefreshTokenBC3UseCase @Inject constructor(
         : Flow<Resource<RefreshTokenResponse>> {
         // Takes a single snapshot of the stored credentials. A token saved after this point is not
         // used by the returned flow.
-        val creds = beePreferenceManager.credsPreferences.first()
+        val creds = beePreferenceManager.getCredsPreferences().first()
         // Both the API key and the refresh token come from that snapshot and are sent unchanged.
         val post = RefreshTokenPost(
             apiKey = creds.apiKey,

@@ -42,7 +42,7 @@ class SubmitOrderUseCase @Inject constructor(
         isEdit: Boolean
     ): So {
         // We use .first() to grab the current value once for the logic
-        val sistem = beePreferenceManager.getSistemPreferences().first()
+        val sistem = beePreferenceManager.sistemPreferences.first()
         val isResetTrans = sistem.isResetTrans
 
         // 1. Cleanup existing details if editing

@@ -96,8 +96,8 @@ class SplashScreenActivity(
         //LOAD CREDENTIALS & BC TYPE INTO RETROFIT CLIENT
         lifecycleScope.launch {
             val prefManager = viewModel.beePreferenceManager
-            RetrofitClient.API_KEY = prefManager.credsPreferences.first().apiKey
-            RetrofitClient.REFRESH_TOKEN = prefManager.credsPreferences.first().refreshToken
+            RetrofitClient.API_KEY = prefManager.getCredsPreferences().first().apiKey
+            RetrofitClient.REFRESH_TOKEN = prefManager.getCredsPreferences().first().refreshToken
             RetrofitClient.beePreferences = prefManager
             // Any stored value other than "BC 3", including the empty default, selects BC_2.
             RetrofitClient.BC_TYPE = if ((BeePreferenceManager.getDataFromPreferences(

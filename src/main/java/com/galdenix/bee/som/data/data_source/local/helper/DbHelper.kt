@@ -1167,19 +1167,19 @@ abstract class DbHelper : RoomDatabase() {
                             true
                     )
                     // runBlocking holds the upgrade until the credentials are written, unlike the
-                    // detached launch in the 28 branch. pinUsr takes the stored api key, and each
+                    // detached launch in the 28 branch. apiKey takes the stored api key, and each
                     // value falls back to '' when absent.
                     runBlocking {
                         beePreferenceManager.updateCredsPreferences(
                                 BeePreferenceManager.CredsPreferences(
-                                        pinUsr = BeePreferenceManager.getDataFromPreferences(
+                                        apiKey = BeePreferenceManager.getDataFromPreferences(
                                                 context,
                                                 context.getString(R.string.pref_api_key),
                                                 ""
                                         ) as String,
                                         email = BeePreferenceManager.getDataFromPreferences(
                                                 context,
-                                                context.getString(R.string.email),
+                                                context.getString(R.string.pref_email),
                                                 ""
                                         ) as String
                                 )
