@@ -4,6 +4,6 @@ package com.galdenix.bee.som.presentation.states
  * Starts at the initial status text with progress zero; both fields are reassignable.
  */
 data class DownloadState(
-    var status: String = "Initial Download",
+    var msgStr: String = "Initial Download",
     var progress: Int = 0
 )

@@ -25,7 +25,7 @@ class AddPrinterViewModel @Inject constructor(
      * Every handler reads state, so it is given an initial value at construction.
      */
     init {
-        state = AddPrinterState()
+        updateState(AddPrinterState())
     }
 
     /**
@@ -65,8 +65,8 @@ class AddPrinterViewModel @Inject constructor(
         val isValid = printerError.isEmpty() && macAddressError.isEmpty()
         updateState(
             state.copy(
-                printerError = printerError,
-                macAddressError = macAddressError
+                errorName = printerError,
+                errorAddress = macAddressError
             )
         )
         // The error state is written even on failure, so the form shows every empty field at once;
@@ -193,8 +193,8 @@ class AddPrinterViewModel @Inject constructor(
         // result without the other.
         updateState(
             state.copy(
-                bShowOrder = bPrintOrder,
-                bShowSales = bPrintSales
+                acsPrintSo = bPrintOrder,
+                acsPrintSale = bPrintSales
             )
         )
     }

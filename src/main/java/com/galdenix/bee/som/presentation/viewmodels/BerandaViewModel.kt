@@ -33,7 +33,7 @@ class BerandaViewModel @Inject constructor(
 ) : BaseViewModel<BerandaState, BerandaViewModel.UIEvent>() {
 
     init {
-        setState(BerandaState())
+        updateState(BerandaState())
     }
 
     val sistemPreferences = beePreferenceManager.sistemPreferences
@@ -86,7 +86,7 @@ class BerandaViewModel @Inject constructor(
         // use the SOM code.
         updateState(
             state.copy(
-                isSaleShow = privilegeHelper.hasAccess(
+                accOpnSo = privilegeHelper.hasAccess(
                     if (RetrofitClient.BC_TYPE != BCType.BC_2) "SOM-301" else "815002",
                     "OPN"
                 ),
@@ -107,7 +107,7 @@ class BerandaViewModel @Inject constructor(
 
         updateState(
             state.copy(
-                isOrderShow = privilegeHelper.hasAccess(
+                accOpnSale = privilegeHelper.hasAccess(
                     if (RetrofitClient.BC_TYPE != BCType.BC_2) "SOM-302" else "815005",
                     "OPN"
                 )

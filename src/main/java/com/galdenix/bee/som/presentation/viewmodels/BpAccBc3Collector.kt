@@ -12,7 +12,7 @@ internal class BpAccBc3Collector(model: DownloadViewModel) : FlowCollector<Resou
             Resource.Status.LOADING -> {
                 model.updateState(
                     model.state.copy(
-                        message = "Initial Data Akun Outlet"
+                        msgStr = "Initial Data Akun Outlet"
                     )
                 )
             }

@@ -23,7 +23,7 @@ internal class BpAccBc3PageCollector(
             Resource.Status.LOADING -> {
                 model.updateState(
                     model.state.copy(
-                        message = "Downloading Data Akun Outlet ($page)"
+                        msgStr = "Downloading Data Akun Outlet ($page)"
                     )
                 )
             }
@@ -35,7 +35,7 @@ internal class BpAccBc3PageCollector(
                 if (total == page) {
                     model.updateState(
                         model.state.copy(
-                            message = "Finish Download Data Akun Outlet",
+                            msgStr = "Finish Download Data Akun Outlet",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

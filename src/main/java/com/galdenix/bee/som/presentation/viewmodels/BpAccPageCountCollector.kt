@@ -14,7 +14,7 @@ internal class BpAccPageCountCollector(model: DownloadViewModel) :
             Resource.Status.LOADING -> {
                 model.updateState(
                         model.state.copy(
-                                message = "Initial Data Akun Outlet"
+                                msgStr = "Initial Data Akun Outlet"
                         )
                 )
             }

@@ -18,7 +18,7 @@ class BpAddrPageCollector(
             Resource.Status.LOADING -> {
                 // The title shows the page total, not the current page.
                 model.updateState(
-                    model.state.copy(title = "Downloading Data Alamat Outlet ($totalPage)")
+                    model.state.copy(msgStr = "Downloading Data Alamat Outlet ($totalPage)")
                 )
             }
             Resource.Status.SUCCESS -> {
@@ -28,7 +28,7 @@ class BpAddrPageCollector(
                 if (totalPage == currentPage) {
                     model.updateState(
                         model.state.copy(
-                            title = "Finish Download Data Alamat Outlet ($totalPage)",
+                            msgStr = "Finish Download Data Alamat Outlet ($totalPage)",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

@@ -23,7 +23,7 @@ internal class BpAddrPageCollector(
             Resource.Status.LOADING -> {
                 model.updateState(
                     model.state.copy(
-                        message = "Downloading Data Alamat Outlet ($total)"
+                        msgStr = "Downloading Data Alamat Outlet ($total)"
                     )
                 )
             }
@@ -34,7 +34,7 @@ internal class BpAddrPageCollector(
                 if (total == page) {
                     model.updateState(
                         model.state.copy(
-                            message = "Finish Download Data Alamat Outlet ($total)",
+                            msgStr = "Finish Download Data Alamat Outlet ($total)",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

@@ -13,7 +13,7 @@ class BpAddrPageCountCollector(private val model: DownloadViewModel) :
     override suspend fun emit(value: Resource<PageCountBc3Response>) {
         when (value.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(title = "Initial Data Alamat Outlet"))
+                model.updateState(model.state.copy(msgStr = "Initial Data Alamat Outlet"))
             }
             Resource.Status.SUCCESS -> {
                 // A missing count counts as one page. A count of zero or less gives an empty

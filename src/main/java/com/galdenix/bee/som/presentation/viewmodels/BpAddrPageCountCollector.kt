@@ -14,7 +14,7 @@ internal class BpAddrPageCountCollector(model: DownloadViewModel) :
             Resource.Status.LOADING -> {
                 model.updateState(
                     model.state.copy(
-                        message = "Initial Data Alamat Outlet"
+                        msgStr = "Initial Data Alamat Outlet"
                     )
                 )
             }

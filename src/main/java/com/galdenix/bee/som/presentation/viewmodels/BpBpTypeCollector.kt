@@ -12,7 +12,7 @@ class BpBpTypeCollector(private val viewModel: DownloadViewModel) : FlowCollecto
     override suspend fun emit(p: Resource<PageCountBc3Response>) {
         when (p.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(status = "Initial Data Tipe Outlet"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Initial Data Tipe Outlet"))
             }
 
             Resource.Status.ERROR -> {

@@ -10,7 +10,7 @@ class BpContCollector(private val viewModel: DownloadViewModel): FlowCollector<R
         when (value.status) {
 
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(status = "Initial Data Kontak Outlet"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Initial Data Kontak Outlet"))
             }
 
             Resource.Status.ERROR -> viewModel.onErrorDialog(value.message ?: "")

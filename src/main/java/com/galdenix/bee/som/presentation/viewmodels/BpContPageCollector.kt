@@ -14,7 +14,7 @@ class BpContPageCollector(private val viewModel: DownloadViewModel, private val 
 
             Resource.Status.LOADING -> {
                 // This label shows the total page count, not the page being downloaded.
-                viewModel.updateState(viewModel.state.copy(status = "Downloading Data Kontak Outlet ($totalPage)"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Downloading Data Kontak Outlet ($totalPage)"))
             }
 
             Resource.Status.ERROR -> viewModel.onErrorDialog(value.message ?: "")
@@ -24,7 +24,7 @@ class BpContPageCollector(private val viewModel: DownloadViewModel, private val 
                 // contact download counts as one step however many pages it has.
                 if (totalPage == currentPage) {
                     viewModel.updateState(viewModel.state.copy(
-                        status = "Finish Download Data Kontak Outlet ($totalPage)",
+                        msgStr = "Finish Download Data Kontak Outlet ($totalPage)",
                         progress = viewModel.state.progress + viewModel.progressPercent
                     ))
                 }

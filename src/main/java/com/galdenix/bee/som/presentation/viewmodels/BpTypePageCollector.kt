@@ -18,7 +18,7 @@ class BpTypePageCollector(
             Resource.Status.LOADING -> {
                 // The title shows the page total, not the current page.
                 model.updateState(
-                    model.state.copy(title = "Downloading Data Tipe Outlet ($totalPage)")
+                    model.state.copy(msgStr = "Downloading Data Tipe Outlet ($totalPage)")
                 )
             }
             Resource.Status.SUCCESS -> {
@@ -27,7 +27,7 @@ class BpTypePageCollector(
                 if (totalPage == currentPage) {
                     model.updateState(
                         model.state.copy(
-                            title = "Finish Download Data Tipe Outlet ($totalPage)",
+                            msgStr = "Finish Download Data Tipe Outlet ($totalPage)",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

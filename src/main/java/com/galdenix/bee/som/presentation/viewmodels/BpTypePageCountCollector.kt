@@ -12,7 +12,7 @@ class BpTypePageCountCollector(private val model: DownloadViewModel) :
     override suspend fun emit(value: Resource<PageCountResponse>) {
         when (value.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(title = "Initial Data Tipe Outlet"))
+                model.updateState(model.state.copy(msgStr = "Initial Data Tipe Outlet"))
             }
             Resource.Status.SUCCESS -> {
                 // The count arrives in the data field. A missing value counts as one page; zero or

@@ -34,7 +34,7 @@ class BpViewModel @Inject constructor(
     var currentFilter = MutableStateFlow(FilterUtils.getFilterDateLog(0, "", false))
 
     init {
-        state = BpState()
+        updateState(BpState())
     }
 
     /**
@@ -79,8 +79,8 @@ class BpViewModel @Inject constructor(
             else -> privilegeHelper.hasAccess("110001", "NEW")
         }
 
-        updateState(current.copy(isCreateAllowed = hasAccess))
-        // Sent whatever hasAccess is; the receiver must check isCreateAllowed, which is updated
+        updateState(current.copy(acsNewBp = hasAccess))
+        // Sent whatever hasAccess is; the receiver must check acsNewBp, which is updated
         // first so it is already set when this event arrives.
         eventChannel.send(UIEvent.RequestCreate)
     }

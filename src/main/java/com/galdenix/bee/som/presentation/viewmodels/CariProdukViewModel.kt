@@ -35,7 +35,7 @@ class CariProdukViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<CariProdukState, CariProdukViewModel.UIEvent>() {
     init {
-        setState(CariProdukState())
+        updateState(CariProdukState())
     }
 
     sealed class UIEvent {
@@ -72,7 +72,7 @@ class CariProdukViewModel @Inject constructor(
     val searchItemFlow: Flow<PagingData<Item>> = combine(
         currentQuery
     ) { (query) -> QueryWithSort(query) }.flatMapLatest { sort ->
-        getActiveItemUseCase(getState().bp, sort.query)
+        getActiveItemUseCase(state.bp, sort.query)
     }
 
     fun onClickRetail(item: Item, tipe: TipeTransaksi) = viewModelScope.launch {

@@ -42,7 +42,7 @@ class CheckinViewModel @Inject constructor(
     }
 
     init {
-        setState(
+        updateState(
             CheckinState()
         )
     }
@@ -61,7 +61,7 @@ class CheckinViewModel @Inject constructor(
             val orientation = BitmapHandler.orientationDegree(path)
             bitmap = BitmapHandler.rotateBitmap(btmap, orientation)
             bitmap = BitmapHandler.getBitmapScale(bitmap, 107200)
-            updateState(getState().copy(picPath = path, bitmap = bitmap))
+            updateState(state.copy(picpath = path, bitmap = bitmap))
         } catch (e: Exception) {
             // fall back to the file path behind the content uri
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
@@ -78,16 +78,16 @@ class CheckinViewModel @Inject constructor(
             cursor1?.close()
             bitmap = BitmapFactory.decodeFile(imgDecodableString)
             bitmap = BitmapHandler.getBitmapScale(bitmap, 107200)
-            updateState(getState().copy(picPath = path, bitmap = bitmap))
+            updateState(state.copy(picpath = path, bitmap = bitmap))
         } finally {
             // Runs after either branch, so state always ends with whatever the local bitmap last
             // held, including null if decoding stopped early.
-            updateState(getState().copy(bitmap = bitmap, picPath = path))
+            updateState(state.copy(bitmap = bitmap, picpath = path))
         }
     }
 
     fun deleteImage() = viewModelScope.launch {
-        updateState(getState().copy(bitmap = null, picPath = ""))
+        updateState(state.copy(bitmap = null, picpath = ""))
     }
 
     fun onDialogCheckin() = viewModelScope.launch {
@@ -97,7 +97,7 @@ class CheckinViewModel @Inject constructor(
     fun onSaveCheckin(lat: Double, longat: Double, bitmap: Bitmap?) =
         viewModelScope.launch {
             // With no bp selected, nothing is saved and no event is sent.
-            val bp = getState().bp ?: return@launch
+            val bp = state.bp ?: return@launch
             // first() reads one snapshot of the flow, and only the first record in that list is
             // checked.
             val cek = getCheckinByBpUseCase(bp.id!!).first().firstOrNull()

@@ -34,7 +34,7 @@ class DetailBpViewModel @Inject constructor(
         object NavigateToSettingUmum : UIEvent()
     }
     init {
-        setState(DetailBpState())
+        updateState(DetailBpState())
     }
 
     fun onClickCheckin(bp: Bp) = viewModelScope.launch {
@@ -75,13 +75,13 @@ class DetailBpViewModel @Inject constructor(
 
     /**
      * The state is updated before RequestEdit is sent, so whoever handles the event reads the
-     * current hasEdit value.
+     * current accessEdit value.
      */
     fun onClickEdit() = viewModelScope.launch {
         // The edit privilege key depends on the backend type
         updateState(
             state.copy(
-                hasEdit = if (RetrofitClient.BC_TYPE != BCType.BC_2) {
+                accessEdit = if (RetrofitClient.BC_TYPE != BCType.BC_2) {
                     privilegeHelper.hasAccess("SOM-601", "UPD")
                 } else {
                     privilegeHelper.hasAccess("110001", "UPD")

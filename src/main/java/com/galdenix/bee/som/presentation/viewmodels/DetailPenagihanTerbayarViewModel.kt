@@ -31,7 +31,7 @@ class DetailPenagihanTerbayarViewModel @Inject constructor(
     }
 
     init {
-        setState(
+        updateState(
             DetailTransaksiState()
         )
     }

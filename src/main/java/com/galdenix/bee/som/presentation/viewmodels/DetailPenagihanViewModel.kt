@@ -37,7 +37,7 @@ class DetailPenagihanViewModel @Inject constructor(
     }
 
     init {
-        setState(
+        updateState(
             DetailTransaksiState()
         )
     }

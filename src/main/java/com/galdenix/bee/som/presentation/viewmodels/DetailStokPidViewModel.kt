@@ -18,7 +18,7 @@ class DetailStokPidViewModel @Inject constructor(
 
     init {
         // Initial state is set at construction, before any caller can read it.
-        setState(DetailStokPidState())
+        updateState(DetailStokPidState())
     }
 
     sealed class UiEvent {

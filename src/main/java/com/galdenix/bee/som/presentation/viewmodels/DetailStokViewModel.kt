@@ -27,7 +27,7 @@ class DetailStokViewModel @Inject constructor(
 
     init {
         // Sets the starting state, which getPrv and parseList later copy.
-        setState(DetailStokState())
+        updateState(DetailStokState())
 
     }
 
@@ -37,10 +37,10 @@ class DetailStokViewModel @Inject constructor(
 
     /**
      * BC_2 backends check privilege code "816001", every other type checks "SOM-603". Both ask for
-     * "ENB" and store the answer in hasAccess.
+     * "ENB" and store the answer in hasAccessPrice.
      */
     fun getPrv() = viewModelScope.launch{
-        updateState(state.copy(hasAccess =
+        updateState(state.copy(hasAccessPrice =
         if (RetrofitClient.BC_TYPE!= BCType.BC_2){
             privilegeHelper.hasAccess("SOM-603", "ENB")
         }else{
@@ -63,7 +63,7 @@ class DetailStokViewModel @Inject constructor(
         if (sotkList.size>1) sotkList.sortBy  {
             it.id
         }
-        updateState(state.copy(stokList = sotkList))
+        updateState(state.copy(listConv = sotkList))
     }
 
 }

@@ -55,7 +55,7 @@ class DetailTransaksiViewModel @Inject constructor(
     val activeMaster: MutableStateFlow<Master?> get() = _activeMaster
 
     init {
-        setState(DetailTransaksiState())
+        updateState(DetailTransaksiState())
     }
 
     /**
@@ -70,7 +70,7 @@ class DetailTransaksiViewModel @Inject constructor(
     ) { crc, tipe, master ->
         DetailTransaksi(crc, tipe, master)
     }.flatMapLatest { transaksi ->
-        updateState(getState().copy(detailCrc = transaksi.crc))
+        updateState(state.copy(crc = transaksi.crc))
         // Falls back to id 1 when no master is selected yet
         val masterId = transaksi.activeMaster?.id ?: 1
         getDetailByMasterUseCase(
@@ -98,9 +98,9 @@ class DetailTransaksiViewModel @Inject constructor(
      * that earlier snapshot. The master is assigned last, which triggers the detail re-query.
      */
     fun setActiveMaster(master: Master) = viewModelScope.launch {
-        val state = getState()
+        val state = this@DetailTransaksiViewModel.state
         val crc = getDefaultCrcUseCase().first()
-        updateState(state.copy(detailCrc = crc))
+        updateState(state.copy(crc = crc))
         activeMaster.value = master
     }
 
@@ -110,7 +110,7 @@ class DetailTransaksiViewModel @Inject constructor(
      * privilege.
      */
     fun onEditClick(master: Master, isEdit: Boolean) = viewModelScope.launch {
-        val state = getState()
+        val state = this@DetailTransaksiViewModel.state
         // The privilege codes checked depend on RetrofitClient.BC_TYPE.
         val isVoid = if (RetrofitClient.BC_TYPE != BCType.BC_2) {
             privilegeHelper.hasAccess("SOM-302", "UPD")
@@ -125,20 +125,20 @@ class DetailTransaksiViewModel @Inject constructor(
 
         updateState(
             state.copy(
-                isVoid = isVoid,
-                isEdit = isEditPrivilege
+                accessEditSale = isVoid,
+                accessEditSo = isEditPrivilege
             )
         )
 
-        getEventChannel().send(UIEvent.RequestEdit(master, isEdit))
+        eventChannel.send(UIEvent.RequestEdit(master, isEdit))
     }
 
     fun onVoidClick() = viewModelScope.launch {
-        getEventChannel().send(UIEvent.NavigateToHapusTransaksi)
+        eventChannel.send(UIEvent.NavigateToHapusTransaksi)
     }
 
     fun void() = viewModelScope.launch {
-        getEventChannel().send(UIEvent.NavigateList)
+        eventChannel.send(UIEvent.NavigateList)
     }
 
     fun onClickPrint() = viewModelScope.launch {
@@ -171,7 +171,7 @@ class DetailTransaksiViewModel @Inject constructor(
                 }
 
                 else -> {
-                    getEventChannel().send(UIEvent.HakAkses)
+                    eventChannel.send(UIEvent.HakAkses)
                 }
             }
         }
@@ -193,7 +193,7 @@ class DetailTransaksiViewModel @Inject constructor(
                 }
 
                 else -> {
-                    getEventChannel().send(UIEvent.HakAkses)
+                    eventChannel.send(UIEvent.HakAkses)
                 }
             }
         }

@@ -13,7 +13,7 @@ class DiscoverPrinterViewModel @Inject constructor(
 ) : BaseViewModel<DiscoverPrinterState, DiscoverPrinterViewModel.UIEvent>() {
 
     init {
-        setState(DiscoverPrinterState())
+        updateState(DiscoverPrinterState())
     }
 
     sealed class UIEvent {

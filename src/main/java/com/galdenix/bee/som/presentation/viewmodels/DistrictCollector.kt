@@ -10,7 +10,7 @@ class DistrictCollector(private val viewModel: DownloadViewModel) : FlowCollecto
     override suspend fun emit(p: Resource<DistrictResponse>) {
         when (p.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(status = "Download District"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Download District"))
             }
 
             // An error shows no dialog here; it moves straight on to the price download.
@@ -30,7 +30,7 @@ class DistrictCollector(private val viewModel: DownloadViewModel) : FlowCollecto
                 if (response.data.page <= response.data.total_page) {
                     viewModel.downloadDistrict()
                 } else {
-                    viewModel.updateState(viewModel.state.copy(status = "Finish Download District"))
+                    viewModel.updateState(viewModel.state.copy(msgStr = "Finish Download District"))
                 }
             }
 

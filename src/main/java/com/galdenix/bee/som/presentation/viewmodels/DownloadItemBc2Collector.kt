@@ -15,7 +15,7 @@ class DownloadItemBc2Collector (
     override suspend fun emit(value: Resource<PageCountResponse>) {
         when(value.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(message = "Initial Data Produk"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Initial Data Produk"))
             }
             Resource.Status.SUCCESS -> {
                 // A missing page count falls back to one page. A count of zero or less gives an

@@ -15,7 +15,7 @@ class DownloadItemBc3Collector (
     override suspend fun emit(value: Resource<PageCountBc3Response>) {
         when(value.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(message = "Initial Data Produk"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Initial Data Produk"))
             }
             Resource.Status.SUCCESS -> {
                 // A null totalPage means one page. Zero or negative means nothing is fetched.

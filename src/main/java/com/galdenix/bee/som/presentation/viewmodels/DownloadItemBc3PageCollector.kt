@@ -16,13 +16,13 @@ class DownloadItemBc3PageCollector (
     override suspend fun emit(value: Resource<List<Item>>) {
         when(value.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(message = "Downloading Data Produk (${index})"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Downloading Data Produk (${index})"))
             }
             Resource.Status.SUCCESS -> {
                 // Progress grows by progressPercent once per download, on the last page's SUCCESS.
                 // Earlier pages only change the message, and a failed last page adds nothing.
                 if (totalPage == index) {
-                    viewModel.updateState(viewModel.state.copy(message = "Finish Download Data Produk",
+                    viewModel.updateState(viewModel.state.copy(msgStr = "Finish Download Data Produk",
                         progress = viewModel.state.progress + viewModel.progressPercent))
                 }
             }

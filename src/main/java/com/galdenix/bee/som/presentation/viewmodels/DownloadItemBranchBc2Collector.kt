@@ -15,7 +15,7 @@ class DownloadItemBranchBc2Collector (
     override suspend fun emit(value: Resource<PageCountResponse>) {
         when(value.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(message = "Initial Data Produk Per Cabang"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Initial Data Produk Per Cabang"))
             }
             Resource.Status.SUCCESS -> {
                 // A null count means a single page. Zero or negative skips the loop entirely.

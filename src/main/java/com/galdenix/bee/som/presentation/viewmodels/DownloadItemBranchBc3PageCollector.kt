@@ -16,13 +16,13 @@ class DownloadItemBranchBc3PageCollector (
     override suspend fun emit(value: Resource<List<ItemBranch>>) {
         when(value.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(message = "Downloading Data Produk Per Cabang (${index})"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Downloading Data Produk Per Cabang (${index})"))
             }
             Resource.Status.SUCCESS -> {
                 // Progress advances one progressPercent step, and only when the last page
                 // succeeds. If that page fails, the branch step never counts.
                 if (totalPage == index) {
-                    viewModel.updateState(viewModel.state.copy(message = "Finish Download Data Produk Per Cabang",
+                    viewModel.updateState(viewModel.state.copy(msgStr = "Finish Download Data Produk Per Cabang",
                         progress = viewModel.state.progress + viewModel.progressPercent))
                 }
             }

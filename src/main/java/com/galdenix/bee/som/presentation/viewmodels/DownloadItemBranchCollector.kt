@@ -13,7 +13,7 @@ class DownloadItemBranchCollector(private val model: DownloadViewModel) :
     override suspend fun emit(resource: Resource<PageCountBc3Response>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(message = "Initial Data Produk Per Cabang"))
+                model.updateState(model.state.copy(msgStr = "Initial Data Produk Per Cabang"))
             }
             Resource.Status.SUCCESS -> {
                 // A missing count falls back to one page; a count of 0 makes the range empty, so

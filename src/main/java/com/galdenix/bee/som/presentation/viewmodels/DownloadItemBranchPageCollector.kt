@@ -16,13 +16,13 @@ class DownloadItemBranchPageCollector (
     override suspend fun emit(value: Resource<List<ItemBranch>>) {
         when(value.status) {
             Resource.Status.LOADING -> {
-                viewModel.updateState(viewModel.state.copy(message = "Downloading Data Produk Per Cabang (${index})"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Downloading Data Produk Per Cabang (${index})"))
             }
             Resource.Status.SUCCESS -> {
                 // Only the final page's SUCCESS moves progress. This way the branch download adds
                 // exactly one progressPercent step, whatever the page count.
                 if (totalPage == index) {
-                    viewModel.updateState(viewModel.state.copy(message = "Finish Download Data Produk Per Cabang",
+                    viewModel.updateState(viewModel.state.copy(msgStr = "Finish Download Data Produk Per Cabang",
                         progress = viewModel.state.progress + viewModel.progressPercent))
                 }
             }

@@ -14,7 +14,7 @@ class DownloadItemTaxCollector(private val model: DownloadViewModel) :
     override suspend fun emit(resource: Resource<PageCountBc3Response>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(message = "Downloading Data Pajak Produk"))
+                model.updateState(model.state.copy(msgStr = "Downloading Data Pajak Produk"))
             }
             Resource.Status.SUCCESS -> {
                 // A missing count falls back to one page; a count of 0 makes the range empty, so

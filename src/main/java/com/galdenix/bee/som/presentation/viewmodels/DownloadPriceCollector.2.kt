@@ -16,7 +16,7 @@ class DownloadPriceCollector(
             Resource.Status.LOADING ->{
                 model.updateState(
                     model.state.copy(
-                        title = "Initial Data Harga Produk",
+                        msgStr = "Initial Data Harga Produk",
                     )
                 )
             }

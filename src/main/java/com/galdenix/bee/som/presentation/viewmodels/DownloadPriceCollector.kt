@@ -13,7 +13,7 @@ class DownloadPriceCollector(private val model: DownloadViewModel) :
     override suspend fun emit(resource: Resource<PageCountResponse>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(message = "Initial Data Harga Produk"))
+                model.updateState(model.state.copy(msgStr = "Initial Data Harga Produk"))
             }
             Resource.Status.SUCCESS -> {
                 // Here the page count is read from data; null falls back to one page and 0 fetches

@@ -18,7 +18,7 @@ class DownloadPriceItemCollector(
             Resource.Status.LOADING ->{
                 model.updateState(
                     model.state.copy(
-                        title = "Downloading Data Harga Produk (${index})"
+                        msgStr = "Downloading Data Harga Produk (${index})"
                     )
                 )
             }
@@ -29,7 +29,7 @@ class DownloadPriceItemCollector(
                     // example, progress 40 with a step of 20 becomes 60.
                     model.updateState(
                         model.state.copy(
-                            title = "Finish Download Data Harga Produk",
+                            msgStr = "Finish Download Data Harga Produk",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

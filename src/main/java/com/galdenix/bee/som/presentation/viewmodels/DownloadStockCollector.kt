@@ -16,7 +16,7 @@ class DownloadStockCollector(
             Resource.Status.LOADING ->{
                 model.updateState(
                     model.state.copy(
-                        title = "Initial Data Stock"
+                        msgStr = "Initial Data Stock"
                     )
                 )
             }

@@ -18,7 +18,7 @@ class DownloadStockItemCollector(
             Resource.Status.LOADING ->{
                 model.updateState(
                     model.state.copy(
-                        title = "Download Data Stock (${index})"
+                        msgStr = "Download Data Stock (${index})"
                     )
                 )
             }
@@ -29,7 +29,7 @@ class DownloadStockItemCollector(
                     // totalPages 5, only page 5 moves progress from 40 to 60.
                     model.updateState(
                         model.state.copy(
-                            title = "Finish Download Data Stock (${totalPages})",
+                            msgStr = "Finish Download Data Stock (${totalPages})",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

@@ -15,7 +15,7 @@ class DownloadStockProgressCollector(
             Resource.Status.LOADING ->{
                 model.updateState(
                     model.state.copy(
-                        title = "Download Data Stock",
+                        msgStr = "Download Data Stock",
                     )
                 )
             }
@@ -24,7 +24,7 @@ class DownloadStockProgressCollector(
                 // therefore advance progress twice, e.g. 40 to 80 with a step of 20.
                 model.updateState(
                     model.state.copy(
-                        title = "Finish Download Data Stock",
+                        msgStr = "Finish Download Data Stock",
                         progress = model.state.progress + model.progressPercent
                     )
                 )

@@ -17,7 +17,7 @@ class DownloadUnitItemCollector(
             Resource.Status.LOADING -> {
                 model.updateState(
                     model.state.copy(
-                        title = "Downloading Data Satuan (${page})"
+                        msgStr = "Downloading Data Satuan (${page})"
                     )
                 )
             }
@@ -27,7 +27,7 @@ class DownloadUnitItemCollector(
                 if (page == index){
                     model.updateState(
                         model.state.copy(
-                            title = "Finish Download Data Satuan (${page})",
+                            msgStr = "Finish Download Data Satuan (${page})",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

@@ -83,7 +83,7 @@ class DownloadViewModel @Inject constructor(
         get() = (BigDecimal(100).divide(BigDecimal(devide), RoundingMode.HALF_EVEN)).setScale(2, RoundingMode.HALF_UP).toInt()
 
     init {
-        setState(DownloadState())
+        updateState(DownloadState())
         downloadAll()
     }
 
@@ -123,11 +123,11 @@ class DownloadViewModel @Inject constructor(
             masterChangeRepository.getLatestMasterChange(context).collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Menyiapkan Download Data"))
+                        updateState(state.copy(msgStr = "Menyiapkan Download Data"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
-                            updateState(getState().copy())
+                            updateState(state.copy())
                         }
                     }
                     Resource.Status.NOINTERNET -> onShowNoInternet()
@@ -142,11 +142,11 @@ class DownloadViewModel @Inject constructor(
             masterChangeRepository.getMasterChangeBC3(context).collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Initial Master Change"))
+                        updateState(state.copy(msgStr = "Initial Master Change"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
-                            updateState(getState().copy())
+                            updateState(state.copy())
                         }
                     }
                     Resource.Status.NOINTERNET -> onShowNoInternet()
@@ -164,16 +164,16 @@ class DownloadViewModel @Inject constructor(
             initialRepository.getInitialData().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Download Initial Data"))
+                        updateState(state.copy(msgStr = "Download Initial Data"))
                     }
                     // Progress moves only when SUCCESS carries data. A SUCCESS without data lets
                     // the run go on with no share added.
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Initial Data",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -192,14 +192,14 @@ class DownloadViewModel @Inject constructor(
             initialRepository.getInitialBC3Data().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Download Initial Data"))
+                        updateState(state.copy(msgStr = "Download Initial Data"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Initial Data",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -223,14 +223,14 @@ class DownloadViewModel @Inject constructor(
             di.getLatestBranchUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Downloading Data Cabang"))
+                        updateState(state.copy(msgStr = "Downloading Data Cabang"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Cabang",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -256,7 +256,7 @@ class DownloadViewModel @Inject constructor(
             di.bpRepository.getPageBpCount().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Menghitung data Master Outlet"))
+                        updateState(state.copy(msgStr = "Menghitung data Master Outlet"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -268,13 +268,13 @@ class DownloadViewModel @Inject constructor(
                             val range = (1..it.data.ret)
                             range.iterator().forEach {
 
-                                updateState(getState().copy(msgStr = "Downloading Data Master Outlet"))
+                                updateState(state.copy(msgStr = "Downloading Data Master Outlet"))
                                 di.bpRepository.getPageBps(it)
                             }
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Master Outlet",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -294,7 +294,7 @@ class DownloadViewModel @Inject constructor(
             di.bpRepository.getPageBpBC3Count().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Menghitung data Bp"))
+                        updateState(state.copy(msgStr = "Menghitung data Bp"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -304,13 +304,13 @@ class DownloadViewModel @Inject constructor(
                             val range = (1..it.data.ret)
                             range.iterator().forEach {
 
-                                updateState(getState().copy(msgStr = "Downloading Data Master Outlet"))
+                                updateState(state.copy(msgStr = "Downloading Data Master Outlet"))
                                 di.bpRepository.getPageBpBC3(it)
                             }
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Master Outlet",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -335,14 +335,14 @@ class DownloadViewModel @Inject constructor(
             di.bpAccRepository.getPageBpAccBC3().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Bp Acc"))
+                        updateState(state.copy(msgStr = "Finish Download Data Bp Acc"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Bp Acc",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -361,14 +361,14 @@ class DownloadViewModel @Inject constructor(
             di.getPageBpAccUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Bp Acc"))
+                        updateState(state.copy(msgStr = "Finish Download Data Bp Acc"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Bp Acc",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -392,14 +392,14 @@ class DownloadViewModel @Inject constructor(
             di.bpBpTypeRepository.getPageBpBptypeBC3Count().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Bp Acc"))
+                        updateState(state.copy(msgStr = "Finish Download Data Bp Acc"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Bp Acc",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -418,14 +418,14 @@ class DownloadViewModel @Inject constructor(
             di.getPageBpBpTypeUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Bp Acc"))
+                        updateState(state.copy(msgStr = "Finish Download Data Bp Acc"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Bp Acc",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -451,14 +451,14 @@ class DownloadViewModel @Inject constructor(
         di.getPageBpContUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Finish Download Data Bp Contact"))
+                    updateState(state.copy(msgStr = "Finish Download Data Bp Contact"))
                 }
                 Resource.Status.SUCCESS -> {
                     if (it.data != null) {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data Bp Contact",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -481,14 +481,14 @@ class DownloadViewModel @Inject constructor(
             di.unitRepository.getPageUnitBC3Count().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Unit"))
+                        updateState(state.copy(msgStr = "Finish Download Data Unit"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Unit",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -507,14 +507,14 @@ class DownloadViewModel @Inject constructor(
             di.getPageUnitUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Unit"))
+                        updateState(state.copy(msgStr = "Finish Download Data Unit"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Unit",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -538,14 +538,14 @@ class DownloadViewModel @Inject constructor(
             di.bpAddrRepository.getPageBpAddrBC3().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Bp Addr"))
+                        updateState(state.copy(msgStr = "Finish Download Data Bp Addr"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Bp Addr",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -564,14 +564,14 @@ class DownloadViewModel @Inject constructor(
             di.getPageBpAddrUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Finish Download Data Bp Addr"))
+                        updateState(state.copy(msgStr = "Finish Download Data Bp Addr"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Bp Addr",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -593,13 +593,13 @@ class DownloadViewModel @Inject constructor(
         di.getLatestPriceLvlUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Downloading Price Lvl"))
+                    updateState(state.copy(msgStr = "Downloading Price Lvl"))
                 }
                 Resource.Status.SUCCESS -> {
                     updateState(
-                        getState().copy(
+                        state.copy(
                             msgStr = "Finish Download Price Lvl",
-                            progress = getState().progress + progressPercent
+                            progress = state.progress + progressPercent
                         )
                     )
                 }
@@ -620,14 +620,14 @@ class DownloadViewModel @Inject constructor(
             di.getPageItemUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Menyiapkan Data Produk"))
+                        updateState(state.copy(msgStr = "Menyiapkan Data Produk"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Produk",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -646,7 +646,7 @@ class DownloadViewModel @Inject constructor(
             di.itemRepository.getPageItemBC3Count().collect{
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Menyiapkan Data Produk"))
+                        updateState(state.copy(msgStr = "Menyiapkan Data Produk"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -656,14 +656,14 @@ class DownloadViewModel @Inject constructor(
                             val range = (1..it.data.ret)
 
                             range.iterator().forEach {
-                                updateState(getState().copy(msgStr = "Downloading Data Master Produk"))
+                                updateState(state.copy(msgStr = "Downloading Data Master Produk"))
 
                                 di.itemRepository.getPageItemBC3(it)
                             }
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Master Produk",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -686,14 +686,14 @@ class DownloadViewModel @Inject constructor(
             di.itemBranchRepository.getPageItemBranch().collect() {
                 when (it.status) {
                     Resource.Status.LOADING -> updateState(
-                        getState().copy(msgStr = "Menyiapkan Data Produk Cabang")
+                        state.copy(msgStr = "Menyiapkan Data Produk Cabang")
                     )
                     // Progress is added on any SUCCESS here, whether or not it carries data.
                     Resource.Status.SUCCESS -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Menyelesaikan Data Produk Cabang",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -714,13 +714,13 @@ class DownloadViewModel @Inject constructor(
             di.itemBranchRepository.getPageItemBranchBc3().collect(){
                 when (it.status) {
                     Resource.Status.LOADING -> updateState(
-                        getState().copy(msgStr = "Menyiapkan Data Produk Cabang")
+                        state.copy(msgStr = "Menyiapkan Data Produk Cabang")
                     )
                     Resource.Status.SUCCESS -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Menyelesaikan Data Produk Cabang",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -741,14 +741,14 @@ class DownloadViewModel @Inject constructor(
             di.getLatestCityUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Downloading Data Kota"))
+                        updateState(state.copy(msgStr = "Downloading Data Kota"))
                     }
                     // Any SUCCESS adds the share, with or without data.
                     Resource.Status.SUCCESS -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data Kota",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -774,9 +774,9 @@ class DownloadViewModel @Inject constructor(
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     updateState(
-                        getState().copy(
+                        state.copy(
                             msgStr = "Finish Download Crc",
-                            progress = getState().progress + progressPercent
+                            progress = state.progress + progressPercent
                         )
                     )
                 }
@@ -801,7 +801,7 @@ class DownloadViewModel @Inject constructor(
             when (it.status) {
                 // This step changes only the message and never adds a share of progress.
                 Resource.Status.SUCCESS -> {
-                    updateState(getState().copy(msgStr = "Finish Download Cmp"))
+                    updateState(state.copy(msgStr = "Finish Download Cmp"))
                 }
                 Resource.Status.ERROR -> {
                     onErrorDialog(it.message ?: "")
@@ -819,7 +819,7 @@ class DownloadViewModel @Inject constructor(
         di.getLatestDistrictUseCase.invoke(page).collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Downloading Data District Page $page"))
+                    updateState(state.copy(msgStr = "Downloading Data District Page $page"))
                 }
                 Resource.Status.SUCCESS -> {
                     // `!!` throws NullPointerException if SUCCESS comes without data. It recurses
@@ -851,7 +851,7 @@ class DownloadViewModel @Inject constructor(
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data pricelvl Page $page"
                             )
                         )
@@ -864,13 +864,13 @@ class DownloadViewModel @Inject constructor(
                             val range = (1..it.data.ret)
                             range.iterator().forEach {
 
-                                updateState(getState().copy(msgStr = "Downloading Data pricelvl"))
+                                updateState(state.copy(msgStr = "Downloading Data pricelvl"))
                                 di.priceRepository.getPriceBC3(it)
                             }
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data pricelvl",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -892,7 +892,7 @@ class DownloadViewModel @Inject constructor(
                         // The page message is shown only when LOADING already carries data.
                         if (it.data != null) {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data pricelvl Page $page"
                                 )
                             )
@@ -906,14 +906,14 @@ class DownloadViewModel @Inject constructor(
                         // to 1.
                         if (it.data != null && page < it.data.ret) {
                             ++page
-                            updateState(getState().copy(msgStr = "Downloading Data pricelvl"))
+                            updateState(state.copy(msgStr = "Downloading Data pricelvl"))
                             downloadPrice()
                         } else {
                             page = 1
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data pricelvl",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -936,14 +936,14 @@ class DownloadViewModel @Inject constructor(
             di.getLatestItemTaxUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Downloading Data Pajak Produk"))
+                        updateState(state.copy(msgStr = "Downloading Data Pajak Produk"))
                     }
                     // Any SUCCESS adds the share, even without data.
                     Resource.Status.SUCCESS -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data Pajak Produk",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -962,7 +962,7 @@ class DownloadViewModel @Inject constructor(
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data Pajak Produk Page $page"
                             )
                         )
@@ -975,13 +975,13 @@ class DownloadViewModel @Inject constructor(
                             val range = (1..it.data.ret)
                             range.iterator().forEach {
 
-                                updateState(getState().copy(msgStr = "Downloading Data Pajak Produk"))
+                                updateState(state.copy(msgStr = "Downloading Data Pajak Produk"))
                                 di.itemTaxRepository.getItemTaxBC3(it)
                             }
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Pajak Produk",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -1003,13 +1003,13 @@ class DownloadViewModel @Inject constructor(
         di.getLatestTaxUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Downloading Tax"))
+                    updateState(state.copy(msgStr = "Downloading Tax"))
                 }
                 Resource.Status.SUCCESS -> {
                     updateState(
-                        getState().copy(
+                        state.copy(
                             msgStr = "Finish Download Tax",
-                            progress = getState().progress + progressPercent
+                            progress = state.progress + progressPercent
                         )
                     )
                 }
@@ -1030,13 +1030,13 @@ class DownloadViewModel @Inject constructor(
         di.getLatestUsrGrpUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Downloading Usr Grp"))
+                    updateState(state.copy(msgStr = "Downloading Usr Grp"))
                 }
                 Resource.Status.SUCCESS -> {
                     updateState(
-                        getState().copy(
+                        state.copy(
                             msgStr = "Finish Download Usr Grp",
-                            progress = getState().progress + progressPercent
+                            progress = state.progress + progressPercent
                         )
                     )
                 }
@@ -1056,13 +1056,13 @@ class DownloadViewModel @Inject constructor(
         di.getLatestGrpPrvUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Downloading Usr Grp"))
+                    updateState(state.copy(msgStr = "Downloading Usr Grp"))
                 }
                 Resource.Status.SUCCESS -> {
                     updateState(
-                        getState().copy(
+                        state.copy(
                             msgStr = "Finish Download Grp Prv",
-                            progress = getState().progress + progressPercent
+                            progress = state.progress + progressPercent
                         )
                     )
                 }
@@ -1084,13 +1084,13 @@ class DownloadViewModel @Inject constructor(
             di.getLatestUsrSetUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Downloading Data User"))
+                        updateState(state.copy(msgStr = "Downloading Data User"))
                     }
                     Resource.Status.SUCCESS -> {
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data User",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -1111,13 +1111,13 @@ class DownloadViewModel @Inject constructor(
         di.getLatestCashUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Download Cash"))
+                    updateState(state.copy(msgStr = "Download Cash"))
                 }
                 Resource.Status.SUCCESS -> {
                     updateState(
-                        getState().copy(
+                        state.copy(
                             msgStr = "Finish Download Cash",
-                            progress = getState().progress + progressPercent
+                            progress = state.progress + progressPercent
                         )
                     )
                 }
@@ -1138,7 +1138,7 @@ class DownloadViewModel @Inject constructor(
             di.getLatestBpAttacmentUseCase.invoke().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Download Data Gambar Outlet"))
+                        updateState(state.copy(msgStr = "Download Data Gambar Outlet"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -1162,9 +1162,9 @@ class DownloadViewModel @Inject constructor(
                             }
                         }
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data Gambar Outlet",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -1182,7 +1182,7 @@ class DownloadViewModel @Inject constructor(
             di.bpAttachmentRepository.getBpAttachmentBC3().collect {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Download Data Gambar Outlet"))
+                        updateState(state.copy(msgStr = "Download Data Gambar Outlet"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -1201,9 +1201,9 @@ class DownloadViewModel @Inject constructor(
                             }
                         }
                         updateState(
-                            getState().copy(
+                            state.copy(
                                 msgStr = "Finish Download Data Gambar Outlet",
-                                progress = getState().progress + progressPercent
+                                progress = state.progress + progressPercent
                             )
                         )
                     }
@@ -1228,7 +1228,7 @@ class DownloadViewModel @Inject constructor(
             di.stockRepository.getPageStockBC3().collect{
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        updateState(getState().copy(msgStr = "Downloading Stock Page $page"))
+                        updateState(state.copy(msgStr = "Downloading Stock Page $page"))
                     }
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
@@ -1238,14 +1238,14 @@ class DownloadViewModel @Inject constructor(
                             val range = (1..it.data.ret)
                             range.iterator().forEach {
 
-                                updateState(getState().copy(msgStr = "Downloading Data Stock"))
+                                updateState(state.copy(msgStr = "Downloading Data Stock"))
 
                                 di.stockRepository.getPageStockBC3(it)
                             }
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Stock",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -1268,13 +1268,13 @@ class DownloadViewModel @Inject constructor(
                 .collect {
                     when (it.status) {
                         Resource.Status.LOADING -> {
-                            updateState(getState().copy(msgStr = "Downloading Stock Page $page"))
+                            updateState(state.copy(msgStr = "Downloading Stock Page $page"))
                         }
                         Resource.Status.SUCCESS -> {
                             updateState(
-                                getState().copy(
+                                state.copy(
                                     msgStr = "Finish Download Data Stock",
-                                    progress = getState().progress + progressPercent
+                                    progress = state.progress + progressPercent
                                 )
                             )
                         }
@@ -1286,7 +1286,7 @@ class DownloadViewModel @Inject constructor(
                         else -> {
                             // Unlike the other steps, any other status here still sets the
                             // finished message, but it adds no progress.
-                            updateState(getState().copy(msgStr = "Finish Download Data Stock"))
+                            updateState(state.copy(msgStr = "Finish Download Data Stock"))
                         }
                     }
                 }
@@ -1303,7 +1303,7 @@ class DownloadViewModel @Inject constructor(
         pluginRepository.checkPlugin(code).collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Inisialisasi Data"))
+                    updateState(state.copy(msgStr = "Inisialisasi Data"))
                 }
                 Resource.Status.SUCCESS -> {
                     // Missing data counts as not installed.
@@ -1326,11 +1326,11 @@ class DownloadViewModel @Inject constructor(
         di.getLatestRegUseCase.invoke().collect {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    updateState(getState().copy(msgStr = "Downloading Reg"))
+                    updateState(state.copy(msgStr = "Downloading Reg"))
                 }
                 // Only the message changes here; no share of progress is added.
                 Resource.Status.SUCCESS -> {
-                    updateState(getState().copy(msgStr = "Finish Download Reg"))
+                    updateState(state.copy(msgStr = "Finish Download Reg"))
                 }
                 Resource.Status.ERROR -> {
                     onErrorDialog(it.message ?: "")
@@ -1349,7 +1349,7 @@ class DownloadViewModel @Inject constructor(
      * regardless of what the shares added up to.
      */
     private suspend fun onFinsihDownload() {
-        updateState(getState().copy(msgStr = "Done", progress = 100))
+        updateState(state.copy(msgStr = "Done", progress = 100))
 
         val mustDownloadKey = context.getString(R.string.pref_must_download)
         // The must-download flag is written as false before the finish event is sent.
@@ -1379,7 +1379,7 @@ class DownloadViewModel @Inject constructor(
 
         // Sent last, after the flag, user and time have been saved, so the screen is told only
         // once they are written.
-        getEventChannel().send(UIEvent.FinishDownload)
+        eventChannel.send(UIEvent.FinishDownload)
 
 
     }
@@ -1392,7 +1392,7 @@ class DownloadViewModel @Inject constructor(
      * CancellationException when it has to suspend.
      */
     suspend fun onShowNoInternet() {
-        getEventChannel().send(UIEvent.ShowNoInternet)
+        eventChannel.send(UIEvent.ShowNoInternet)
         job?.cancelAndJoin()
     }
 
@@ -1400,7 +1400,7 @@ class DownloadViewModel @Inject constructor(
      * Same order as onShowNoInternet: send the event first, then cancel the run that called this.
      */
     suspend fun onShowUnauthorized() {
-        getEventChannel().send(UIEvent.ShowUnauthorized)
+        eventChannel.send(UIEvent.ShowUnauthorized)
         job?.cancelAndJoin()
     }
 
@@ -1409,7 +1409,7 @@ class DownloadViewModel @Inject constructor(
      * run is cancelled after the event is sent, as in the other handlers.
      */
     suspend fun onErrorDialog(msg: String) {
-        getEventChannel().send(UIEvent.ShowError(msg))
+        eventChannel.send(UIEvent.ShowError(msg))
         // print writes to standard output, not to the Android log.
         print(msg)
         job?.cancelAndJoin()

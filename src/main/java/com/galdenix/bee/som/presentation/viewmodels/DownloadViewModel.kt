@@ -20,7 +20,7 @@ class DownloadViewModel{
                 Resource.Status.LOADING -> {
                     updateState(
                         state.copy(
-                            message = "Initial Data Outlet"
+                            msgStr = "Initial Data Outlet"
                         )
                     )
                 }
@@ -38,7 +38,7 @@ class DownloadViewModel{
                                         Resource.Status.LOADING -> {
                                             updateState(
                                                 state.copy(
-                                                    message = "Downloading Data Outlet ($page)"
+                                                    msgStr = "Downloading Data Outlet ($page)"
                                                 )
                                             )
                                         }
@@ -50,7 +50,7 @@ class DownloadViewModel{
                                             if(pageCount == page) {
                                                 updateState(
                                                     state.copy(
-                                                        message = "Finish Download Data Outlet",
+                                                        msgStr = "Finish Download Data Outlet",
                                                         progress = state.progress + progressPercent
                                                     )
                                                 )
@@ -97,7 +97,7 @@ class DownloadViewModel{
                 Resource.Status.LOADING -> {
                     updateState(
                         state.copy(
-                            message = "Initial Data Outlet"
+                            msgStr = "Initial Data Outlet"
                         )
                     )
                 }
@@ -112,7 +112,7 @@ class DownloadViewModel{
                                         Resource.Status.LOADING -> {
                                             updateState(
                                                 state.copy(
-                                                    message = "Downloading Data Outlet ($page)"
+                                                    msgStr = "Downloading Data Outlet ($page)"
                                                 )
                                             )
                                         }
@@ -122,7 +122,7 @@ class DownloadViewModel{
                                         Resource.Status.SUCCESS -> {
                                             updateState(
                                                 state.copy(
-                                                    message = "Finish Download Data Outlet",
+                                                    msgStr = "Finish Download Data Outlet",
                                                     progress = state.progress + progressPercent
                                                 )
                                             )
@@ -166,7 +166,7 @@ class DownloadViewModel{
                 Resource.Status.LOADING -> {
                     updateState(
                         state.copy(
-                            message = "Downloading Data Akun Outlet ($page)"
+                            msgStr = "Downloading Data Akun Outlet ($page)"
                         )
                     )
                 }
@@ -177,7 +177,7 @@ class DownloadViewModel{
                     if(pageCount == page) {
                         updateState(
                             state.copy(
-                                message = "Finish Download Data Akun Outlet",
+                                msgStr = "Finish Download Data Akun Outlet",
                                 progress = state.progress + progressPercent
                             )
                         )

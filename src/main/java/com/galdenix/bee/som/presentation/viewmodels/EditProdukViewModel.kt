@@ -39,7 +39,7 @@ class EditProdukViewModel @Inject constructor(
 ) : BaseViewModel<EditItemState, EditProdukViewModel.UIEvent>(){
 
     init {
-        state = EditItemState()
+        updateState(EditItemState())
     }
 
     sealed class UIEvent{
@@ -85,7 +85,7 @@ class EditProdukViewModel @Inject constructor(
                         if(tipeTrans == TipeTransaksi.SALE) "815005"
                         else "815002", "DISC")
                 },
-                havePriceAccess = isHaveStock(),
+                isHaveStock = isHaveStock(),
                 stock = getStock(),
                 tipeTrans = tipeTrans
             ))

@@ -31,12 +31,12 @@ class FilterTagihanViewModel @Inject constructor(
     sealed class UIEvent {}
 
     init {
-        setState(FilterTagihanState())
+        updateState(FilterTagihanState())
     }
 
     fun onSelectBranch(branch: Branch?) = viewModelScope.launch {
         updateState(
-            getState().copy(
+            state.copy(
                 branch = branch
             )
         )
@@ -48,7 +48,7 @@ class FilterTagihanViewModel @Inject constructor(
      */
     fun onSelectSrep(str: String) = viewModelScope.launch {
         updateState(
-            getState().copy(
+            state.copy(
                 srep = if (str.isEmpty()) null else srepRepository.getSrepByName(str).first()
             )
         )
@@ -56,14 +56,14 @@ class FilterTagihanViewModel @Inject constructor(
 
     fun onSelectBp(branch: Bp?) = viewModelScope.launch {
         updateState(
-            getState().copy(
+            state.copy(
                 bp = branch
             )
         )
     }
 
     fun onClickEndIconBranch() = viewModelScope.launch {
-        if (getState().branch != null) {
+        if (state.branch != null) {
             onSelectBranch(null)
         }
     }
@@ -72,26 +72,26 @@ class FilterTagihanViewModel @Inject constructor(
      * Clearing goes through onSelectSrep with an empty name, which sets srep to null.
      */
     fun onClickEndIconSrep() = viewModelScope.launch {
-        if (getState().srep != null) {
+        if (state.srep != null) {
             onSelectSrep("")
         }
     }
 
     fun onClickEndIconBp() = viewModelScope.launch {
-        if (getState().bp != null) {
+        if (state.bp != null) {
             onSelectBp(null)
         }
     }
 
     /**
-     * Start and due dates are cleared together, but only when a start date is set.
+     * Start and end dates are cleared together, but only when a start date is set.
      */
     fun onClickEndIconDate() = viewModelScope.launch {
-        if (getState().startDate != null) {
+        if (state.startDate != null) {
             updateState(
-                getState().copy(
+                state.copy(
                     startDate = null,
-                    dueDate = null,
+                    endDate = null,
                 )
             )
         }
@@ -116,9 +116,9 @@ class FilterTagihanViewModel @Inject constructor(
         // Branches are a one-time snapshot of the first emission of branchList, so later changes
         // to active branches are not copied into the state.
         updateState(
-            getState().copy(
-                isAllowAll = isAllowed,
-                branches = branchList.first()
+            state.copy(
+                acsSrepAllw = isAllowed,
+                branchList = branchList.first()
             )
         )
         // Without the allow-all privilege the filter is fixed to the registered salesman
@@ -126,7 +126,7 @@ class FilterTagihanViewModel @Inject constructor(
             // A null registration or null srepId leaves the salesman filter empty rather than
             // failing.
             updateState(
-                getState().copy(
+                state.copy(
                     srep = if (rn?.srepId != null) getSrepByIdUseCase(rn.srepId!!).first() else null
                 )
             )

@@ -54,7 +54,7 @@ class GantiDataDialogViewModel @Inject constructor(
     val isSyaratChecked = MutableStateFlow(false)
 
     init {
-        state = GantiDataDialogState()
+        updateState(GantiDataDialogState())
     }
 
     /**

@@ -18,16 +18,16 @@ constructor(
 ) : BaseViewModel<HapusTransaksiState, HapusTransaksiViewModel.UIEvent>() {
 
     init {
-        setState(HapusTransaksiState())
+        updateState(HapusTransaksiState())
     }
 
     fun loadData() = viewModelScope.launch {
-        val state = getState()
+        val state = this@HapusTransaksiViewModel.state
         // Privilege codes depend on the backend type: BC_2 uses numeric codes, any other type uses
         // "SOM-" codes. Both check the "DEL" right.
         val canVoid = if (RetrofitClient.BC_TYPE == BCType.BC_2) {
             // SALE maps to one code, and every other transaction type falls to the second.
-            val priv = if (getState().tipeTransaksi == TipeTransaksi.SALE) {
+            val priv = if (state.tipeTransaksi == TipeTransaksi.SALE) {
                 "815005"
             } else {
                 "815002"
@@ -35,7 +35,7 @@ constructor(
 
             privilegeHelper.hasAccess(priv, "DEL")
         } else {
-            val priv = if (getState().tipeTransaksi == TipeTransaksi.SALE) {
+            val priv = if (state.tipeTransaksi == TipeTransaksi.SALE) {
                 "SOM-302"
             } else {
                 "SOM-301"
@@ -52,18 +52,18 @@ constructor(
     fun doVoid() = viewModelScope.launch {
         // Checks run in this order: empty reason, reason under 5 characters, no void right, and
         // only then the void itself.
-        if (getState().alasan.isEmpty()) {
+        if (state.alasan.isEmpty()) {
             sendMessage("Alasan hapus wajib diisi!")
-        } else if (getState().alasan.length < 5) {
+        } else if (state.alasan.length < 5) {
             sendMessage("Alasan harus terdiri dari minimal 5 karakter!")
-        } else if (!getState().isCanVoid) {
+        } else if (!state.isCanVoid) {
             eventChannel.send(UIEvent.NavigateToHakAkses)
         } else {
             // Nothing happens when no master is set.
-            getState().master?.let {
-                it.voidNote = getState().alasan
+            state.master?.let {
+                it.voidNote = state.alasan
                 try {
-                    voidTransactionUseCase(getState().tipeTransaksi, it)
+                    voidTransactionUseCase(state.tipeTransaksi, it)
                     // The master is marked void and SuccessVoid is sent only after the use case
                     // returns without throwing.
                     it.isVoid = true

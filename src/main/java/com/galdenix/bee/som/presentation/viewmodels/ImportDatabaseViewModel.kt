@@ -28,7 +28,7 @@ constructor(private val importDbUseCase: ImportDbUseCase,
     private var importDbResponse: MediatorLiveData<Resource<Any>> = MediatorLiveData()
 
     init {
-        setState(ImportDatabaseState())
+        updateState(ImportDatabaseState())
     }
 
     fun onUrl(value: String) = viewModelScope.launch {

@@ -13,14 +13,14 @@ constructor(private val getActiveLicenseUseCase: GetActiveLicenseUseCase) :
     BaseViewModel<InfoPerangkatState, InfoPerangkatViewModel.UIEvent>() {
 
     init {
-        setState(InfoPerangkatState())
+        updateState(InfoPerangkatState())
     }
 
     fun getLicense() = viewModelScope.launch {
         // Only the first emission is read. With no active license the coroutine throws, and
-        // license keeps its default from InfoPerangkatState().
+        // lisensi keeps its default from InfoPerangkatState().
         val license = getActiveLicenseUseCase().first() ?: throw Exception("No active license !!")
-        updateState(getState().copy(license = license))
+        updateState(state.copy(lisensi = license))
 
     }
 

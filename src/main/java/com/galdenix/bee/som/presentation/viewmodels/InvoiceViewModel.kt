@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 class InvoiceViewModel @Inject constructor(
     private val privilegeHelper: PrivilegeHelper
 ) : BaseViewModel<InvoiceState, InvoiceViewModel.UIEvent>(){
-    init { setState(InvoiceState()) }
+    init { updateState(InvoiceState()) }
 
     fun onTermTypeChange(term: String) = viewModelScope.launch {
-        updateState(state.copy(term = term))
+        updateState(state.copy(termType = term))
     }
 
     fun onSuccess() = viewModelScope.launch {
@@ -40,9 +40,9 @@ class InvoiceViewModel @Inject constructor(
                 }
             }
         }
-        updateState(currentState.copy(isDiscAllowed = isDiscAllowed))
+        updateState(currentState.copy(isDiscNota = isDiscAllowed))
         // Sent only after the state update, so whoever handles this event reads the new
-        // isDiscAllowed value.
+        // isDiscNota value.
         eventChannel.send(UIEvent.NavigateHakAkses)
     }
 

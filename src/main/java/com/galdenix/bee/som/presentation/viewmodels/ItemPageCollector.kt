@@ -16,7 +16,7 @@ class ItemPageCollector(private val viewModel: DownloadViewModel,
             Resource.Status.LOADING -> {
                 // Unlike the contact collector, this label shows the current page number, not the
                 // total.
-                viewModel.updateState(viewModel.state.copy(status = "Downloading Data Produk ($currentPage)"))
+                viewModel.updateState(viewModel.state.copy(msgStr = "Downloading Data Produk ($currentPage)"))
             }
 
             Resource.Status.ERROR -> viewModel.onErrorDialog(value.message ?: "")
@@ -26,7 +26,7 @@ class ItemPageCollector(private val viewModel: DownloadViewModel,
                 // product download adds one step however many pages it has.
                 if (totalPage == currentPage) {
                     viewModel.updateState(viewModel.state.copy(
-                        status = "Finish Download Data Produk",
+                        msgStr = "Finish Download Data Produk",
                         progress = viewModel.state.progress + viewModel.progressPercent))
                 }
             }

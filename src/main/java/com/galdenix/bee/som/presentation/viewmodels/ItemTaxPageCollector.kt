@@ -17,7 +17,7 @@ class ItemTaxPageCollector(
     override suspend fun emit(resource: Resource<List<ItemTax>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(message = "Downloading Data Pajak Produk ($index)"))
+                model.updateState(model.state.copy(msgStr = "Downloading Data Pajak Produk ($index)"))
             }
             Resource.Status.SUCCESS -> {
                 // Only the last page adds progressPercent, so the whole table counts once: with 5
@@ -26,7 +26,7 @@ class ItemTaxPageCollector(
                 if (lastPage == index) {
                     model.updateState(
                         model.state.copy(
-                            message = "Finish Download Data Pajak Produk",
+                            msgStr = "Finish Download Data Pajak Produk",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

@@ -31,7 +31,7 @@ class LainnyaViewModel @Inject constructor(
     val bpIsuplaoded: Flow<List<Bp>>
 
     init {
-        setState(LainnyaState())
+        updateState(LainnyaState())
         bpIsuplaoded = bpRepository.getBpNotUploaded()
     }
 

@@ -31,7 +31,7 @@ class LaporKendalaViewModel @Inject constructor(
     }
 
     init {
-        setState(LaporKendalaState())
+        updateState(LaporKendalaState())
     }
 
     val sendDbPreferences = beePreferenceManager.getSendDbPreferences()

@@ -16,7 +16,7 @@ class LaporanViewModel @Inject constructor(
 
     init {
         // Every handler copies from state, so it must be set before any click arrives.
-        setState(LaporanState())
+        updateState(LaporanState())
     }
 
     /**

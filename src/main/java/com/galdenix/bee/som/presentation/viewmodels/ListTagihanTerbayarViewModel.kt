@@ -35,7 +35,7 @@ class ListTagihanTerbayarViewModel @Inject constructor(
 ): BaseViewModel<TagihanState, ListTagihanTerbayarViewModel.UIEvent>(){
 
     init{
-        setState(
+        updateState(
             TagihanState()
         )
         loadDefautFilter()

@@ -7,12 +7,12 @@ class LoadDataBranchCollector(
     private val viewModel: SettingUmumViewModel
 ): FlowCollector<List<Branch>?> {
     /**
-     * Each emission replaces listBranch in state, and a null list clears it.
+     * Each emission replaces branchList in state, and a null list clears it.
      */
     override suspend fun emit(list: List<Branch>?) {
         viewModel.updateState(
             viewModel.state.copy(
-                listBranch = list
+                branchList = list
             )
         )
     }

@@ -7,12 +7,12 @@ class LoadDataCashCollector(
     private val viewModel: SettingUmumViewModel
 ): FlowCollector<List<Cash>?> {
     /**
-     * Each emission replaces listCash in state, and a null list clears it.
+     * Each emission replaces cashList in state, and a null list clears it.
      */
     override suspend fun emit(list: List<Cash>?) {
         viewModel.updateState(
             viewModel.state.copy(
-                listCash = list
+                cashList = list
             )
         )
     }

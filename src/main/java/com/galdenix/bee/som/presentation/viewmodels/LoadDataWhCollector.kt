@@ -7,12 +7,12 @@ class LoadDataWhCollector(
     private val viewModel: SettingUmumViewModel
 ) : FlowCollector<List<Wh>?> {
     /**
-     * Each emission replaces listWh in state, and a null list clears it.
+     * Each emission replaces whList in state, and a null list clears it.
      */
     override suspend fun emit(list: List<Wh>?) {
         viewModel.updateState(
             viewModel.state.copy(
-                listWh = list
+                whList = list
             )
         )
     }

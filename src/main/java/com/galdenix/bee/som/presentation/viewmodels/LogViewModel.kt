@@ -34,7 +34,7 @@ class LogViewModel @Inject constructor(
     val filterType = MutableStateFlow<List<String>>(mutableListOf("CHECKIN", "ORDER", "SALE", "NEW OUTLET"))
 
     init {
-        setState(LogState())
+        updateState(LogState())
     }
 
     /**

@@ -33,7 +33,7 @@ class LoginViewModel @Inject constructor(
 ) : BaseViewModel<LoginViewState, LoginViewModel.UIEvent>() {
 
     init {
-        setState(LoginViewState())
+        updateState(LoginViewState())
         Schedulers.test()
     }
 
@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
         val passwordInput = state.password
         updateState(
             state.copy(
-                isLoginEnabled = passwordInput.isNotEmpty() && emailInput.isNotEmpty() && Utils.isValidEmail(
+                isValid = passwordInput.isNotEmpty() && emailInput.isNotEmpty() && Utils.isValidEmail(
                     emailInput
                 )
             )

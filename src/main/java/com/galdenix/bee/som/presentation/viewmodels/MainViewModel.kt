@@ -66,7 +66,7 @@ class MainViewModel @Inject constructor(
      * it.
      */
     init {
-        setState(MainViewState())
+        updateState(MainViewState())
         validateLicense()
     }
 
@@ -154,14 +154,14 @@ class MainViewModel @Inject constructor(
 
     /**
      * When there is no active license, the state is left unchanged. A null licExp is measured
-     * against the current time, which gives a diff at or below 14, so isExpired becomes true.
+     * against the current time, which gives a diff at or below 14, so isShowLicense becomes true.
      */
     fun validateLicense(): Job = viewModelScope.launch {
         getActiveLicenseUseCase.invoke().first()?.let {
             updateState(
                 state.copy(
-                    isExpired = (Date().getDateDiff(it.licExp ?: Date()) <= 14),
-                    license = it
+                    isShowLicense = (Date().getDateDiff(it.licExp ?: Date()) <= 14),
+                    activeLicense = it
                 )
             )
         }
@@ -230,14 +230,14 @@ class MainViewModel @Inject constructor(
         val currentState = state
         // Privilege codes differ between BC 2 and BC 3
         val bill = if (RetrofitClient.BC_TYPE == BCType.BC_2) privilegeHelper.hasAccess("715001", "ENB") else privilegeHelper.hasAccess("06030000", "ENB")
-        // BC 3 has no picture privilege here, so a picture is always required.
+        // BC 3 has no new-order privilege here, so a new order is always allowed.
         val reqPic = if (RetrofitClient.BC_TYPE == BCType.BC_2) privilegeHelper.hasAccess("815002", "NEW") else true
         val printer = if (RetrofitClient.BC_TYPE == BCType.BC_2) privilegeHelper.hasAccess("815005", "NEW") else privilegeHelper.hasAccess("07050000", "NEW")
         updateState(
             currentState.copy(
                 acsEnbBill = bill,
-                acsNeedPic = reqPic,
-                acsNeedPrinter = printer
+                acsNewSo = reqPic,
+                acsNewSale = printer
             )
         )
     }

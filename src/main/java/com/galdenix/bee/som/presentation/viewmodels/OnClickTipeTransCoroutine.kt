@@ -30,7 +30,7 @@ class OnClickTipeTransCoroutine(
         // State is updated before any check, so the chosen type is stored even when navigation is
         // refused.
         viewModel.updateState(viewModel.state.copy(
-            transaksi = transaksi
+            tipeTrans = transaksi
         ))
 
         val bundle = Bundle()

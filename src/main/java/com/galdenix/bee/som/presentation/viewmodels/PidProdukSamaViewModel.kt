@@ -19,7 +19,7 @@ class PidProdukSamaViewModel @Inject constructor(
 ) : BaseViewModel<PidProdukSamaState, PidProdukSamaViewModel.UIEvent>() {
 
     init {
-        state = PidProdukSamaState()
+        updateState(PidProdukSamaState())
     }
 
     fun onPlusClick(detail: Detail) = viewModelScope.launch {

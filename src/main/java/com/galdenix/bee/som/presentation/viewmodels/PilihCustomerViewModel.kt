@@ -42,7 +42,7 @@ class PilihCustomerViewModel @Inject constructor(private val getRekomBpUseCase: 
         }
 
     init {
-        state = PilihCustomerState()
+        updateState(PilihCustomerState())
     }
 
     fun check(onChooseCust: Unit) {
@@ -92,8 +92,8 @@ class PilihCustomerViewModel @Inject constructor(private val getRekomBpUseCase: 
             } else state.regNew?.srepId != srep?.id
         }
         // State is updated before the event is sent, so a receiver of SendBp sees the matching
-        // isSrepChanged and srep.
-        updateState(state.copy(isSrepChanged = isStateChanged, srep = srep))
+        // isBlockSrepall and srepBp.
+        updateState(state.copy(isBlockSrepall = isStateChanged, srepBp = srep))
         eventChannel.send(UIEvent.SendBp(bp))
     }
 

@@ -34,7 +34,7 @@ class PilihPidViewModel @Inject constructor(
     var currentQuery = MutableStateFlow("")
 
     init {
-        setState(PilihPidState())
+        updateState(PilihPidState())
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)

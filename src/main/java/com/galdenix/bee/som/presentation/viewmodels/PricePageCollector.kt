@@ -17,7 +17,7 @@ class PricePageCollector(
     override suspend fun emit(resource: Resource<List<Price>>) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                model.updateState(model.state.copy(message = "Downloading Data Harga Produk ($index)"))
+                model.updateState(model.state.copy(msgStr = "Downloading Data Harga Produk ($index)"))
             }
             Resource.Status.SUCCESS -> {
                 // Only the last page adds progressPercent, so price data counts once whatever its
@@ -25,7 +25,7 @@ class PricePageCollector(
                 if (lastPage == index) {
                     model.updateState(
                         model.state.copy(
-                            message = "Finish Download Data Harga Produk",
+                            msgStr = "Finish Download Data Harga Produk",
                             progress = model.state.progress + model.progressPercent
                         )
                     )

@@ -34,7 +34,7 @@ class RekomBpViewModel @Inject constructor(
     }
 
     init {
-        setState(RekomBpState())
+        updateState(RekomBpState())
     }
 
     private var mLat = MutableStateFlow<Double?>(null)

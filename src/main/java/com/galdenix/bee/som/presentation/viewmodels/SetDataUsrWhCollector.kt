@@ -7,17 +7,17 @@ class SetDataUsrWhCollector(
     private val viewModel: SettingUmumViewModel
 ): FlowCollector<Wh?> {
     /**
-     * A null Wh clears selWh instead of keeping the previous selection.
+     * A null Wh clears wh instead of keeping the previous selection.
      */
     override suspend fun emit(wh: Wh?) {
         wh?.let {
             viewModel.updateState(
                 viewModel.state.copy(
-                    selWh = wh
+                    wh = wh
                 )
             )
         } ?: viewModel.updateState(
-            viewModel.state.copy(selWh = null)
+            viewModel.state.copy(wh = null)
         )
     }
 }

@@ -24,7 +24,7 @@ class SettingBantuanViewModel @Inject constructor(): BaseViewModel<SettingBantua
     }
 
     init {
-        setState(SettingBantuanState())
+        updateState(SettingBantuanState())
     }
     /**
      * send suspends, so each click launches in viewModelScope. Pending sends are cancelled when

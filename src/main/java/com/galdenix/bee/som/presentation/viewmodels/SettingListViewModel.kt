@@ -51,7 +51,7 @@ class SettingListViewModel @Inject constructor(
     val license = licenseHelper
 
     init {
-        setState(SettingListState())
+        updateState(SettingListState())
     }
 
     fun onClickUmum() = viewModelScope.launch {

@@ -24,7 +24,7 @@ class SettingPrinterViewModel @Inject constructor(
      * Sets the initial state when the view model is constructed.
      */
     init {
-        setState(SettingPrinterState())
+        updateState(SettingPrinterState())
     }
 
     val printList: Flow<List<Printer>> = getPrinterListUseCase()

@@ -73,7 +73,7 @@ class SettingUmumViewModel @Inject constructor(
      * Gives state a starting value before any handler below calls state.copy on it.
      */
     init {
-        setState(SettingUmumState())
+        updateState(SettingUmumState())
     }
 
     /**
@@ -89,14 +89,13 @@ class SettingUmumViewModel @Inject constructor(
         // the warehouse flow ends, and the cash list after the branch flow ends. If a flow never
         // completes, the steps after it never run.
         getWhUseCase().collect {
-            // The filter list starts out as the full warehouse list.
-            setState(state.copy(listGudang = it.toDomain(),listGudangFilter = it.toDomain()))
+            updateState(state.copy(whList = it.toDomain()))
         }
         getActiveBranchListUseCase().collect {
-            setState(state.copy(listCabang = it))
+            updateState(state.copy(branchList = it))
         }
         getListCashUseCase().collect {
-            setState(state.copy(listKas = it))
+            updateState(state.copy(cashList = it))
         }
     }
 

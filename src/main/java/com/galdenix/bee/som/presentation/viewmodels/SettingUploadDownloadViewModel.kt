@@ -16,7 +16,7 @@ class SettingUploadDownloadViewModel @Inject constructor(
     private val preferences = beePreferenceManager.getUploadDownloadPreferences()
 
     init {
-        setState(SettingUploadDownloadState())
+        updateState(SettingUploadDownloadState())
     }
 
     fun getPreferences(): Flow<BeePreferenceManager.UploadDownloadPreferences> {

@@ -12,7 +12,7 @@ class TambahBpSuksesViewModel @Inject constructor(
 ) : BaseViewModel<TambahBpSuksesState, TambahBpSuksesViewModel.UIEvent>() {
 
     init {
-        setState(TambahBpSuksesState())
+        updateState(TambahBpSuksesState())
     }
 
     /**

@@ -106,7 +106,7 @@ class TambahBpViewModel @Inject constructor(
 
     init {
 
-        setState(TambahBpState())
+        updateState(TambahBpState())
 
     }
 
@@ -120,12 +120,12 @@ class TambahBpViewModel @Inject constructor(
 
         // A missing PRCLVL_DEFAULT falls back to price level 1. A non-numeric value makes toInt
         // throw. The tax flags are true only for "1" in any case; a null value gives false. The
-        // privilege checked for canEdit depends on BC_TYPE.
-        updateState(getState().copy(
+        // privilege checked for acsEditPrclvl depends on BC_TYPE.
+        updateState(state.copy(
             prclvlid = prclvl_default?.value?.toInt() ?: 1,
             saletaxed = saletaxed?.value.equals("1", true),
             saletaxinc = saletaxinc?.value.equals("1", true),
-            canEdit = if(RetrofitClient.BC_TYPE != BCType.BC_2) privilegeHelper.hasAccess("SOM-601",
+            acsEditPrclvl = if(RetrofitClient.BC_TYPE != BCType.BC_2) privilegeHelper.hasAccess("SOM-601",
                 "UPD"
             ) else privilegeHelper.hasAccess("110001", "UPD")
         ))
@@ -133,20 +133,20 @@ class TambahBpViewModel @Inject constructor(
     }
 
     fun setTermin(term: String) = viewModelScope.launch {
-        updateState(getState().copy(
+        updateState(state.copy(
             termin = term
         ))
     }
 
     fun setKota(listbpaddr: List<BpAddr>) = viewModelScope.launch {
-        updateState(getState().copy(
-            bpAddr = listbpaddr
+        updateState(state.copy(
+            bpAddr = listbpaddr.toMutableList()
         ))
     }
 
     fun setRegencyBC3(listbpaddr: List<BpAddr>) = viewModelScope.launch {
-        updateState(getState().copy(
-            bpAddr = listbpaddr
+        updateState(state.copy(
+            bpAddr = listbpaddr.toMutableList()
         ))
     }
 
@@ -186,7 +186,7 @@ class TambahBpViewModel @Inject constructor(
             }
         } finally {
             // Works on a copy so the list held by the current state is not changed in place.
-            val imageBpList: MutableList<ImageBp> = getState().imageBpList.toMutableList()
+            val imageBpList: MutableList<ImageBp> = state.imageBpList.toMutableList()
             if (bitmapMaster != null){
                 // Here `path` is the method parameter; the `path` inside the catch block is out of
                 // scope. An image whose path is already listed is not added again, but the state
@@ -198,7 +198,7 @@ class TambahBpViewModel @Inject constructor(
                         picpath = path
                     )
                 )
-                updateState(getState().copy(
+                updateState(state.copy(
                     imageBpList = imageBpList.toMutableList()
                 ))
             }
@@ -208,7 +208,7 @@ class TambahBpViewModel @Inject constructor(
 
     fun refreshKota() {
         // Assigns on the current state object instead of going through copy/updateState.
-        getState().kota = getState().kode_kota
+        state.kota = state.kode_kota
     }
 
     fun onClickSimpan(isRefresh: Boolean = false) = viewModelScope.launch {
@@ -242,23 +242,23 @@ class TambahBpViewModel @Inject constructor(
 
         // An existing code is kept, so edits never get a new one. A missing active user falls back
         // to id -1.
-        val code = if(getState().code.isNullOrEmpty()) TrxNoGeneratorUtils.codeBp(usr?.id ?: -1) else getState().code
+        val code = if(state.code.isNullOrEmpty()) TrxNoGeneratorUtils.codeBp(usr?.id ?: -1) else state.code
 
         // taxlocation is "lat,long" from selectedCoordinate, e.g. "-6.2,106.8", or null when no
         // point was chosen. createdat is "now" only for new records; edits keep the stored value.
         val bp = Bp(
-            id = getState().bp?.id,
+            id = state.bp?.id,
             code = code,
-            name = getState().namaPerusahaan,
-            fullname = getState().namaPemilik,
+            name = state.namaPerusahaan,
+            fullname = state.namaPemilik,
             taxlocation = if(selectedCoordinate.value != null) "${selectedCoordinate.value?.latitude.toString()},${selectedCoordinate.value?.longitude.toString()}" else null,
             isactive = true,
-            prclvlid = getState().prclvlid ?: 1,
-            saletaxed = getState().saletaxed,
-            saletaxinc = getState().saletaxinc,
-            isnew = getState().isNew,
+            prclvlid = state.prclvlid ?: 1,
+            saletaxed = state.saletaxed,
+            saletaxinc = state.saletaxinc,
+            isnew = state.isNew,
             srepid = regNew?.srepId ?: -1,
-            createdat = if(!getState().isEdit) Date() else getState().bp?.createdAt,
+            createdat = if(!state.isEdit) Date() else state.bp?.createdAt,
             createdby = usr?.id ?: -1,
             updatedat = Date(),
             updatedby = usr?.id ?: -1,
@@ -269,8 +269,8 @@ class TambahBpViewModel @Inject constructor(
         // other types search regencyList by code or by a case-insensitive "contains" on kota. In
         // that second branch kota is asserted non-null whenever the code comparison misses. No
         // match stores an empty string.
-        getState().kode_kota = if (RetrofitClient.BC_TYPE == BCType.BC_2) getState().cityList?.find { it.code == getState().kode_kota || it.name == getState().kota }?.code ?: "" else getState().regencyList?.find { it.code == getState().kode_kota || it.name?.contains(getState().kota!!, true) == true }?.code ?: ""
-        addBpUseCase(getState().kode_kota, bp, getState().hp, getState().email, getState().alamat, getState().termin, getState().isEdit, getState().bpAddr, getState().bpAcc, getState().imageBpList.toMutableList(), getState().bpCont, context)
+        state.kode_kota = if (RetrofitClient.BC_TYPE == BCType.BC_2) state.cityList?.find { it.code == state.kode_kota || it.name == state.kota }?.code ?: "" else state.regencyList?.find { it.code == state.kode_kota || it.name?.contains(state.kota!!, true) == true }?.code ?: ""
+        addBpUseCase(state.kode_kota, bp, state.hp, state.email, state.alamat, state.termin, state.isEdit, state.bpAddr, state.bpAcc, state.imageBpList.toMutableList(), state.bpCont, context)
         return bp
     }
 
@@ -305,7 +305,7 @@ class TambahBpViewModel @Inject constructor(
                             "sukses" -> eventChannel.send(
                                 UIEvent.OnSaveSucces(
                                     bp,
-                                    getState().isEdit
+                                    state.isEdit
                                 )
                             )
                             "no_internet" -> {
@@ -347,22 +347,22 @@ class TambahBpViewModel @Inject constructor(
     }
 
     private suspend fun validateInput(): ValidationResult {
-        val errorNamaPerusahaan = if (getState().namaPerusahaan.isEmpty()) "*Nama perusahaan tidak boleh kosong!" else ""
-        val errorNamaPemilik = if (getState().namaPemilik.isEmpty()) "*Nama pemilik tidak boleh kosong!" else ""
+        val errorNamaPerusahaan = if (state.namaPerusahaan.isEmpty()) "*Nama perusahaan tidak boleh kosong!" else ""
+        val errorNamaPemilik = if (state.namaPemilik.isEmpty()) "*Nama pemilik tidak boleh kosong!" else ""
         // Phone is optional. A non-empty value passes only with 8 to 16 characters: 7 or 17 fail,
         // while 8 and 16 pass.
-        val errorNoTelp = if (getState().hp.isNotEmpty() && getState().hp.length < 8) "*No Telpon harus lebih dari 8 karakter!" else if (getState().hp.isNotEmpty() && getState().hp.length > 16) "*No Telpon harus kurang dari 16 karakter!" else ""
+        val errorNoTelp = if (state.hp.isNotEmpty() && state.hp.length < 8) "*No Telpon harus lebih dari 8 karakter!" else if (state.hp.isNotEmpty() && state.hp.length > 16) "*No Telpon harus kurang dari 16 karakter!" else ""
         // City is an error only when both the name and the code are missing.
-        val errorKota = if (getState().kota == null && getState().kode_kota.isEmpty()) "*Kota tidak boleh kosong!" else ""
-        val errorAlamat = if (getState().alamat.isEmpty()) "*Alamat tidak boleh kosong" else ""
-        val errorEmail = if (getState().email.isNotEmpty() && getState().email.isValidEmail()
+        val errorKota = if (state.kota == null && state.kode_kota.isEmpty()) "*Kota tidak boleh kosong!" else ""
+        val errorAlamat = if (state.alamat.isEmpty()) "*Alamat tidak boleh kosong" else ""
+        val errorEmail = if (state.email.isNotEmpty() && state.email.isValidEmail()
                 .not()
         ) "*Email tidak valid" else ""
         val isValid =
             !(errorNamaPerusahaan.isNotEmpty() || errorNamaPemilik.isNotEmpty() || errorNoTelp.isNotEmpty() || errorKota.isNotEmpty() || errorAlamat.isNotEmpty() || errorEmail.isNotEmpty());
         // A code with no name passes field validation but still blocks saving. It shows a dialog
         // instead, and only when every other field is valid.
-        if(getState().kota == null && getState().kode_kota.isNotEmpty() && isValid) {
+        if(state.kota == null && state.kode_kota.isNotEmpty() && isValid) {
             eventChannel.send(UIEvent.ShowDialogKotaKosong)
             return ValidationResult(
                 errorNamaPerusahaan,
@@ -410,11 +410,11 @@ class TambahBpViewModel @Inject constructor(
     }
 
     fun onDeleteImage(imageBp: ImageBp) = viewModelScope.launch {
-        val imageList = getState().imageBpList.toMutableList()
+        val imageList = state.imageBpList.toMutableList()
         // Clears the bitmap on the passed object before removing the first element equal to it.
         imageBp.bitmap = null
         imageList.remove(imageBp)
-        updateState(getState().copy(
+        updateState(state.copy(
             imageBpList = imageList.toMutableList()
         ))
     }

@@ -54,7 +54,7 @@ class TambahSrepViewModel @Inject constructor(
     }
 
     init {
-        setState(TambahSrepState())
+        updateState(TambahSrepState())
     }
 
     /**
@@ -87,7 +87,7 @@ class TambahSrepViewModel @Inject constructor(
         // name is filled.
         updateState(
             state.copy(
-                namaError = message
+                errorNama = message
             )
         )
 
@@ -280,7 +280,7 @@ class TambahSrepViewModel @Inject constructor(
 
         updateState(
             state.copy(
-                namaError = message
+                errorNama = message
             )
         )
 

@@ -25,12 +25,12 @@ class TambahTransaksiViewModel @Inject constructor(
         val srep = getSrepByIdUseCase(bp.srepId ?: return@launch).first()
         val rn = getRegNewUseCase().first()
         // Both fields are set in one copy, so srep and regNew appear together.
-        updateState {
-            it.copy(
-                srep = srep,
+        updateState(
+            state.copy(
+                srepBp = srep,
                 regNew = rn
             )
-        }
+        )
     }
 
     fun onClickBp(value : TipeTransaksi) = viewModelScope.launch {
@@ -50,7 +50,7 @@ class TambahTransaksiViewModel @Inject constructor(
      * Seeded here so updateState always has a state to copy.
      */
     init {
-        state = TransaksiState()
+        updateState(TransaksiState())
     }
 
     /**

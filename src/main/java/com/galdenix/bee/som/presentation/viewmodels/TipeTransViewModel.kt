@@ -15,23 +15,23 @@ class TipeTransViewModel @Inject constructor(
 
     // Privilege codes differ between BC_2 servers and the others
     fun getPrv() = viewModelScope.launch {
-        updateState {
-            it.copy(
-                canAddSo = if (RetrofitClient.BC_TYPE == BCType.BC_2) {
+        updateState(
+            state.copy(
+                accessEnbSale = if (RetrofitClient.BC_TYPE == BCType.BC_2) {
                     privilegeHelper.hasAccess("815005", "ENB")
                 } else {
                     privilegeHelper.hasAccess("SOM-302", "ENB")
                 },
-                canAddInv = if (RetrofitClient.BC_TYPE == BCType.BC_2) {
+                accessEnbSo = if (RetrofitClient.BC_TYPE == BCType.BC_2) {
                     privilegeHelper.hasAccess("815002", "ENB")
                 } else {
                     privilegeHelper.hasAccess("SOM-301", "ENB")
                 },
             )
-        }
+        )
     }
     init {
-        state = TipeTransState()
+        updateState(TipeTransState())
         // Runs after state is seeded, since updateState copies the current state.
         getPrv()
     }

@@ -43,7 +43,7 @@ class TransaksiViewModel @Inject constructor(
     val tipeTransaksi get() = _tipeTransaksi
 
     init {
-        state = TransaksiState()
+        updateState(TransaksiState())
     }
 
     fun setActiveBp(bp: Bp, isReloadPrice: Boolean) = viewModelScope.launch {
@@ -54,8 +54,8 @@ class TransaksiViewModel @Inject constructor(
             // to "C". An edit keeps its loaded term type.
             masterTrans.master.termType = bp.bpAccList.firstOrNull()?.saleTermType ?: "C"
         }
-        state.taxed = bp.taxedOnSale
-        state.taxInc = bp.taxIncOnSale
+        state.isTaxed = bp.taxedOnSale
+        state.isTaxInc = bp.taxIncOnSale
         // If no account is marked default, currency id 1 is used.
         state.crc = crcRepository.getCrcById(bp.bpAccList.firstOrNull { it.isDefault }?.crcId ?: 1).first()
         deployData()
@@ -97,8 +97,8 @@ class TransaksiViewModel @Inject constructor(
 
     fun setTax(isTaxed: Boolean, isTaxinc: Boolean) = viewModelScope.launch {
 
-        state.taxed = isTaxed
-        state.taxInc = isTaxinc
+        state.isTaxed = isTaxed
+        state.isTaxInc = isTaxinc
         masterTrans.updateTax(isTaxed, isTaxinc)
 
         deployData()
@@ -260,8 +260,8 @@ class TransaksiViewModel @Inject constructor(
         _activeBp.value = null
         masterTrans.newTrans()
 
-        state.taxed = false
-        state.taxInc = false
+        state.isTaxed = false
+        state.isTaxInc = false
         deployData()
     }
 

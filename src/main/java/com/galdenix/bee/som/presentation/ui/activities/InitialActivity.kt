@@ -11,6 +11,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.ActivityInitialBinding
+import com.galdenix.bee.som.presentation.base.BaseActivity
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.viewmodels.InitialViewModel
 import com.galdenix.bee.som.utils.BeePreferenceManager
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InitialActivity(
     override val bindingInflater: (LayoutInflater) -> ActivityInitialBinding = ActivityInitialBinding::inflate
-) : BaseActivityVB<ActivityInitialBinding>() {
+) : BaseActivity<ActivityInitialBinding>() {
 
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController

@@ -21,6 +21,7 @@ import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.ActivityMainBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
 import com.galdenix.bee.som.domain.printer.PrinterFactory
+import com.galdenix.bee.som.presentation.base.BaseActivity
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.dialogs.CustomDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
@@ -48,7 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class MainActivity(
     override val bindingInflater: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate,
-) : BaseVBActivity<ActivityMainBinding>(),
+) : BaseActivity<ActivityMainBinding>(),
     GpsListener {
 
     val viewModel: MainViewModel by viewModels()
@@ -122,7 +123,7 @@ class MainActivity(
                 }
                 // The chosen type is saved in state before the click is handled, so the view model
                 // sees it.
-                viewModel.updateState(viewModel.state.copy(tipeTransaksi = transaksiTipe))
+                viewModel.updateState(viewModel.state.copy(tipeTrans = transaksiTipe))
                 val bundle = Bundle()
                 bundle.putSerializable("tipeTrans", transaksiTipe)
                 when (transaksiTipe) {

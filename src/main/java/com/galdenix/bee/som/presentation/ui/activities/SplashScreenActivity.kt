@@ -15,6 +15,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.ActivitySplashBinding
 import com.galdenix.bee.som.domain.service.UploadWorker
+import com.galdenix.bee.som.presentation.base.BaseActivity
 import com.galdenix.bee.som.presentation.viewmodels.SplashViewModel
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager

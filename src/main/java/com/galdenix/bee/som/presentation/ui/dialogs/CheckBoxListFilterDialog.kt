@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.LogFilterAdapter
 import com.galdenix.bee.som.presentation.viewmodels.CheckBoxLisFilterViewModel
 import com.galdenix.bee.som.utils.gone

@@ -29,7 +29,7 @@ class FilterBpDialog(
     private lateinit var adapter: ArrayAdapter<String>
     private val sharedViewModel: ListBpViewModel by activityViewModels()
 
-    override fun initComponents() = getBinding().run {
+    override fun initComponents() = binding.run {
         val list = listOf("Outlet", "Pemilik", "Alamat")
         adapter = ArrayAdapter(
             requireContext(),
@@ -52,7 +52,7 @@ class FilterBpDialog(
         //empty
     }
 
-    override fun subscribeListeners() = getBinding().run {
+    override fun subscribeListeners() = binding.run {
         // The position follows list order, so Save reports the picked filter as 0 Outlet, 1
         // Pemilik, 2 Alamat.
         actFilter.setOnItemClickListener { parent, view, position, id ->

@@ -16,6 +16,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.DialogFilterTagihanBinding
 import com.galdenix.bee.som.domain.model.FilterTagihan
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.viewmodels.FilterTagihanViewModel
 import com.galdenix.bee.som.presentation.viewmodels.ListTagihanViewModel
@@ -33,8 +34,8 @@ import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class FilterTagihanDialogBuilder(
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> DialogFilterTagihanBinding = DialogFilterTagihanBinding::inflate
-) : MaterialAndroidXCustomViewDialogBuilder<DialogFilterTagihanBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFilterTagihanBinding = DialogFilterTagihanBinding::inflate
+) : BaseDialogFragment<DialogFilterTagihanBinding>() {
 
     val viewModel: FilterTagihanViewModel by viewModels()
     private val sharedViewModel: ListTagihanViewModel by activityViewModels()

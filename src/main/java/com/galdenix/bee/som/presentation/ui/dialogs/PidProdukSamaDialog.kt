@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogPidProdukSamaBinding
 import com.galdenix.bee.som.domain.model.Item
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.PidProdukSamaAdapter
 import com.galdenix.bee.som.presentation.viewmodels.PidProdukSamaViewModel
 import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
@@ -21,9 +22,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PidProdukSamaDialog(
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> DialogPidProdukSamaBinding = DialogPidProdukSamaBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPidProdukSamaBinding = DialogPidProdukSamaBinding::inflate
 ) : Hilt_PidProdukSamaDialog<DialogPidProdukSamaBinding>() {
     private val viewModel: PidProdukSamaViewModel by viewModels()
     /**

@@ -15,6 +15,7 @@ import com.galdenix.bee.som.databinding.DialogPilihCustomerBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
 import com.galdenix.bee.som.domain.model.Bp
 import com.galdenix.bee.som.domain.model.Srep
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.adapters.PilihCustomerAdapter
 import com.galdenix.bee.som.presentation.viewmodels.PilihCustomerViewModel

@@ -14,6 +14,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.databinding.DialogPilihProdukBinding
 import com.galdenix.bee.som.domain.model.Item
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.CariProdukAdapter
 import com.galdenix.bee.som.presentation.viewmodels.CariProdukViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ class PilihProdukDialogBuilder(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPilihProdukBinding = DialogPilihProdukBinding::inflate,
     private val onChooseItem: (Item, Dialog?) -> Unit,
     private val cancelable: Boolean = true
-): BaseDialogBinding<DialogPilihProdukBinding>() {
+): BaseDialogFragment<DialogPilihProdukBinding>() {
     private val viewModel by viewModels<CariProdukViewModel>()
     /**
      * initComponents must run before subscribeObservers, which reads this adapter.

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
 import com.galdenix.bee.som.domain.model.Branch
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.RadioBranchAdapter
 import com.galdenix.bee.som.presentation.viewmodels.SettingUmumViewModel
 import com.galdenix.bee.som.utils.gone
@@ -25,7 +26,7 @@ class RadioListBranchDialog(
     val onSaveClick: (Dialog, Branch) -> Unit,
     override val bindingInflater: (LayoutInflater, ViewGroup?,
                                    Boolean) -> DialogRadioListBinding = DialogRadioListBinding::inflate
-) : KotlinDialogFragment<DialogRadioListBinding>() {
+) : BaseDialogFragment<DialogRadioListBinding>() {
     private lateinit var radioBranchAdapter: RadioBranchAdapter
     /**
      * Scoped to the host activity, so loaded branches outlive this dialog.

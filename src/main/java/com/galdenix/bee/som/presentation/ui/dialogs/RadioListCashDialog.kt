@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
 import com.galdenix.bee.som.domain.model.Cash
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.RadioCashAdapter
 import com.galdenix.bee.som.presentation.viewmodels.SettingUmumViewModel
 import com.galdenix.bee.som.utils.gone

@@ -14,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
 import com.galdenix.bee.som.domain.model.Wh
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.states.SettingUmumState
 import com.galdenix.bee.som.presentation.ui.adapters.RadioGudangAdapter
 import com.galdenix.bee.som.presentation.viewmodels.SettingUmumViewModel
@@ -27,7 +28,7 @@ class RadioListGudangDialog(
     var valueSelected: Wh?,
     val onSaveClick: (Dialog, Wh) -> Unit,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogRadioListBinding = DialogRadioListBinding::inflate,
-) : BaseDialog<DialogRadioListBinding>() {
+) : BaseDialogFragment<DialogRadioListBinding>() {
 
     /**
      * Scoped to the activity, so this dialog shares the host's SettingUmumState.

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
 import com.galdenix.bee.som.domain.model.Srep
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.RadioSrepAdapter
 import com.galdenix.bee.som.presentation.viewmodels.SettingUmumViewModel
 import com.galdenix.bee.som.utils.gone
@@ -26,7 +27,7 @@ class RadioListSrepDialog(
     val onAddClick: (Dialog, String) -> Unit,
     val onSaveClick: (Dialog, Srep) -> Unit,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogRadioListBinding = DialogRadioListBinding::inflate
-) : BaseDialog<DialogRadioListBinding>() {
+) : BaseDialogFragment<DialogRadioListBinding>() {
 
     private lateinit var radioSrepAdapter: RadioSrepAdapter
     private val viewModel: SettingUmumViewModel by activityViewModels()

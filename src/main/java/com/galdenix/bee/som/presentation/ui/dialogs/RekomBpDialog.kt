@@ -12,6 +12,7 @@ import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.DialogRekomOutletBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
 import com.galdenix.bee.som.domain.model.Bp
+import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.RekomBpAdapter
 import com.galdenix.bee.som.presentation.viewmodels.RekomBpViewModel
 import com.galdenix.bee.som.utils.GpsTracker
@@ -29,7 +30,7 @@ class RekomBpDialog(
         ViewGroup?,
         Boolean
     ) -> DialogRekomOutletBinding = DialogRekomOutletBinding::inflate
-) : BaseDialog<DialogRekomOutletBinding>(), GpsListener {
+) : BaseDialogFragment<DialogRekomOutletBinding>(), GpsListener {
 
     val viewModel: RekomBpViewModel by viewModels()
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogTipeTransBinding
 import com.galdenix.bee.som.domain.model.TipeTrans
+import com.galdenix.bee.som.presentation.base.BaseBottomSheetDialogFragment
 import com.galdenix.bee.som.presentation.ui.adapters.TipeTransAdapter
 import com.galdenix.bee.som.presentation.viewmodels.TipeTransViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -16,6 +16,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentAddPrinterBinding
 import com.galdenix.bee.som.domain.model.Printer
 import com.galdenix.bee.som.domain.printer.PrinterFactory
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.PrinterDevice
 import com.galdenix.bee.som.presentation.ui.dialogs.InputNumberDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.TidakAdaAksesDialog

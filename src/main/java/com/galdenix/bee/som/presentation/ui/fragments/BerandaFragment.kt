@@ -15,6 +15,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.FragmentBerandaBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.ui.dialogs.DownloadDialogBuilder
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * Home screen showing period totals. It routes the viewModel's navigation events and keeps the
  * session or license checked on each resume.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BerandaFragment(override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBerandaBinding = FragmentBerandaBinding::inflate): Hilt_BerandaFragment<FragmentBerandaBinding>() {
 
     internal val viewModel by viewModels<BerandaViewModel>()

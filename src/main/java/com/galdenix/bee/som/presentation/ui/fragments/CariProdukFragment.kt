@@ -21,6 +21,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentCariItemBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.adapters.CariProdukAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class CariProdukFragment(
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentCariItemBinding = FragmentCariItemBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCariItemBinding = FragmentCariItemBinding::inflate
 ) : BaseFragment<FragmentCariItemBinding>() {
 
     lateinit var itemAdapter: CariProdukAdapter

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
@@ -23,6 +24,7 @@ import com.galdenix.bee.som.databinding.FragmentCheckinBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
 import com.galdenix.bee.som.domain.model.Bp
 import com.galdenix.bee.som.domain.model.BpAddr
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.PilihCustomerAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.CheckinDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
@@ -47,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CheckinFragment(
-    override val bindingInflater: Inflate<FragmentCheckinBinding> = FragmentCheckinBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckinBinding = FragmentCheckinBinding::inflate
 ) : BaseFragment<FragmentCheckinBinding>(), GpsListener, OnMapReadyCallback {
     lateinit var gpsTracker: GpsTracker
     lateinit var bpAdapter: PilihCustomerAdapter

@@ -93,11 +93,10 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
                         binding.actKota.setText(address.city,false)
                     }
                     // The state is updated even when no address was generated, in which case
-                    // new_city becomes an empty string and kota null. The cast throws if state is
+                    // kota becomes null. The cast throws if state is
                     // not a TambahBpState.
                     viewModel.updateState((viewModel.state as TambahBpState).copy(
-                        new_address_noCity = "${address?.address} ${address?.number}",
-                        new_city = address?.city ?: "",
+                        alamat = "${address?.address} ${address?.number}",
                         kota = address?.city
                     ))
                     // The map is centred on the selected coordinate whether or not an address was

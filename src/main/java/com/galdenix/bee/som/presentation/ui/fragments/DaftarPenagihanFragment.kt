@@ -10,6 +10,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.FragmentDaftarPenagihanBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.DaftarPenagihanAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.ErrorDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.LoadingDialogHelper
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 class DaftarPenagihanFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDaftarPenagihanBinding
             = FragmentDaftarPenagihanBinding::inflate
-): BaseVBFragment<FragmentDaftarPenagihanBinding>(), GpsListener {
+): BaseFragment<FragmentDaftarPenagihanBinding>(), GpsListener {
 
     /**
      * Shared with the activity, so the bills selected on the earlier screen are the ones listed

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentDetailPenagihanBinding
 import com.galdenix.bee.som.domain.model.Bill
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.states.DetailTransaksiState
 import com.galdenix.bee.som.presentation.ui.adapters.DetailPenagihanAdapter
 import com.galdenix.bee.som.presentation.viewmodels.DetailPenagihanViewModel
@@ -32,7 +33,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DetailPenagihanFragment(
     override val bindingInflater: (
         LayoutInflater,

@@ -13,6 +13,7 @@ import com.galdenix.bee.som.data.data_source.remote.bc2.post.BillPayPost
 import com.galdenix.bee.som.databinding.FragmentDetailPenagihanTerbayarBinding
 import com.galdenix.bee.som.domain.model.MasterBill
 import com.galdenix.bee.som.domain.printer.PrinterHelper
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.states.DetailTransaksiState
 import com.galdenix.bee.som.presentation.ui.adapters.DetailPenagihanTerbayarAdapter
 import com.galdenix.bee.som.presentation.viewmodels.DetailPenagihanTerbayarViewModel

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentDetailStokBinding
 import com.galdenix.bee.som.domain.model.Stock
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.DetailPricelvlAdapter
 import com.galdenix.bee.som.presentation.ui.adapters.DetailStokAdapter
 import com.galdenix.bee.som.presentation.viewmodels.DetailStokViewModel
@@ -39,7 +40,7 @@ class DetailStokFragment(
     override fun initComponents() {
         // Seeds the view model with the stock passed in; the price subscription below reads stok
         // from this state once, and if it is still null there, no price list is loaded.
-        viewModel.updateState(viewModel.getState().copy(
+        viewModel.updateState(viewModel.state.copy(
             stok = mStok
         ))
         detailPricelvlAdapter = DetailPricelvlAdapter()
@@ -108,7 +109,7 @@ class DetailStokFragment(
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.getState().stok?.let {
+            viewModel.state.stok?.let {
                 // isStok is fixed for the fragment, so prices are only shown in price mode; in
                 // stock mode the emitted list is ignored.
                 viewModel.getPriceByItemlist(it.itemId).collectLatest {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentDetailStockPidBinding
 import com.galdenix.bee.som.domain.model.Stock
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.states.DetailStokPidState
 import com.galdenix.bee.som.presentation.ui.adapters.DetailPricelvlAdapter
 import com.galdenix.bee.som.presentation.ui.adapters.DetailStokPidAdapter

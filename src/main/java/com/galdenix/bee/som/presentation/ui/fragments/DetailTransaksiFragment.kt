@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentDetailTransaksiBinding
 import com.galdenix.bee.som.domain.model.Master
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.adapters.TambahProdukAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
@@ -39,7 +40,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DetailTransaksiFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailTransaksiBinding = FragmentDetailTransaksiBinding::inflate
 ) : Hilt_DetailTransaksiFragment<FragmentDetailTransaksiBinding>() {

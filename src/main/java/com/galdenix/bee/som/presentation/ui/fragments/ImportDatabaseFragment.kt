@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.local.helper.DbHelper
 import com.galdenix.bee.som.databinding.FragmentImportDatabaseBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.dialogs.LoadingDialogHelper
 import com.galdenix.bee.som.presentation.viewmodels.ImportDatabaseViewModel
 import com.galdenix.bee.som.utils.isValidUrl

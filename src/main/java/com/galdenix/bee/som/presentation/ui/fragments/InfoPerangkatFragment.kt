@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.FragmentInfoPerangkatBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.viewmodels.InfoPerangkatViewModel
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentInvoiceBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.dialogs.LoadingDialogHelper
 import com.galdenix.bee.som.presentation.ui.dialogs.TidakAdaAksesDialog

@@ -13,6 +13,7 @@ import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.FragmentLainnyaBinding
 import com.galdenix.bee.som.domain.model.Srep
 import com.galdenix.bee.som.domain.model.Wh
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.ui.dialogs.DownloadDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.GantiDataDialogBuilder

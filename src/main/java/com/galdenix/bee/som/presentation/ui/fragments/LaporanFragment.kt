@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentLaporanBinding
 import com.galdenix.bee.som.domain.printer.PrinterFactory
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.viewmodels.LaporanViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint

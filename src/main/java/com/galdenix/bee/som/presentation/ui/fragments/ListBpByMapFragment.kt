@@ -15,6 +15,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentListBpMapBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
 import com.galdenix.bee.som.domain.model.Bp
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.viewmodels.ListBpViewModel
 import com.galdenix.bee.som.utils.GpsTracker

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.databinding.FragmentListBpNameBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.BpItemAdapter
 import com.galdenix.bee.som.presentation.ui.custom.LoadingStateAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.FilterBpDialog

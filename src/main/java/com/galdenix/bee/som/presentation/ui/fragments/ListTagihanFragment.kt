@@ -19,6 +19,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.FragmentListPenagihanBinding
 import com.galdenix.bee.som.domain.model.Bill
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.states.TagihanState
 import com.galdenix.bee.som.presentation.ui.adapters.ListTagihanAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.ErrorDialogBuilder

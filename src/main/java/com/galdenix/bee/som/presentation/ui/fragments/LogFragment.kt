@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentLogBinding
 import com.galdenix.bee.som.domain.model.FilterDate
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.LogdAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.CheckBoxListFilterDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListFilterDialog

@@ -19,6 +19,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.FragmentLoginBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.states.LoginViewState
 import com.galdenix.bee.som.presentation.ui.dialogs.LoadingDialogHelper
 import com.galdenix.bee.som.presentation.ui.dialogs.NoInternetDialogBuilder
@@ -33,7 +34,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class LoginFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding = FragmentLoginBinding::inflate
-) : BaseFiturFragment<FragmentLoginBinding>() {
+) : BaseFragment<FragmentLoginBinding>() {
     val viewModel by viewModels<LoginViewModel>()
     lateinit var dialog: LoadingDialogHelper
 
@@ -80,7 +81,7 @@ class LoginFragment(
                 // Locale.ROOT keeps lowercasing independent of the device language, so an "I"
                 // never becomes a dotless "ı".
                 val emailInput = binding.etEmail.text.toString().trim().lowercase(Locale.ROOT)
-                (viewModel.getState() as LoginViewState).email = emailInput
+                (viewModel.state as LoginViewState).email = emailInput
                 // Disabling the error clears both the message and the space reserved for it.
                 // Setting an error re-enables it.
                 if (!emailInput.isValidEmail()) binding.tilEmail.error = "Email tidak valid!"
@@ -97,7 +98,7 @@ class LoginFragment(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                (viewModel.getState() as LoginViewState).password =
+                (viewModel.state as LoginViewState).password =
                     binding.etPassword.text.toString().trim()
                 viewModel.validateInput()
             }
@@ -129,7 +130,7 @@ class LoginFragment(
                         }
 
                         LoginViewModel.UIEvent.NavigateToNamaDevice -> {
-                            (viewModel.getState() as LoginViewState).apply {
+                            (viewModel.state as LoginViewState).apply {
                                 findNavController().navigate(
                                     LoginFragmentDirections.actionLoginFragmentToPilihDbFragment(
                                         email,
@@ -180,7 +181,7 @@ class LoginFragment(
                         dialog.hide()
                         viewModel.updateState(
                             (
-                                    viewModel.getState() as
+                                    viewModel.state as
                                             LoginViewState
                                     ).copy(
                                 messageEmail = "Email atau Password anda salah"
@@ -216,7 +217,7 @@ class LoginFragment(
                             } else {
                                 viewModel.updateState(
                                     (
-                                            viewModel.getState() as
+                                            viewModel.state as
                                                     LoginViewState
                                             ).copy(
                                         messageEmail = "Email atau Password anda salah"

@@ -17,8 +17,8 @@ internal class NotaPreferencesCollector(private val fragment: SettingUmumFragmen
             // values the switches show.
             viewModel.updateState(
                 (viewModel.state as SettingUmumState).copy(
-                    isUseLogo = value.isUseLogo,
-                    isLoadLogo = value.isLoadLogo,
+                    isPrintLogo = value.isUseLogo,
+                    loadLogo = value.isLoadLogo,
                     header = value.header,
                     footer = value.footer,
                     isHeader = value.isHeader,

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentParentDetailStokBinding
 import com.galdenix.bee.som.domain.model.Stock
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.VPagerStokAdapter
 import com.galdenix.bee.som.presentation.viewmodels.DetailStokViewModel
 import com.google.android.material.tabs.TabLayoutMediator

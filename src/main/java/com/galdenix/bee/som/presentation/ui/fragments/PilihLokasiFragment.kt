@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentPilihLokasiBinding
 import com.galdenix.bee.som.domain.helper.GpsListener
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.viewmodels.CheckinViewModel
 import com.galdenix.bee.som.utils.GpsTracker
@@ -52,11 +53,11 @@ class PilihLokasiFragment(
     override fun onGetLocation(mLat: Double, mLong: Double, isMock: Boolean) {
 
         // copy keeps every other state field, such as bpBySrep, unchanged.
-        viewModel.updateState(viewModel.state.copy(mLat = mLat, mLong = mLong))
+        viewModel.updateState(viewModel.state.copy(latitude = mLat, longitude = mLong))
     }
 
     override fun onUpdateLocation(mLat: Double, mLong: Double) {
-        viewModel.updateState(viewModel.state.copy(mLat = mLat, mLong = mLong))
+        viewModel.updateState(viewModel.state.copy(latitude = mLat, longitude = mLong))
     }
 
     override fun onFailedGetLocation() {

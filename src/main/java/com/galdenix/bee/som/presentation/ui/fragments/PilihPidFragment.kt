@@ -19,6 +19,7 @@ import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.FragmentPidBinding
 import com.galdenix.bee.som.domain.model.Item
 import com.galdenix.bee.som.domain.model.Stock
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.adapters.PilihPidAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
@@ -38,13 +39,11 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PilihPidFragment(
-    private val bindingInflater: (img: LayoutInflater, vg: ViewGroup?, at: Boolean) -> FragmentPidBinding = FragmentPidBinding::inflate
+    override val bindingInflater: (img: LayoutInflater, vg: ViewGroup?, at: Boolean) -> FragmentPidBinding = FragmentPidBinding::inflate
 ) : BaseFragment<FragmentPidBinding>() {
     val viewModel: PilihPidViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     private val transaksiViewModel: TransaksiViewModel by activityViewModels()
-
-    override fun getBindingInflater(): (img: LayoutInflater, vg: ViewGroup?, at: Boolean) -> FragmentPidBinding = bindingInflater
 
     private lateinit var pidAdapter: PilihPidAdapter
     private lateinit var searchView: SearchView

@@ -10,7 +10,7 @@ internal class PreferencesCollector(private val fragment: SettingUmumFragment) :
     override suspend fun emit(sistem: BeePreferenceManager.SistemPreferences) {
         // The stored reset-transaction flag goes into state first, then the switch mirrors the
         // same value.
-        fragment.viewModel.updateState((fragment.viewModel.state).copy(resetTrans = sistem.isResetTrans))
+        fragment.viewModel.updateState((fragment.viewModel.state).copy(isResetTrans = sistem.isResetTrans))
         fragment.binding.swResetTrans.isChecked = sistem.isResetTrans
     }
 }

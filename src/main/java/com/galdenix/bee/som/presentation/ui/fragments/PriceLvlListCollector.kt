@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PriceLvlListCollector(private val fragment: CreateNewBpFragment) :
     FlowCollector<List<PriceLvl>> {
     override suspend fun emit(priceLvlList: List<PriceLvl>) {
-        (fragment.viewModel.state as TambahBpState).priceLvlList = priceLvlList
+        (fragment.viewModel.state as TambahBpState).priceLvlList = priceLvlList.toMutableList()
         fragment.adapterPriceLvl = ArrayAdapter(
             fragment.requireContext(),
             android.R.layout.simple_spinner_dropdown_item,

@@ -17,6 +17,7 @@ import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.databinding.FragmentSettingListBinding
 import com.galdenix.bee.som.domain.service.UploadWorker
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.ui.dialogs.ErrorDialogBuilder

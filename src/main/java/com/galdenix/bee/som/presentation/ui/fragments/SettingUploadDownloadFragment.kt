@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentSettingUploadDownloadBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.dialogs.SettingAutoUploadDialogBuilder
 import com.galdenix.bee.som.presentation.viewmodels.SettingUploadDownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentAddbpSuksesBinding
 import com.galdenix.bee.som.domain.model.Bp
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
 import com.galdenix.bee.som.presentation.viewmodels.MainViewModel
 import com.galdenix.bee.som.presentation.viewmodels.TambahBpSuksesViewModel

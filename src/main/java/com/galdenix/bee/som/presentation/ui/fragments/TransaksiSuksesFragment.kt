@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentTransaksiSuksesBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -6,12 +6,13 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentUserTersimpanBinding
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserTersimpanFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserTersimpanBinding = FragmentUserTersimpanBinding::inflate
-) : BindFragment<FragmentUserTersimpanBinding>() {
+) : BaseFragment<FragmentUserTersimpanBinding>() {
     override fun initComponents() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // Tied to viewLifecycleOwner so the callback goes away with the view. Back pops straight

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentViewNewbpBinding
 import com.galdenix.bee.som.domain.model.FilterDate
+import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.BpItemAdapter
 import com.galdenix.bee.som.presentation.ui.custom.LoadingStateAdapter
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListFilterDialog

@@ -1,0 +1,47 @@
+package com.galdenix.bee.som.presentation.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet with a view binding that lives from onCreateView to onDestroyView. onViewCreated runs
+ * initComponents, subscribeListeners and subscribeObservers in that order.
+ */
+abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
+
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    private var _binding: VB? = null
+
+    /**
+     * Throws outside the view's lifetime.
+     */
+    val binding: VB get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = bindingInflater(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initComponents()
+        subscribeListeners()
+        subscribeObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    abstract fun initComponents()
+
+    abstract fun subscribeListeners()
+
+    abstract fun subscribeObservers()
+}
