@@ -328,6 +328,8 @@ public final class R {
 
     public static final int ic_empty_history_logd = 0x7f0800ed;
 
+    public static final int ic_ends = 0x7f080133;
+
     public static final int ic_filter = 0x7f0800ee;
 
     public static final int ic_help = 0x7f0800ef;
