@@ -62,7 +62,22 @@ public final class BackOffice {
         return store.baseUrl;
     }
 
+    /**
+     * Base URL of the S3 storage of the uploaded outlet images (S3Proxy, started on the first call); the app's S3
+     * endpoint is pointed at it by the system property som.s3.
+     */
+    public String s3Url() {
+        synchronized (store) {
+            if (store.s3 == null) {
+                store.s3 = new S3();
+                for (JsonObject a : store.t("attachment")) store.s3.put(J.s(a, "objkey"), store.files.get(J.s(a, "file")));
+            }
+            return store.s3.url();
+        }
+    }
+
     public void stop() {
+        if (store.s3 != null) store.s3.stop();
         server.stop(0);
         pool.shutdownNow();
     }
@@ -132,11 +147,12 @@ public final class BackOffice {
         return store.plugins;
     }
 
-    /** java backoffice.BackOffice PORT [DATA_DIR]: prints the base URL and serves until killed. */
+    /** java backoffice.BackOffice PORT [DATA_DIR]: prints the base URL and the S3 URL, and serves until killed. */
     public static void main(String[] args) {
         BackOffice bo = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Path.of(args[1]) : null);
         bo.verbose = true;
         System.out.println(bo.url());
+        System.out.println(bo.s3Url());
     }
 
     // ---- HTTP

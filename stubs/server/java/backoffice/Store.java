@@ -42,6 +42,7 @@ final class Store {
     private final Map<String, Session> sessions = new HashMap<>();
     JsonObject settings = new JsonObject();
     String baseUrl = "";
+    S3 s3;
     private int nextId = 10000;
 
     Store(Path dataDir) {
@@ -372,12 +373,17 @@ final class Store {
         return null;
     }
 
-    /** Adds an outlet sent by the app (BC 2 or BC 3 shape); null when its code is taken. */
+    /**
+     * Adds an outlet sent by the app (BC 2 or BC 3 shape), or replaces the one with its code when the app sends that
+     * outlet's id or none (an edit); null when its code belongs to another outlet.
+     */
     JsonObject addOutlet(JsonObject src, int userId) {
         String code = J.findS(src, "code");
         if (code == null || code.isBlank() || code.equalsIgnoreCase("AUTO")) code = String.format("C-%04d", t("bp").size() + 1);
         final String c = code;
-        if (first("bp", b -> J.s(b, "code").equalsIgnoreCase(c)) != null) return null;
+        JsonObject old = first("bp", b -> J.s(b, "code").equalsIgnoreCase(c));
+        Integer sentId = J.toInt(J.find(src, "id"));
+        if (old != null && sentId != null && !sentId.equals(J.i(old, "id"))) return null;
         JsonObject a = nested(src, "addr"), cont = nested(src, "cont"), acc = nested(src, "acc");
         String regency = firstS(a, src, "regencycode", "citycode");
         JsonObject regencyRow = regency == null ? null : first("regency", g -> J.s(g, "code").equals(regency));
@@ -391,20 +397,21 @@ final class Store {
         else if (ty != null && ty.isJsonPrimitive()) types.add(ty);
         if (types.size() == 0) types.add("CUST");
         Integer due = acc == null ? null : J.toInt(J.find(acc, "arduedays"));
-        JsonObject bp = J.o("id", newId(), "code", code, "name", J.findS(src, "name"),
+        JsonObject bp = J.o("id", old != null ? J.i(old, "id") : newId(), "code", code, "name", J.findS(src, "name"),
                 "pricelvl_id", J.toInt(J.find(src, "pricelvlid", "prclvlid")) == null ? 1 : J.toInt(J.find(src, "pricelvlid", "prclvlid")),
                 "srep_id", J.toInt(J.find(src, "srepid")),
                 "taxed", !"false".equals(firstS(src, null, "taxedonsale", "saleistaxed", "saletaxed", "taxed")),
                 "taxinc", "true".equals(firstS(src, null, "taxinconsale", "saletaxinc", "taxinc")),
                 "active", !"false".equals(J.findS(src, "active")), "coordinate", firstS(src, a, "coordinate"),
-                "arduedays", due == null ? 0 : due, "apduedays", 0, "created_at", now(), "created_by", userId, "types", types,
+                "arduedays", due == null ? 0 : due, "apduedays", 0, "created_at", old != null ? J.s(old, "created_at") : now(), "created_by", userId, "types", types,
                 "addr", J.o("address", a == null ? "" : J.findS(a, "address"), "phone", firstS(a, src, "phone", "mobile"),
                         "zipcode", firstS(a, src, "zipcode"), "province_code", regencyRow == null ? "" : J.s(regencyRow, "province_code"),
                         "regency_code", regency == null ? "" : regency, "district_code", firstS(a, src, "districtcode", "districtid"),
                         "city_code", regency == null ? "" : regency, "email", mail),
                 "cont", J.o("name", cont == null ? J.findS(src, "name") : J.findS(cont, "name"), "phone", firstS(cont, a, "phone"),
                         "mobile", firstS(cont, a, "mobile", "phone"), "email", mail));
-        t("bp").add(bp);
+        if (old != null) t("bp").set(t("bp").indexOf(old), bp);
+        else t("bp").add(bp);
         return bp;
     }
 
@@ -441,9 +448,11 @@ final class Store {
         String name = folder + "/" + refId + "/" + part.fileName();
         files.put(name, part.data());
         keep("image", J.o("file", name, "refid", String.valueOf(refId), "size", part.data().length, "at", now()));
-        if (folder.equals("bp"))
-            t("attachment").add(J.o("id", newId(), "refid", J.toInt(J.el(refId)), "reftype", "BP", "bucket", "som-attachment",
+        if (folder.equals("bp")) {
+            t("attachment").add(J.o("id", newId(), "refid", J.toInt(J.el(refId)), "reftype", "BP", "bucket", S3.BUCKET,
                     "objkey", name, "caption", part.fileName(), "description", "", "file", name));
+            if (s3 != null) s3.put(name, part.data());
+        }
         return name;
     }
 

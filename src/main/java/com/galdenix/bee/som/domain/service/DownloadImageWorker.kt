@@ -38,7 +38,8 @@ class DownloadImageWorker(
             val s3Client = CloudKilatS3Client(
                 awsCredentials
             )
-            s3Client.setEndpoint("https://sgp1.digitaloceanspaces.com")
+            // The system property som.s3 points the storage at a server on this machine.
+            s3Client.setEndpoint(System.getProperty("som.s3") ?: "https://sgp1.digitaloceanspaces.com")
 
             // Expiry is now plus 360,000,000 ms, which is 100 hours.
             s3Client.generatePresignedUrl(

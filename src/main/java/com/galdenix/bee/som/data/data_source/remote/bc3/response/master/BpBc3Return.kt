@@ -15,7 +15,7 @@ data class BpBc3Return(
 
     /**
      * Here id is read from the JSON key "failed", not "id"; code starts as an empty list, so it is
-     * not null when that key is absent.
+     * not null when that key is absent. bp holds the server's id of each saved outlet by code.
      */
     @Parcelize
     data class DataErr(
@@ -24,7 +24,9 @@ data class BpBc3Return(
         @SerializedName("code")
         var code: ArrayList<String> = ArrayList(),
         @SerializedName("message")
-        var message: String? = null
+        var message: String? = null,
+        @SerializedName("bp")
+        var bp: ArrayList<BpCodeReturn> = ArrayList()
     ) : Parcelable
 
 
