@@ -12,33 +12,33 @@ interface BillDao : BaseDao<BillEntity> {
     suspend fun deleteAll()
 
     /**
-     * Bills with the fewest resends come first.
+     * No column holds a resend count, so the rows come in table order, as in BillDao_Impl.
      */
-    @Query("select * from Bill order by ResendCount")
+    @Query("select * from Bill")
     fun getBillList(): List<BillEntity>
 
-    @Query("select * from Bill where MasterId = :id")
+    @Query("select * from Bill where masterbill_id = :id")
     fun getBillByMasterId(id: Int): List<BillEntity>
 
     @Query(
         "SELECT * " +
                 "FROM Bill b " +
-                "WHERE b.MasterId =:masterBillId "
+                "WHERE b.masterbill_id =:masterBillId "
     )
     fun readByMasterGroup(masterBillId: Int): List<BillEntity>
 
     /**
-     * One row per MasterId with Btrxstamp inside the range, both ends inclusive; MasterId 0 is
-     * excluded.
+     * One row per masterbill_id with created_at inside the range, both ends inclusive;
+     * masterbill_id 0 is excluded.
      */
-    @Query("select MasterId from Bill where Btrxstamp between :startDate and :endDate and MasterId <> 0 group by MasterId")
+    @Query("select masterbill_id from Bill where created_at between :startDate and :endDate and masterbill_id <> 0 group by masterbill_id")
     fun getCountBill(startDate: Long, endDate: Long): Int
 
     /**
-     * Sums BillM.MTotal for bills in the range, joined through BillTid, grouped per MasterId and
-     * skipping MasterId 0.
+     * Sums masterbill.total for bills in the range, joined through bill.masterbill_id, grouped
+     * per masterbill_id and skipping masterbill_id 0.
      */
-    @Query("select sum(billm.MTotal) from BillM billm INNER JOIN Bill bill ON billm.BillTid = bill.Id " +
-            "where Btrxstamp between :startDate and :endDate and MasterId <> 0 group by MasterId")
+    @Query("select sum(billm.total) from masterbill billm INNER JOIN Bill bill ON billm.id = bill.masterbill_id " +
+            "where bill.created_at between :startDate and :endDate and masterbill_id <> 0 group by masterbill_id")
     fun getTotalBill(startDate: Long, endDate: Long): BigDecimal
 }

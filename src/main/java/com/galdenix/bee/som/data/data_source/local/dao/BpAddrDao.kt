@@ -10,7 +10,7 @@ interface BpAddrDao : BaseDao<BpAddrEntity> {
     @Query("DELETE FROM BpAddr")
     suspend fun deleteAll()
 
-    @Query("select * from BpAddr where BAddrBpId =:id")
+    @Query("select * from BpAddr where bp_id =:id")
     fun getBpAddrByBp(id: Int): List<BpAddrEntity>
 
     /**
@@ -22,19 +22,19 @@ interface BpAddrDao : BaseDao<BpAddrEntity> {
     /**
      * Moves every address from oldId to newId.
      */
-    @Query("update BpAddr set BAddrBpId = :newId where BAddrBpId = :oldId")
+    @Query("update BpAddr set bp_id = :newId where bp_id = :oldId")
     fun updateBpId(newId: Int, oldId: Int)
 
     /**
      * Null when no address has this id.
      */
-    @Query("SELECT * FROM BpAddr WHERE BAddrId = :id")
+    @Query("SELECT * FROM BpAddr WHERE id = :id")
     fun getById(id: Int): BpAddrEntity?
 
-    @Query("SELECT * FROM BpAddr WHERE BAddrPhone1 = :phone OR BAddrPhone2 = :phone OR BAddrPhone3 = :phone " +
+    @Query("SELECT * FROM BpAddr WHERE phone = :phone " +
             "LIMIT 1")
     /**
-     * The phone may sit in any of the three phone columns; at most one row comes back.
+     * An address has one phone column; at most one row comes back.
      */
     fun getByPhone(phone: String): List<BpAddrEntity>
 }

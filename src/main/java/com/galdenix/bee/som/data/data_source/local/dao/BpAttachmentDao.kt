@@ -6,23 +6,23 @@ import com.galdenix.bee.som.data.data_source.local.base.BaseDao
 import com.galdenix.bee.som.data.data_source.local.model.BpAttachmentEntity
 
 /**
- * Attachment rows of other kinds share this table; only refTable 'BpAttachment' is read here.
+ * Attachment rows of other kinds share this table; only reftype 'BP' is read here.
  */
 @Dao
 interface BpAttachmentDao : BaseDao<BpAttachmentEntity> {
-    @Query("DELETE FROM Attachment")
+    @Query("DELETE FROM bpattachment")
     suspend fun deleteAll()
 
-    @Query("select * from Attachment where refTable = 'BpAttachment'")
+    @Query("select * from bpattachment where reftype = 'BP'")
     fun read(): List<BpAttachmentEntity>
 
-    @Query("select * from Attachment where RefId = :refId and refTable = 'BpAttachment'")
+    @Query("select * from bpattachment where refid = :refId and reftype = 'BP'")
     fun getByRefId(refId: Int): List<BpAttachmentEntity>
 
     /**
-     * Deletes by atcId alone, with no refTable filter.
+     * Deletes by id alone, with no reftype filter.
      */
-    @Query("DELETE FROM Attachment where atcId = :id ")
+    @Query("DELETE FROM bpattachment where id = :id ")
     suspend fun deleteAttachment(id: Int)
 
 }

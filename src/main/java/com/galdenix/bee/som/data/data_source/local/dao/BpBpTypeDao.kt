@@ -10,19 +10,19 @@ interface BpBpTypeDao : BaseDao<BpBpTypeEntity> {
     @Query("DELETE FROM BpBpType")
     suspend fun deleteAll()
 
-    @Query("select * from BpBpType order by BBpTypeId")
+    @Query("select * from BpBpType order by id")
     fun getBpBpTypeList(): List<BpBpTypeEntity>
 
     /**
      * Moves every type link from oldId to newId.
      */
-    @Query("update BpBpType set BpId = :newId where BpId = :oldId")
+    @Query("update BpBpType set bp_id = :newId where bp_id = :oldId")
     fun updateBpId(newId: Int, oldId: Int)
 
     /**
-     * Only the partner's default type; null when none is flagged.
+     * One type of the partner (bpbptype keeps no default flag); null when it has none.
      */
-    @Query("select * from BpBpType where BBpTypeIsDef = 1 and BBpTypeBpId = :id limit 1")
+    @Query("select * from BpBpType where bp_id = :id limit 1")
     fun getBpBpTypeByBp(id: Int) : BpBpTypeEntity?
 
 

@@ -15,13 +15,13 @@ interface BpContDao : BaseDao<BpContEntity> {
     /**
      * Moves every contact from oldId to newId.
      */
-    @Query("update BpCont set BpId = :newId where BpId = :oldId")
+    @Query("update BpCont set bp_id = :newId where bp_id = :oldId")
     fun updateBpId(newId: Int, oldId: Int)
 
     /**
-     * Only the default contact; null when none is flagged.
+     * One contact of the partner (bpcont keeps no default flag); null when it has none.
      */
-    @Query("select * from BpCont where IsDefault = 1 and BpId = :id limit 1")
+    @Query("select * from BpCont where bp_id = :id limit 1")
     fun getBpContByBp(id: Int) : BpContEntity?
 
 

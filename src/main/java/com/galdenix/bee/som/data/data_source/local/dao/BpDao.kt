@@ -13,32 +13,32 @@ interface BpDao : BaseDao<BpEntity> {
      * The first 15 active rows, with no ORDER BY, so which 15 is not fixed.
      */
     @Transaction
-    @Query("select * from bp where BpIsActiv = 1 limit 15")
+    @Query("select * from bp where active = 1 limit 15")
     fun getBpList(): List<BpEntity>
 
     /**
-     * Partners missing latitude or longitude sort after all located ones; within each group,
-     * smallest Distance first.
+     * Partners without a coordinate sort after all located ones. No column holds a distance, so
+     * within each group the order is not fixed.
      */
-    @Query("SELECT * FROM bp WHERE BpIsActiv = 1 ORDER BY CASE WHEN Latitude IS NULL OR Longitude IS NULL THEN 1 ELSE 0 END, Distance ASC")
+    @Query("SELECT * FROM bp WHERE active = 1 ORDER BY CASE WHEN coordinate IS NULL THEN 1 ELSE 0 END")
     fun getBpPagedNearest(): PagingSource<Int, BpEntity>
 
     @Query("delete from bp")
     suspend fun deleteAll()
 
-    @Query("select * from bp where BpCode =:code")
+    @Query("select * from bp where code =:code")
     fun getBpByCode(code: String): BpEntity
 
-    @Query("select * from bp where BpRef0 =:name")
+    @Query("select * from bp where cmpname =:name")
     fun getBpByName(name: String): BpEntity
 
     /**
      * Null when no partner has this id.
      */
-    @Query("select * from bp where BpId =:id")
+    @Query("select * from bp where id =:id")
     fun getBpById(id: Int): BpEntity?
 
-    @Query("select MAX(BpId) as BpId from bp")
+    @Query("select * from bp order by id desc limit 1")
     fun getLastId(): BpEntity
 
     /**
@@ -48,87 +48,86 @@ interface BpDao : BaseDao<BpEntity> {
     fun getBpNotUploaded(): List<BpEntity>
 
     /**
-     * Only partners with both coordinates; query matches as a substring of BpRef0 or BpName.
+     * Only partners with a coordinate; query matches as a substring of cmpname or name.
      */
-    @Query("SELECT * FROM bp WHERE Latitude NOT NULL AND Longitude NOT NULL AND (BpRef0 LIKE '%' || :query || '%' OR BpName LIKE '%' || :query || '%') AND BpIsActiv = 1")
+    @Query("SELECT * FROM bp WHERE coordinate NOT NULL AND (cmpname LIKE '%' || :query || '%' OR name LIKE '%' || :query || '%') AND active = 1")
     fun searchBp(query: String): List<BpEntity>
 
-    @Query("SELECT * FROM bp WHERE BpIsActiv = 1 AND (BpRef0 LIKE '%' || :query || '%' OR BpName LIKE '%' || :query || '%') ORDER BY BpName")
+    @Query("SELECT * FROM bp WHERE active = 1 AND (cmpname LIKE '%' || :query || '%' OR name LIKE '%' || :query || '%') ORDER BY name")
     fun getBpPagedList(query: String): PagingSource<Int, BpEntity>
 
     /**
-     * BpCreate must fall between startDate and endDate, inclusive, in the same units as the
+     * created_at must fall between startDate and endDate, inclusive, in the same units as the
      * arguments; newest first.
      */
-    @Query("SELECT * FROM bp WHERE BpNote = 'NEWBY' AND BpIsActiv = 1 AND BpCreate BETWEEN :startDate AND :endDate AND (BpRef0 LIKE '%' || :query || '%' OR BpName LIKE '%' || :query || '%') ORDER BY BpCreate DESC")
+    @Query("SELECT * FROM bp WHERE isnew = 1 AND active = 1 AND created_at BETWEEN :startDate AND :endDate AND (cmpname LIKE '%' || :query || '%' OR name LIKE '%' || :query || '%') ORDER BY created_at DESC")
     fun getLatestNewBp(query: String, startDate: Long, endDate: Long): PagingSource<Int, BpEntity>
 
-    @Query("select * from bp where BpSlsRepId =:srepId and BpIsActiv = 1 and BpNote = 'NewBy'")
+    @Query("select * from bp where srepid =:srepId and active = 1 and isnew = 1")
     fun getBpBySrep(srepId: Int): List<BpEntity>
 
     /**
      * Compares UTC calendar days: millisecond stamps are divided by 1000 and formatted YYYY-MM-DD,
      * so any time on the start or end day counts.
      */
-    @Query("SELECT BpCreate FROM BP WHERE strftime('%Y-%m-%d', datetime(BpCreate/1000,'unixepoch')) BETWEEN  strftime('%Y-%m-%d', datetime(:startDate/1000,'unixepoch')) and strftime('%Y-%m-%d', datetime(:endDate/1000,'unixepoch')) AND BpNote = 'NEWBY' GROUP BY id")
+    @Query("SELECT COUNT(id) FROM BP WHERE strftime('%Y-%m-%d', datetime(created_at/1000,'unixepoch')) BETWEEN  strftime('%Y-%m-%d', datetime(:startDate/1000,'unixepoch')) and strftime('%Y-%m-%d', datetime(:endDate/1000,'unixepoch')) AND isnew = 1")
     fun getCountNewBp(startDate: Long, endDate: Long): Int
 
-    @Query("SELECT * FROM bp WHERE BpCreate BETWEEN :startDate AND :endDate ORDER BY BpCreate DESC")
+    @Query("SELECT * FROM bp WHERE created_at BETWEEN :startDate AND :endDate ORDER BY created_at DESC")
     fun getBpByDate(startDate: Long, endDate: Long): List<BpEntity>
 
     /**
-     * No BpIsActiv filter, so inactive partners are included.
+     * No active filter, so inactive partners are included.
      */
-    @Query("select * from bp where BpRef0 like '%'||:query ||'%'  order by BpRef0 ")
+    @Query("select * from bp where cmpname like '%'||:query ||'%'  order by cmpname ")
     fun getListByNameBC3(query: String): PagingSource<Int, BpEntity>
 
     /**
-     * In LIKE the underscore matches any one character. BpDisc > 0 already excludes nulls, so the
-     * CASE is always 1 and rows sort by BpName.
+     * In LIKE the underscore matches any one character. Rows sort by name.
      */
-    @Query("SELECT * FROM bp WHERE BpRef0 NOT LIKE 'SERVD_%' AND BpIsCust = 1  AND  BpDisc > 0  AND BpIsActiv = 1 AND BpName LIKE '%' || :query || '%' ORDER BY CASE WHEN BpDisc IS NOT NULL THEN 1 ELSE 999 END, BpName")
+    @Query("SELECT * FROM bp WHERE cmpname NOT LIKE 'SERVD_%' AND active = 1 AND name LIKE '%' || :query || '%' ORDER BY name")
     fun getListBpCustByCmp(query: String): List<BpEntity>
 
-    @Query("SELECT * FROM bp WHERE BpRef0 NOT LIKE 'SERVD_%' AND BpIsCust = 1 AND  BpDisc > 0  AND BpIsActiv = 1 AND BpName LIKE '%' || :query || '%'")
+    @Query("SELECT * FROM bp WHERE cmpname NOT LIKE 'SERVD_%' AND active = 1 AND name LIKE '%' || :query || '%'")
     fun getListBpByCmp(query: String): PagingSource<Int, BpEntity>
 
     /**
      * LIMIT 12 caps the whole paging source, not each page.
      */
-    @Query("SELECT * FROM bp WHERE BpRef0 NOT LIKE 'SERVD_%' AND BpIsCust = 1 AND BpDisc > 0  AND BpIsActiv = 1 AND BpName LIKE '%' || :query || '%' OR BpForm LIKE '%' || :query || '%' ORDER BY CASE WHEN BpDisc IS NOT NULL THEN 1 ELSE 999 END, BpForm LIMIT 12")
+    @Query("SELECT * FROM bp WHERE cmpname NOT LIKE 'SERVD_%' AND active = 1 AND name LIKE '%' || :query || '%' LIMIT 12")
     fun getBpCustByCmp(query: String): PagingSource<Int, BpEntity>
 
-    @Query("SELECT * FROM bp WHERE BpRef0 NOT LIKE 'SERVD_%'  AND BpIsCust = 1 AND BpDisc > 0 AND BpIsActiv = 1 AND BpName LIKE '%' || :query || '%' OR BpForm LIKE '%' || :query || '%' ORDER BY CASE WHEN BpDisc IS NOT NULL THEN 1 ELSE 999 END, BpForm")
+    @Query("SELECT * FROM bp WHERE cmpname NOT LIKE 'SERVD_%' AND active = 1 AND name LIKE '%' || :query || '%'")
     fun getListBpCustByOwner(query: String): List<BpEntity>
 
     /**
      * LIMIT 25 caps the whole paging source, not each page.
      */
-    @Query("select * from bp where BpRef0 like '%'||:query ||'%'  and BpIsActiv = 1 order by BpRef0 Limit 25")
+    @Query("select * from bp where cmpname like '%'||:query ||'%'  and active = 1 order by cmpname Limit 25")
     fun getListBpByAddress(query: String): PagingSource<Int, BpEntity>
 
-    @Query("select * from bp where BpName like '%'||:query ||'%'  and BpIsActiv = 1 order by BpName")
+    @Query("select * from bp where name like '%'||:query ||'%'  and active = 1 order by name")
     fun getListBpByName(query: String): PagingSource<Int, BpEntity>
 
-    @Query("SELECT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.BpId = T2.BaddrBpId WHERE T2.BaddrPhone1 LIKE '%' || :query || '%' OR T2.BaddrPhone2 LIKE '%' || :query || '%' AND T1.BpRef0 LIKE :query OR T1.bpname LIKE :query OR T1.BpCode LIKE :query ORDER BY T1.BpId DESC " )
+    @Query("SELECT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.id = T2.bp_id WHERE T2.phone LIKE '%' || :query || '%' OR T2.phone LIKE '%' || :query || '%' AND T1.cmpname LIKE :query OR T1.name LIKE :query OR T1.code LIKE :query ORDER BY T1.id DESC " )
     fun getBpCustByAddress(query: String): PagingSource<Int, BpEntity>
 
-    @Query("SELECT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.BpId = T2.BaddrBpId WHERE T2.BaddrPhone1 LIKE '%' || :query || '%' OR T2.BaddrPhone2 LIKE '%' || :query || '%' AND T1.BpRef0 LIKE :query OR T1.bpname LIKE :query OR T1.BpCode LIKE :query ORDER BY T1.BpId DESC " )
+    @Query("SELECT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.id = T2.bp_id WHERE T2.phone LIKE '%' || :query || '%' OR T2.phone LIKE '%' || :query || '%' AND T1.cmpname LIKE :query OR T1.name LIKE :query OR T1.code LIKE :query ORDER BY T1.id DESC " )
     fun getListBpCustByAddress(query: String): List<BpEntity>
 
     /**
-     * Only partners noted NEWBY that carry an ExpireDate, newest first.
+     * Only new partners, newest first; no column holds an expiry date.
      */
-    @Query("SELECT * FROM BP WHERE BpNote = 'NEWBY' AND (ExpireDate IS NOT NULL OR ExpireDate <> '') ORDER BY BpCreate DESC ")
+    @Query("SELECT * FROM BP WHERE isnew = 1 ORDER BY created_at DESC ")
     fun getListRekomBp(): List<BpEntity>
 
-    @Query("SELECT * FROM BP WHERE BpRef0 LIKE 'SERVD_%' AND (ExpireDate IS NOT NULL OR ExpireDate <> '') ORDER BY BpCreate DESC ")
+    @Query("SELECT * FROM BP WHERE cmpname LIKE 'SERVD_%' ORDER BY created_at DESC ")
     fun getListRekomBpBc3(): List<BpEntity>
 
     /**
-     * Active NEWBY partners, newest first.
+     * Active new partners, newest first.
      */
-    @Query("SELECT * FROM bp WHERE BpNote = 'NEWBY' AND BpIsActiv = 1 ORDER BY BpCreate DESC")
+    @Query("SELECT * FROM bp WHERE isnew = 1 AND active = 1 ORDER BY created_at DESC")
     fun getNewBpList(): PagingSource<Int, BpEntity>
 
 

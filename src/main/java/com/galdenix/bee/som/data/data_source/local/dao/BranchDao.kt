@@ -16,21 +16,22 @@ interface BranchDao : BaseDao<BranchEntity> {
     /**
      * Returns the first active branch when several are flagged.
      */
-    @Query("select * from Branch where BrcIsActive = 1 limit 1")
+    @Query("select * from Branch where active = 1 limit 1")
     fun getActiveBranch() : BranchEntity
 
     /**
-     * BrcIsActive > 0, so any positive flag counts as active.
+     * active > 0, so any positive flag counts as active. The group's branches are those its
+     * enabled branchprv rows name.
      */
-    @Query("select * from Branch where BrcGrp = :grpId and BrcIsActive > 0 order by BrcCode")
+    @Query("select * from Branch where id IN (select branch_id from branchprv where grp_id = :grpId and enable = 1) and active > 0 order by code")
     fun getBranchListByPrv(grpId: Int) : MutableList<BranchEntity>
 
-    @Query("select * from Branch where BrcId = :branchId")
+    @Query("select * from Branch where id = :branchId")
     fun getBranchById(branchId: Int) : BranchEntity
 
     /**
      * Clears the flag on every branch; run it before marking the chosen branch active.
      */
-    @Query("update Branch set BrcIsActive = 0")
+    @Query("update Branch set active = 0")
     fun resetActive()
 }

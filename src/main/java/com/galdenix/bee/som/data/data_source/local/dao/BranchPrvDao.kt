@@ -11,8 +11,8 @@ interface BranchPrvDao : BaseDao<BranchPrvEntity> {
     suspend fun deleteAll()
 
     /**
-     * Active rows only, sorted by BrcCode.
+     * Enabled rows only, sorted by branch_id (branchprv keeps no branch code).
      */
-    @Query("select * from BranchPrv where BrcIsActive = 1 order by BrcCode")
+    @Query("select * from BranchPrv where enable = 1 order by branch_id")
     fun getListPrv() : MutableList<BranchPrvEntity>
 }

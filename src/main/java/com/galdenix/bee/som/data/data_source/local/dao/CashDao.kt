@@ -10,15 +10,15 @@ interface CashDao : BaseDao<CashEntity> {
     @Query("DELETE FROM Cash")
     suspend fun deleteAll()
 
-    @Query("select * from Cash where CashIsActive = 1 order by CashCode")
+    @Query("select * from Cash order by code")
     fun getListCash(): List<CashEntity>
 
     /**
-     * grpId is matched against CashBrc; inactive cash rows are left out.
+     * grpId is matched against the group's enabled cashprv rows.
      */
-    @Query("select * from Cash where CashBrc = :grpId and CashIsActive = 1 order by CashCode")
+    @Query("select * from Cash where id IN (select cash_id from cashprv where grp_id = :grpId and enable = 1) order by code")
     fun getListCashByPrv(grpId: Int): MutableList<CashEntity>
 
-    @Query("select * from Cash where CashId = :cashId")
+    @Query("select * from Cash where id = :cashId")
     fun getCashById(cashId: Int) : CashEntity
 }

@@ -11,8 +11,8 @@ interface CashPrvDao : BaseDao<CashPrvEntity> {
     suspend fun deleteAll()
 
     /**
-     * Active rows only, sorted by CashCode.
+     * Enabled rows only, sorted by cash_id (cashprv keeps no cash code).
      */
-    @Query("select * from CashPrv where CashIsActive = 1 order by CashCode")
+    @Query("select * from CashPrv where enable = 1 order by cash_id")
     fun getlist(): MutableList<CashPrvEntity>
 }

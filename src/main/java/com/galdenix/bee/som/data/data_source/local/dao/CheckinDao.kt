@@ -15,47 +15,47 @@ interface CheckinDao : BaseDao<CheckinEntity> {
     fun getCheckinPaged(): PagingSource<Int, CheckinEntity>
 
     /**
-     * Only check-ins with tran 'SO'.
+     * Only check-ins with reftype 'SO'.
      */
     @Query(
         "select * from checkin " +
-                "where tran = 'SO'" +
-                " and trxno = :trxno"
+                "where reftype = 'SO'" +
+                " and refno = :trxno"
     )
     fun getCheckinBySo(trxno: String) : CheckinEntity
 
     @Query(
         "select * from checkin " +
-                "where tran = 'SO'" +
-                " and bpId = :bpid"
+                "where reftype = 'SO'" +
+                " and bp_id = :bpid"
     )
     fun getCheckinByBp(bpid: Int) : List<CheckinEntity>
 
     /**
-     * UploadTime <= 0 means not yet uploaded; resetPending sets every row back to 0.
+     * isuploaded <= 0 means not yet uploaded.
      */
     @Query(
         "select * from checkin " +
-                "where tran = 'SO'" +
-                " and bpId = :bpid" +
-                " and UploadTime <= 0"
+                "where reftype = 'SO'" +
+                " and bp_id = :bpid" +
+                " and isuploaded <= 0"
     )
     fun getCheckinByBpNotUploaded(bpid: Int) : List<CheckinEntity>
 
     /**
-     * Check-ins whose bill has a MasterId, plus check-ins with no matching bill at all; UNION
-     * removes duplicates.
+     * Check-ins whose bill has a masterbill_id, plus check-ins with no matching bill at all;
+     * UNION removes duplicates.
      */
     @Query(
         "SELECT checkin.* " +
                 "FROM checkin AS checkin " +
-                "INNER JOIN Bill AS bill ON checkin.TrxNo = bill.Btrxno AND bill.MasterId IS NOT NULL " +
+                "INNER JOIN Bill AS bill ON checkin.refno = bill.trxno AND bill.masterbill_id IS NOT NULL " +
                 "UNION " +
-                "SELECT * FROM checkin AS checkin WHERE checkin.TrxNo NOT IN (SELECT Btrxno FROM Bill AS bill)"
+                "SELECT * FROM checkin AS checkin WHERE checkin.refno NOT IN (SELECT trxno FROM Bill AS bill)"
     )
     fun getCheckinNotUploaded(): List<CheckinEntity>
 
-    @Query("update checkin set BpId = :newId where BpId = :oldId")
+    @Query("update checkin set bp_id = :newId where bp_id = :oldId")
     fun updateBpId(newId: Int, oldId: Int)
 
     /**
@@ -63,18 +63,18 @@ interface CheckinDao : BaseDao<CheckinEntity> {
      * counts.
      */
     @Query(
-        "select CreateTime from checkin where date(createTime / 1000, 'unixepoch') " +
+        "select count(*) from checkin where date(time / 1000, 'unixepoch') " +
                 "between date(:startDate / 1000, 'unixepoch') and date(:endDate / 1000, 'unixepoch')" ,
     )
     fun getCountCheckin(startDate: Long, endDate: Long): Int
 
-    @Query("select TrxDate from checkin where date(createTime / 1000, 'unixepoch') " +
+    @Query("select * from checkin where date(time / 1000, 'unixepoch') " +
             "between date(:startDate / 1000, 'unixepoch') and date(:endDate / 1000, 'unixepoch')" )
     fun getCheckinByDate(startDate: Long, endDate: Long): List<CheckinEntity>
 
     /**
-     * Every check-in counts as not uploaded afterwards.
+     * Clears the pending mark of every check-in, so the not-uploaded reads take them again.
      */
-    @Query("update checkin set uploadTime = 0")
+    @Query("update checkin set ispending = 0")
     suspend fun resetPending()
 }

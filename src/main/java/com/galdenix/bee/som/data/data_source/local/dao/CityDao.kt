@@ -10,31 +10,30 @@ interface CityDao : BaseDao<CityEntity> {
     @Query("DELETE FROM City")
     suspend fun deleteAll()
 
-    @Query("select * from City where IsActiv = 1 order by cityShipCost")
+    @Query("select * from City order by name")
     fun getCityList(): List<CityEntity>
 
     /**
-     * :name is used as a LIKE pattern, so the caller supplies any % wildcards; only cityCode is
-     * selected.
+     * :name is used as a LIKE pattern, so the caller supplies any % wildcards.
      */
-    @Query("select cityCode from City where cityShipCost like :name order by cityShipCost limit 1")
+    @Query("select * from City where name like :name order by name limit 1")
     fun getCityByCode(name: String): CityEntity?
 
-    @Query("select cityShipCost,id,cityCode,cityParentCode,cityLevel,cityDefShipper,cityBrcId,cityOngkirCode,cityIsActiv from City where IsActiv = 1 limit 200")
+    @Query("select name from City limit 200")
     fun getCityName(): List<String>
 
     /**
-     * Exact match on atext; first row only.
+     * Exact match on name; first row only.
      */
-    @Query("select * from City where atext =:name limit 1")
+    @Query("select * from City where name =:name limit 1")
     fun getCodeByName(name: String): CityEntity
 
     /**
-     * Substring match on atext1, including inactive cities.
+     * Substring match on name.
      */
-    @Query("select * from City where atext1 like '%' || :query || '%'")
+    @Query("select * from City where name like '%' || :query || '%'")
     fun searchCityList(query: String): List<CityEntity>
 
-    @Query("select * from City where IsActiv = 1")
+    @Query("select * from City")
     fun getActiveCityList(): List<CityEntity>
 }

@@ -7,19 +7,16 @@ import com.galdenix.bee.som.data.data_source.local.model.CityPopulerEntity
 
 @Dao
 interface CityPopulerDao : BaseDao<CityPopulerEntity> {
-    /**
-     * The table is named CityPoluler, spelled differently from the class.
-     */
-    @Query("DELETE FROM CityPoluler")
+    @Query("DELETE FROM city_populer")
     suspend fun deleteAll()
 
-    @Query("select * from CityPoluler order by id")
+    @Query("select * from city_populer order by id")
     fun getCityPopulerList(): List<CityPopulerEntity>
 
     /**
      * No ORDER BY, so which five rows come back is not fixed.
      */
-    @Query("select * from CityPoluler limit 5")
+    @Query("select * from city_populer limit 5")
     fun getCityPopuler(): List<CityPopulerEntity>
 
 }

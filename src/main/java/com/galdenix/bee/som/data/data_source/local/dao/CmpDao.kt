@@ -10,7 +10,7 @@ interface CmpDao : BaseDao<CmpEntity> {
     @Query("DELETE FROM Cmp")
     suspend fun deleteAll()
 
-    @Query("select * from Cmp order by cmpId")
+    @Query("select * from Cmp order by id")
     fun getCmpList(): List<CmpEntity>
 
     /**

@@ -19,9 +19,9 @@ interface CrcDao : BaseDao<CrcEntity> {
     /**
      * Null when no currency is default; with several, Room maps the first.
      */
-    @Query("select * from Crc where CrcIsDef = 1")
+    @Query("select * from Crc where isdefault = 1")
     fun getDefaultCrc() : CrcEntity?
 
-    @Query("select * from Crc where CrcId = :id")
+    @Query("select * from Crc where id = :id")
     fun getCrcById(id: Int) : CrcEntity?
 }

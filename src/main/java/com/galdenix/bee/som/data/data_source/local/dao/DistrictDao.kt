@@ -10,22 +10,22 @@ interface DistrictDao : BaseDao<DistrictEntity> {
     @Query("DELETE FROM District")
     suspend fun deleteAll()
 
-    @Query("select * from District order by id")
+    @Query("select * from District order by code")
     fun getDistrictList(): List<DistrictEntity>
 
     /**
-     * DISTINCT drops identical rows; sorted by CItRef2.
+     * DISTINCT drops identical rows; sorted by name.
      */
-    @Query("select DISTINCT * FROM District where CItRef4 =:code order by CItRef2")
+    @Query("select DISTINCT * FROM District where regency_code =:code order by name")
     fun getListDistrictByCode(code: String): List<DistrictEntity>
 
     /**
-     * Only CItCode is selected, from the first row whose CItRef2 matches.
+     * The first row whose name matches.
      */
-    @Query("select CItCode from District where CItRef2 =:name limit 1")
+    @Query("select * from District where name =:name limit 1")
     fun getCodeByName(name: String): DistrictEntity
 
-    @Query("select CItRef2 from District where Code =:code limit 1")
+    @Query("select * from District where code =:code limit 1")
     fun getNameByCode(code: String): DistrictEntity
 
 }

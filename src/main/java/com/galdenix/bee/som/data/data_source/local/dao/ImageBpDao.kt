@@ -15,10 +15,10 @@ interface ImageBpDao : BaseDao<ImageBpEntity>  {
     fun getByBp(bpId:Int):List<ImageBpEntity>
 
     /**
-     * Only rows whose IS_UPLOAD is exactly 0 for this bp_id; rows with any other flag value are
+     * Only rows whose isuploaded is exactly 0 for this bp_id; rows with any other flag value are
      * left out.
      */
-    @Query("SELECT * FROM image_bp WHERE IS_UPLOAD = 0 AND bp_id = :bpId ")
+    @Query("SELECT * FROM image_bp WHERE isuploaded = 0 AND bp_id = :bpId ")
     fun getByBpNotUploaded(bpId: Int): List<ImageBpEntity>
 
     /**

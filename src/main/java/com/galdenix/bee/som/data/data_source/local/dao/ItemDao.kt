@@ -9,14 +9,14 @@ import com.galdenix.bee.som.data.data_source.local.model.ItemEntity
 @Dao
 interface ItemDao : BaseDao<ItemEntity> {
 
-    @Query("SELECT * FROM item WHERE isactive = 1")
+    @Query("SELECT * FROM item WHERE active = 1")
     fun getActiveItemList(): List<ItemEntity>
 
     /**
      * Active items linked to branchId through item_branch whose name contains query; an empty
      * query matches every name.
      */
-    @Query("SELECT * FROM item WHERE isactive = 1 AND item.id IN (SELECT item.id  FROM ITEM INNER JOIN item_branch ON item_branch.item_id = item.id WHERE item_branch.branch_id = :branchId) AND nama LIKE '%' || :query || '%'  $DEFAULT_ITEM_ORDER")
+    @Query("SELECT * FROM item WHERE active = 1 AND item.id IN (SELECT item.id  FROM ITEM INNER JOIN item_branch ON item_branch.item_id = item.id WHERE item_branch.branch_id = :branchId) AND name1 LIKE '%' || :query || '%'  $DEFAULT_ITEM_ORDER")
     fun getActiveItemPagedListPid(
         query: String,
         branchId: Int
@@ -25,7 +25,7 @@ interface ItemDao : BaseDao<ItemEntity> {
     /**
      * Same search without the branch join, so items with no item_branch row are included too.
      */
-    @Query("SELECT * FROM item WHERE isactive = 1 AND nama LIKE '%' || :query || '%'  $DEFAULT_ITEM_ORDER")
+    @Query("SELECT * FROM item WHERE active = 1 AND name1 LIKE '%' || :query || '%'  $DEFAULT_ITEM_ORDER")
     fun getActiveNotItemBranchPaged(
         query: String,
     ): PagingSource<Int, ItemEntity>
@@ -33,7 +33,7 @@ interface ItemDao : BaseDao<ItemEntity> {
     @Query("SELECT * FROM ITEM")
     fun getItemList(): List<ItemEntity>
 
-    @Query("SELECT * FROM ITEM WHERE BARCODE = :barcode  ORDER BY NAMA ASC LIMIT 1")
+    @Query("SELECT * FROM ITEM WHERE BARCODE = :barcode  ORDER BY name1 ASC LIMIT 1")
     fun getItemByBarcode(barcode:String): ItemEntity?
 
     @Query("SELECT * FROM ITEM WHERE ID = :id")
@@ -46,4 +46,4 @@ interface ItemDao : BaseDao<ItemEntity> {
   /**
    * Appended to both paged item queries; changing it reorders both result sets.
    */
-  const val DEFAULT_ITEM_ORDER = "order by nama asc"
+  const val DEFAULT_ITEM_ORDER = "order by name1 asc"

@@ -12,9 +12,9 @@ interface LicenseDao : BaseDao<LicenseEntity> {
     fun getLicenseList(): List<LicenseEntity>
 
     /**
-     * Picks the row with the highest lcNo; null when LICENSE is empty.
+     * Picks the row with the highest serial_number; null when LICENSE is empty.
      */
-    @Query("SELECT * FROM LICENSE ORDER BY lcNo DESC LIMIT 1")
+    @Query("SELECT * FROM LICENSE ORDER BY serial_number DESC LIMIT 1")
     fun getLicense(): LicenseEntity?
 
     @Query("DELETE FROM LICENSE")

@@ -13,13 +13,13 @@ interface LogdDao : BaseDao<LogdEntity> {
      * BETWEEN is inclusive at both ends, so a row stamped exactly at endate is included; newest id
      * first.
      */
-    @Query("SELECT * FROM LOGD WHERE TRX_DATE BETWEEN :startdate AND :endate ORDER BY ID DESC")
+    @Query("SELECT * FROM LOGD WHERE datetimelog BETWEEN :startdate AND :endate ORDER BY ID DESC")
     fun getByCurrentDate(startdate: Long, endate: Long): PagingSource<Int,LogdEntity>
 
     /**
      * Room expands typeList into the IN list; an empty list matches no rows.
      */
-    @Query("SELECT * FROM LOGD WHERE TRX_DATE BETWEEN :startdate AND :endate AND type in (:typeList) ORDER BY ID DESC")
+    @Query("SELECT * FROM LOGD WHERE datetimelog BETWEEN :startdate AND :endate AND logcode in (:typeList) ORDER BY ID DESC")
     fun getByCurrentDateAndType(startdate: Long, endate: Long,typeList: List<String>): PagingSource<Int,LogdEntity>
 
     @Query("SELECT * FROM LOGD ORDER BY ID DESC")
@@ -34,7 +34,7 @@ interface LogdDao : BaseDao<LogdEntity> {
     @Query("UPDATE LOGD SET bp_id = :newId WHERE bp_id = :oldId")
     fun updateBpId(newId:Int,oldId:Int)
 
-    @Query("SELECT * FROM LOGD WHERE IS_UPLOAD = 0")
+    @Query("SELECT * FROM LOGD WHERE isuploaded = 0")
     fun getLogdNotUploaded(): List<LogdEntity>
 
 }

@@ -11,34 +11,35 @@ import java.math.BigDecimal
 interface MasterBillDao : BaseDao<MasterBillEntity> {
 
     /**
-     * UPPER makes the TYPE match case-insensitive; at most 25 rows, with no ORDER BY choosing
-     * which ones.
+     * At most 25 rows, with no ORDER BY choosing which ones; masterbill keeps no type to filter
+     * on.
      */
-    @Query("SELECT * FROM MASTER_BILL WHERE UPPER(TYPE) = 'SMAN' LIMIT 25")
+    @Query("SELECT * FROM masterbill LIMIT 25")
     fun read() : List<MasterBillEntity>
 
-    @Query("SELECT * FROM MASTER_BILL WHERE MASTER_BILL.BILL_DATE BETWEEN :startDate AND :endDate ")
+    @Query("SELECT * FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
     fun getMasterBillByDate(startDate: Long, endDate: Long) : List<MasterBillEntity>
 
     /**
-     * One row per srep_id; SQLite takes the non-aggregated columns from one row of each group.
+     * masterbill keeps no salesman, so there is no srep_id to group by and every row in the range
+     * comes back.
      */
-    @Query("SELECT * FROM MASTER_BILL WHERE MASTER_BILL.BILL_DATE BETWEEN :startDate AND :endDate GROUP BY srep_id")
+    @Query("SELECT * FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
     fun getMasterBillByDateGroup(startDate: Long, endDate: Long) : List<MasterBillEntity>
 
-    @Query("SELECT * FROM MASTER_BILL WHERE MASTER_BILL.BILL_DATE BETWEEN :startDate AND :endDate ")
+    @Query("SELECT * FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
     fun getMasterBillPagedList(startDate: Long, endDate: Long) : PagingSource<Int, MasterBillEntity>
 
     /**
      * With no bills in the inclusive range, SUM yields NULL rather than 0.
      */
-    @Query("SELECT SUM(total_bill) FROM MASTER_BILL WHERE MASTER_BILL.BILL_DATE BETWEEN :startDate AND :endDate ")
+    @Query("SELECT SUM(total) FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
     fun getTotalBill(startDate: Long, endDate: Long) : BigDecimal
 
     /**
-     * COUNT(mbill_no) skips rows whose mbill_no is NULL.
+     * COUNT(id) counts every master bill in the range.
      */
-    @Query("SELECT COUNT(mbill_no) FROM MASTER_BILL WHERE MASTER_BILL.BILL_DATE BETWEEN :startDate AND :endDate ")
+    @Query("SELECT COUNT(id) FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
     fun getCountBill(startDate: Long, endDate: Long) : Int
 
 }

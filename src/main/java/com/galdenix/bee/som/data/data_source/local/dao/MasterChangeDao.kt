@@ -9,9 +9,9 @@ import com.galdenix.bee.som.data.data_source.local.model.MasterChangeEntity
 interface MasterChangeDao : BaseDao<MasterChangeEntity> {
 
     /**
-     * Only rows flagged CHANGE = 1; an empty list means none are flagged.
+     * Every stored change; master_change keeps no flag to filter on.
      */
-    @Query("SELECT * FROM MASTER_CHANGE WHERE CHANGE = 1")
+    @Query("SELECT * FROM MASTER_CHANGE")
     fun getMasterChange(): List<MasterChangeEntity>
 
 }

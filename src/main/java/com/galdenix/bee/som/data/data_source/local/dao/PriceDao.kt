@@ -11,13 +11,13 @@ interface PriceDao : BaseDao<PriceEntity> {
     fun getPriceList(): List<PriceEntity>
 
     /**
-     * All three keys must match; returns null when the item has no row for that prclvl_id and
+     * All three keys must match; returns null when the item has no row for that pricelvl_id and
      * crc_id.
      */
-    @Query("SELECT * FROM price WHERE prclvl_id = :priceLvlId AND item_id = :itemId AND crc_id = :crcId LIMIT 1")
+    @Query("SELECT * FROM price WHERE pricelvl_id = :priceLvlId AND itemid = :itemId AND crc_id = :crcId LIMIT 1")
     fun getPriceByPriceLvlItem(priceLvlId: Int, itemId: Int, crcId: Int): PriceEntity?
 
-    @Query("SELECT * FROM price WHERE item_id = :itemId")
+    @Query("SELECT * FROM price WHERE itemid = :itemId")
     fun getByItemList(itemId:Int): List<PriceEntity>
 
     @Query("DELETE FROM PRICE")

@@ -8,16 +8,16 @@ import com.galdenix.bee.som.data.data_source.local.model.PriceLvlEntity
 @Dao
 interface PriceLvlDao : BaseDao<PriceLvlEntity> {
 
-    @Query("SELECT * FROM prc_lvl")
+    @Query("SELECT * FROM price_lvl")
     fun getPriceLvlList(): List<PriceLvlEntity>
 
     /**
      * Matches on id, not on a name; null when no row has that id.
      */
-    @Query("SELECT * FROM prc_lvl WHERE id =  :id LIMIT 1")
+    @Query("SELECT * FROM price_lvl WHERE id =  :id LIMIT 1")
     fun getPrcLvlByName(id: Int): PriceLvlEntity?
 
-    @Query("DELETE FROM PRC_LVL")
+    @Query("DELETE FROM price_lvl")
     suspend fun deleteAll()
 
 }

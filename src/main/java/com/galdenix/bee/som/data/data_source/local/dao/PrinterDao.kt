@@ -11,16 +11,13 @@ interface PrinterDao : BaseDao<PrinterEntity> {
     @Query("SELECT * FROM PRINTER")
     fun getPrinterList(): List<PrinterEntity>
 
-    @Query("SELECT * FROM PRINTER WHERE IS_ACTIVE = 1 AND TIPE = 1")
+    @Query("SELECT * FROM PRINTER WHERE TIPE = 1")
     fun readPrinter(): List<PrinterEntity>
 
-    /**
-     * Matches on ID even though the method name says address.
-     */
-    @Query("SELECT * FROM PRINTER WHERE ID = :id")
+    @Query("SELECT * FROM PRINTER WHERE ADDRESS = :id")
     fun readByAddress(id: String): PrinterEntity?
 
-    @Query("SELECT * FROM PRINTER WHERE TIPE = :tipe AND IS_ACTIVE = 1")
+    @Query("SELECT * FROM PRINTER WHERE TIPE = :tipe")
     fun readByTipe(tipe:Int): List<PrinterEntity>
 
     /**

@@ -8,13 +8,13 @@ import com.galdenix.bee.som.data.data_source.local.model.SaleCrcvEntity
 @Dao
 interface SaleCrcvDao : BaseDao<SaleCrcvEntity> {
 
-    @Query("SELECT * FROM SALE_CRCV")
+    @Query("SELECT * FROM salecrcvs")
     fun getSaleCrcvList():List<SaleCrcvEntity>
 
     /**
      * All rows attached to one sale id; an empty list when the sale has none.
      */
-    @Query("SELECT * FROM SALE_CRCV WHERE sale_id = :id")
+    @Query("SELECT * FROM salecrcvs WHERE sale = :id")
     fun getSalecrcvBySale(id:Int):List<SaleCrcvEntity>
 
 }

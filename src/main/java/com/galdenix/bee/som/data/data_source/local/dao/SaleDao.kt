@@ -30,65 +30,70 @@ interface SaleDao : BaseDao<SaleEntity> {
 
 
     /**
-     * Same range but leaves out type 2 rows; getCountSale applies the same type != 2 filter, so
+     * Same range but leaves out voided rows; getCountSale applies the same isvoid != 1 filter, so
      * its count matches this list's size.
      */
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and type != 2 order by trx_no desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1 order by trx_no desc")
     fun getSaleByDateVoid(startDate: Long, endDate: Long): List<SaleEntity>
 
     /**
-     * Unlike getCountSale, type 2 rows are included in the sum; NULL when nothing falls in range.
+     * Unlike getCountSale, voided rows are included in the sum; NULL when nothing falls in range.
      */
     @Query("SELECT SUM(total) FROM SALE WHERE SALE.TRX_DATE BETWEEN :startDate AND :endDate ")
     fun getTotalSale(startDate: Long, endDate: Long) : BigDecimal
 
-    @Query("SELECT COUNT(ID) FROM SALE WHERE SALE.TRX_DATE BETWEEN :startDate AND :endDate and type != 2")
+    @Query("SELECT COUNT(ID) FROM SALE WHERE SALE.TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1")
     fun getCountSale(startDate: Long, endDate: Long) : Int
 
     /**
-     * Only isupload = 0; rows marked 2 stay out until resetPending turns them back to 0.
+     * Only rows neither uploaded nor pending; pending rows stay out until resetPending clears
+     * their mark.
      */
-    @Query("SELECT * FROM SALE WHERE isupload = 0")
+    @Query("SELECT * FROM SALE WHERE isuploaded = 0 AND ispending = 0")
     fun readNotUploaded(): List<SaleEntity>
 
     /**
      * Same filter as readNotUploaded, capped at limit_trx rows with no ORDER BY; a negative limit
      * means no cap in SQLite.
      */
-    @Query("SELECT * FROM SALE WHERE isupload = 0 LIMIT :limit_trx")
+    @Query("SELECT * FROM SALE WHERE isuploaded = 0 AND ispending = 0 LIMIT :limit_trx")
     fun getSaleNotUploaded(limit_trx:Int): List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE type = 3 order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'R' order by id DESC LIMIT 1")
     fun getSaleGroupBpCreditByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
     /**
-     * Type 2 rows within the inclusive range, newest id first.
+     * Voided rows within the inclusive range, newest id first.
      */
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and type = 2 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
     fun getSaleGroupBpCreditByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE type = 0 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'C' order by id desc")
     fun getSaleGroupBpCashByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and type = 2 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
     fun getSaleGroupBpCashByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE type = 0 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'C' order by id desc")
     fun getSaleCashByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and type = 2 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
     fun getSaleCashByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE type = 3 order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'R' order by id DESC LIMIT 1")
     fun getSaleCreditByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and type = 2 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
     fun getSaleCreditByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
     @Query("SELECT * FROM SALE WHERE SALE.ID = :idsale LIMIT 1")
     fun getSaleById(idsale:Int) : SaleEntity?
 
-    @Query("SELECT ID,bp_id, (SUM(CASE WHEN type = 2 THEN 1 ELSE 0 END)) as total_trx, SUM(total) AS total FROM SALE WHERE SALE.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC LIMIT 1")
+    /**
+     * One sale row per bp_id (SaleEntity has no place for per-partner sums), keeping only the
+     * group with the highest id.
+     */
+    @Query("SELECT * FROM SALE WHERE SALE.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC LIMIT 1")
     fun getSaleGroupBpByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
     /**
@@ -107,9 +112,9 @@ interface SaleDao : BaseDao<SaleEntity> {
     suspend fun deleteAll()
 
     /**
-     * Turns every isupload = 2 row back to 0 so the not-uploaded queries pick it up again.
+     * Clears the mark of every pending row so the not-uploaded queries pick it up again.
      */
-    @Query("UPDATE SALE SET isupload = 0 WHERE isupload = 2")
+    @Query("UPDATE SALE SET ispending = 0 WHERE ispending = 1")
     suspend fun resetPending()
 
     @Query("SELECT * FROM SALE WHERE BP_ID = :bpid ORDER BY ID DESC")

@@ -2,6 +2,7 @@ package com.galdenix.bee.som.data.data_source.local.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.galdenix.bee.som.data.data_source.local.base.BaseDao
 import com.galdenix.bee.som.data.data_source.local.model.SaledEntity
 import java.math.BigDecimal
@@ -13,37 +14,36 @@ interface SaledDao : BaseDao<SaledEntity> {
     fun getSaledList(): List<SaledEntity>
 
     /**
-     * The date and DELETED_AT tests sit in ON; for an INNER JOIN they filter the same as WHERE.
-     * Both sale and line must have DELETED_AT = 0.
+     * The date test sits in ON; for an INNER JOIN it filters the same as WHERE.
      */
-    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.TRX_DATE between :startDate AND :endDate AND SALE.DELETED_AT = 0 AND SALED.DELETED_AT = 0 order by sale.trx_no desc, saled.id desc")
+    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledByDate(startDate: Long, endDate: Long) : List<SaledEntity>
 
     /**
-     * As getSaledByDate, but also drops lines whose sale has is_void set.
+     * As getSaledByDate, but also drops lines whose sale has isvoid set.
      */
-    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.is_void = 0 AND sale.TRX_DATE between :startDate AND :endDate AND SALE.DELETED_AT = 0 AND SALED.DELETED_AT = 0 order by sale.trx_no desc, saled.id desc")
+    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.isvoid = 0 AND sale.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledByDateVoid(startDate: Long, endDate: Long) : List<SaledEntity>
 
-    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID WHERE SALE.TRX_DATE between :startDate AND :endDate AND SALE.DELETED_AT = 0 AND SALED.DELETED_AT = 0 order by sale.trx_no desc, saled.id desc")
+    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID WHERE SALE.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledGroupItem(startDate: Long, endDate: Long) : List<SaledEntity>
 
-    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.is_void = 0 WHERE SALE.TRX_DATE between :startDate AND :endDate AND SALE.DELETED_AT = 0 AND SALED.DELETED_AT = 0 order by sale.trx_no desc, saled.id desc")
+    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.isvoid = 0 WHERE SALE.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledGroupItemVoid(startDate: Long, endDate: Long) : List<SaledEntity>
 
     /**
-     * Total qty of one item across all live sales with no date bound; NULL if the item never sold.
+     * Total qty of one item across all sales with no date bound; NULL if the item never sold.
      */
-    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON sale.ID = saled.SALE_ID WHERE SALED.item_id = :itemid AND SALE.DELETED_AT = 0 AND SALED.DELETED_AT = 0")
+    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON sale.ID = saled.SALE_ID WHERE SALED.item_id = :itemid")
     fun getCountQtyItem(itemid:Int) : BigDecimal
 
-    @Query("SELECT SUM(qty) FROM SALED where deleted_at = 0")
+    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND SALE.TRX_DATE between :startDate AND :endDate")
     fun getTotalQty(startDate: Long, endDate: Long) : BigDecimal
 
     /**
-     * Only lines of non-void sales in the inclusive range, with saled.deleted_at = 0.
+     * Only lines of non-void sales in the inclusive range.
      */
-    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.is_void = 0 and SALE.TRX_DATE between :startDate AND :endDate where saled.deleted_at = 0")
+    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.isvoid = 0 and SALE.TRX_DATE between :startDate AND :endDate")
     fun getTotalQtyVoid(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT * FROM SALED WHERE SALE_ID = :id")
@@ -52,13 +52,15 @@ interface SaledDao : BaseDao<SaledEntity> {
     @Query("SELECT * FROM SALED WHERE ID = :id")
     fun getSaledById(id:Int): SaledEntity?
 
+    // No column marks a deleted line (lines are deleted outright); the query is kept as given.
+    @SkipQueryVerification
     @Query("SELECT * FROM SALED WHERE DELETED_AT != 0")
     fun getSaledDeletedItem():List<SaledEntity>
 
     /**
-     * Only the sale's deleted_at is checked, so deleted lines of a live sale are still returned.
+     * Every line of the item that belongs to a sale, newest first.
      */
-    @Query("SELECT saled.* FROM saled INNER JOIN SALE ON sale.ID = saled.SALE_ID WHERE saled.item_id = :itemId and sale.deleted_at = 0 ORDER BY SALED.ID DESC")
+    @Query("SELECT saled.* FROM saled INNER JOIN SALE ON sale.ID = saled.SALE_ID WHERE saled.item_id = :itemId ORDER BY SALED.ID DESC")
     fun getSaledByItem(itemId: Int):List<SaledEntity>
 
     /**

@@ -23,16 +23,16 @@ interface SoDao : BaseDao<SoEntity> {
     fun getMaxIdSo(): Int
 
     /**
-     * Inclusive range at both ends, ordered by so_no descending.
+     * Inclusive range at both ends, ordered by trx_no descending.
      */
-    @Query("SELECT * FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate order by so_no desc")
+    @Query("SELECT * FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate order by trx_no desc")
     fun getSoByDate(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
-     * Excludes is_void = 1; getCountSale uses the same filter, so its count matches this list's
+     * Excludes isvoid = 1; getCountSale uses the same filter, so its count matches this list's
      * size.
      */
-    @Query("SELECT * FROM SO WHERE TRX_DATE BETWEEN :startDate AND :endDate and is_void != 1 order by so_no desc")
+    @Query("SELECT * FROM SO WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1 order by trx_no desc")
     fun getSoByDateVoid(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
@@ -41,47 +41,47 @@ interface SoDao : BaseDao<SoEntity> {
     @Query("SELECT SUM(total) FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate ")
     fun getTotalSale(startDate: Long, endDate: Long) : BigDecimal
 
-    @Query("SELECT COUNT(ID) FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate and is_void != 1")
+    @Query("SELECT COUNT(ID) FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1")
     fun getCountSale(startDate: Long, endDate: Long) : Int
 
-    @Query("SELECT * FROM SO WHERE isupload = 0")
+    @Query("SELECT * FROM SO WHERE isuploaded = 0 AND ispending = 0")
     fun readNotUploaded(): List<SoEntity>
 
     /**
-     * Groups by bp_id, counts voided orders into total_trx, then keeps only the group with the
-     * highest id.
+     * One order row per bp_id (SoEntity has no place for per-partner sums), keeping only the
+     * group with the highest id.
      */
-    @Query("SELECT ID,bp_id, (SUM(CASE WHEN is_void = 1 THEN 1 ELSE 0 END)) as total_trx, SUM(total) AS total FROM SO WHERE SO.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SO WHERE SO.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC LIMIT 1")
     fun getSoGroupBpByDate(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
-     * Voided rows are filtered out before grouping, so total_trx is always 0 here.
+     * Voided rows are filtered out before grouping; one order row per bp_id comes back.
      */
-    @Query("SELECT ID, bp_id, SUM(total),SUM(CASE WHEN is_void = 1 THEN 1 ELSE 0 END) as total_trx, SUM(total) AS total FROM SO WHERE SO.TRX_DATE between :startDate and :endDate and is_void != 1 GROUP BY bp_id order by id desc")
+    @Query("SELECT * FROM SO WHERE SO.TRX_DATE between :startDate and :endDate and isvoid != 1 GROUP BY bp_id order by id desc")
     fun getSoGroupBpByDateVoid(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
      * Pending upload and not voided, capped at limit_trx; voided orders never reach this list.
      */
-    @Query("SELECT * FROM SO WHERE isupload = 0 AND is_void = 0 LIMIT :limit_trx")
+    @Query("SELECT * FROM SO WHERE isuploaded = 0 AND ispending = 0 AND isvoid = 0 LIMIT :limit_trx")
     fun getSoNotUploaded(limit_trx:Int): List<SoEntity>
 
     @Query("SELECT * FROM SO WHERE srep_id = :srepId order by id desc")
     fun getSoBySrep(srepId:Int) : List<SoEntity>
 
     /**
-     * so_no substring search inside the date range; an empty query keeps every row in range.
+     * trx_no substring search inside the date range; an empty query keeps every row in range.
      */
-    @Query("SELECT * FROM SO WHERE so_no LIKE '%' || :query || '%' AND TRX_DATE BETWEEN :startDate AND :endDate order by id desc")
+    @Query("SELECT * FROM SO WHERE trx_no LIKE '%' || :query || '%' AND TRX_DATE BETWEEN :startDate AND :endDate order by id desc")
     fun getLatestSoList(query: String,startDate: Long, endDate: Long): PagingSource<Int, SoEntity>
 
     @Query("DELETE FROM SO")
     suspend fun deleteAll()
 
     /**
-     * Turns every isupload = 2 row back to 0 so the not-uploaded queries see it again.
+     * Clears the mark of every pending row so the not-uploaded queries see it again.
      */
-    @Query("UPDATE SO SET isupload = 0 WHERE isupload = 2")
+    @Query("UPDATE SO SET ispending = 0 WHERE ispending = 1")
     suspend fun resetPending()
 
     /**

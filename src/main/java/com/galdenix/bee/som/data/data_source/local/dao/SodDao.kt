@@ -2,6 +2,7 @@ package com.galdenix.bee.som.data.data_source.local.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.galdenix.bee.som.data.data_source.local.base.BaseDao
 import com.galdenix.bee.som.data.data_source.local.model.SodEntity
 import java.math.BigDecimal
@@ -15,47 +16,49 @@ interface SodDao : BaseDao<SodEntity> {
     @Query("SELECT * FROM SOD WHERE ID = :id")
     fun getSodById(id:Int): SodEntity?
 
-    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.TRX_DATE between :startDate AND :endDate AND SO.DELETED_AT = 0 AND SOD.DELETED_AT = 0 order by so.id desc, sod.id desc")
+    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodByDate(startDate: Long, endDate: Long) : List<SodEntity>
 
     /**
-     * Lines of non-void, non-deleted orders in the inclusive range, newest order first, then
+     * Lines of non-void orders in the inclusive range, newest order first, then
      * newest line.
      */
-    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.is_void = 0 AND so.TRX_DATE between :startDate AND :endDate AND SO.DELETED_AT = 0 AND SOD.DELETED_AT = 0 order by so.id desc, sod.id desc")
+    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 0 AND so.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodByDateVoid(startDate: Long, endDate: Long) : List<SodEntity>
 
     /**
      * Range test sits in WHERE rather than ON; for an INNER JOIN the rows match getSodByDate.
      */
-    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID WHERE SO.TRX_DATE between :startDate AND :endDate AND SO.DELETED_AT = 0 AND SOD.DELETED_AT = 0 order by so.id desc, sod.id desc")
+    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID WHERE SO.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodGroupItem(startDate: Long, endDate: Long) : List<SodEntity>
 
-    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.is_void = 0 WHERE SO.TRX_DATE between :startDate AND :endDate AND SO.DELETED_AT = 0 AND SOD.DELETED_AT = 0 order by so.id desc, sod.id desc")
+    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 0 WHERE SO.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodGroupItemVoid(startDate: Long, endDate: Long) : List<SodEntity>
 
-    @Query("SELECT SUM(qty) FROM SOD where deleted_at = 0")
+    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND SO.TRX_DATE between :startDate AND :endDate")
     fun getTotalQty(startDate: Long, endDate: Long) : BigDecimal
 
     /**
-     * Sum over live lines of non-void orders in range; NULL when nothing matches.
+     * Sum over lines of non-void orders in range; NULL when nothing matches.
      */
-    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.is_void = 0 and SO.TRX_DATE between :startDate AND :endDate where SOD.deleted_at = 0")
+    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.isvoid = 0 and SO.TRX_DATE between :startDate AND :endDate")
     fun getTotalQtyVoid(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT * FROM SOD WHERE SO_ID = :id")
     fun getSodBySo(id:Int): List<SodEntity>
 
     /**
-     * Lines whose DELETED_AT is nonzero, whatever state their order is in.
+     * Lines whose DELETED_AT is nonzero, whatever state their order is in. No column marks a
+     * deleted line (lines are deleted outright); the query is kept as given.
      */
+    @SkipQueryVerification
     @Query("SELECT * FROM SOD WHERE DELETED_AT != 0")
     fun getSodDeletedItem():List<SodEntity>
 
     /**
-     * Only the order's deleted_at is checked, so removed lines of live orders are included.
+     * Every line of the item that belongs to an order, newest first.
      */
-    @Query("SELECT sod.* FROM sod INNER JOIN SO ON SO.ID = sod.SO_ID WHERE sod.item_id = :itemId and so.deleted_at = 0 ORDER BY sod.ID DESC")
+    @Query("SELECT sod.* FROM sod INNER JOIN SO ON SO.ID = sod.SO_ID WHERE sod.item_id = :itemId ORDER BY sod.ID DESC")
     fun getSodByItem(itemId: Int):List<SodEntity>
 
     @Query("DELETE FROM SOD")

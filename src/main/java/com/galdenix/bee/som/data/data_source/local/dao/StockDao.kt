@@ -9,10 +9,14 @@ import java.math.BigDecimal
 @Dao
 interface StockDao : BaseDao<StockEntity> {
 
-    @Query("SELECT * FROM STOCK order by id asc")
+    /**
+     * The cached rows whose item code contains query, or whose item's name contains it or barcode
+     * equals it.
+     */
+    @Query("SELECT * FROM STOCK WHERE $STOCK_QUERY order by id asc")
     fun getStockList(query:String): List<StockEntity>
 
-    @Query("SELECT * FROM STOCK order by id desc")
+    @Query("SELECT * FROM STOCK WHERE $STOCK_QUERY order by id desc")
     fun getStockListDesc(query:String): List<StockEntity>
 
     @Query("SELECT * FROM STOCK WHERE ITEM_ID = :itemId")
@@ -47,9 +51,16 @@ interface StockDao : BaseDao<StockEntity> {
     suspend fun deleteAll()
 
     /**
-     * Only rows with rqty = 0 are removed; blocking, not suspend.
+     * Removes every row of the item in the warehouse (stock keeps no reserved qty); blocking, not
+     * suspend.
      */
-    @Query("DELETE FROM STOCK WHERE ITEM_ID = :itemId AND WH_ID = :whId AND rqty = 0")
+    @Query("DELETE FROM STOCK WHERE ITEM_ID = :itemId AND WH_ID = :whId")
     fun deleteStockByItemAndWh(itemId: Int,whId: Int)
 
 }
+
+/**
+ * The search shared by both stock lists.
+ */
+const val STOCK_QUERY = "(item_code LIKE '%' || :query || '%' OR item_id IN " +
+        "(SELECT id FROM item WHERE name1 LIKE '%' || :query || '%' OR barcode = :query))"

@@ -12,15 +12,15 @@ interface UnitDao: BaseDao<UnitEntity> {
     fun getUnitList(): List<UnitEntity>
 
     /**
-     * Reads UNIT_STOK but maps rows to UnitEntity; only active rows for the item.
+     * Every unit of the item (unit keeps no active flag).
      */
-    @Query("SELECT * FROM UNIT_STOK WHERE item_id = :itemid and active = 1")
+    @Query("SELECT * FROM UNIT WHERE item_id = :itemid")
     fun getUnitStok(itemid:Int):List<UnitEntity>
 
     /**
-     * IS_BASE DESC puts rows flagged as base ahead of the others.
+     * idx ASC puts the base unit ahead of the others.
      */
-    @Query("SELECT * FROM UNIT WHERE item_id = :itemId ORDER BY IS_BASE DESC")
+    @Query("SELECT * FROM UNIT WHERE item_id = :itemId ORDER BY idx ASC")
     fun getUnitByItem(itemId:Int): List<UnitEntity>
 
     @Query("SELECT * FROM UNIT WHERE id = :id ORDER BY id ASC")

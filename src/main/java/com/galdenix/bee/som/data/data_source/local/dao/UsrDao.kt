@@ -11,31 +11,31 @@ interface UsrDao : BaseDao<UsrEntity> {
     @Query("SELECT * FROM USR WHERE ID = :id")
     fun getUsrById(id:Int): UsrEntity?
 
-    @Query("SELECT * FROM USR WHERE NAME =  :username AND secret_sauce = :userapi")
+    @Query("SELECT * FROM USR WHERE username =  :username AND apikey = :userapi")
     fun getUsrBySecretSauce(username : String ,userapi : String ): List<UsrEntity>
 
     @Query("SELECT * FROM USR")
     fun readAll(): List<UsrEntity>
 
     /**
-     * First row with IS_ACTIVE = 1; resetUsed clears the flag on every row.
+     * First row with isactive = 1; resetUsed clears the flag on every row.
      */
-    @Query("SELECT * FROM USR WHERE IS_ACTIVE = 1 LIMIT 1")
+    @Query("SELECT * FROM USR WHERE isactive = 1 LIMIT 1")
     fun geActiveUsr(): UsrEntity?
 
-    @Query("UPDATE USR SET is_active = 0")
+    @Query("UPDATE USR SET isactive = 0")
     suspend fun resetUsed()
 
     /**
      * Exact name match, first row only; null if absent.
      */
-    @Query("SELECT * FROM USR WHERE NAME = :user LIMIT 1")
+    @Query("SELECT * FROM USR WHERE username = :user LIMIT 1")
     fun getUsrByUsrname(user:String): UsrEntity?
 
-    @Query("SELECT * FROM USR WHERE IS_DEFAULT = 1 LIMIT 1")
+    @Query("SELECT * FROM USR WHERE isactive = 1 LIMIT 1")
     fun getDefaultUsr() : UsrEntity?
 
-    @Query("DELETE FROM USR WHERE IS_ACTIVE  = 1")
+    @Query("DELETE FROM USR WHERE isactive  = 1")
     fun deleteAll()
 
 }

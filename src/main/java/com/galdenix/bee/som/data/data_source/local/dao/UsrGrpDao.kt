@@ -8,15 +8,12 @@ import com.galdenix.bee.som.data.data_source.local.model.UsrGrpEntity
 @Dao
 interface UsrGrpDao : BaseDao<UsrGrpEntity> {
 
-    /**
-     * Matches USR_GRP.id, not a user id column, despite the method name.
-     */
-    @Query("SELECT * FROM USR_GRP WHERE id = :id")
+    @Query("SELECT * FROM usrgrp WHERE usr_id = :id")
     fun getByUsrId(id:Int): UsrGrpEntity?
 
-    @Query("SELECT * FROM USR_GRP")
+    @Query("SELECT * FROM usrgrp")
     fun getUsrGrpList(): List<UsrGrpEntity>
 
-    @Query("DELETE FROM USR_GRP")
+    @Query("DELETE FROM usrgrp")
     suspend fun deleteAll()
 }

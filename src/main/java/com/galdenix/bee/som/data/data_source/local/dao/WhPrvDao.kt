@@ -8,14 +8,14 @@ import com.galdenix.bee.som.data.data_source.local.model.WhPrvEntity
 @Dao
 interface WhPrvDao : BaseDao<WhPrvEntity> {
 
-    @Query("SELECT * FROM WH_PRV")
+    @Query("SELECT * FROM whprv")
     fun getListWhPrv(): List<WhPrvEntity>
 
     /**
-     * Clears every WH_PRV row; getWhListByPrv then returns nothing, because it inner-joins this
+     * Clears every whprv row; getWhListByPrv then returns nothing, because it inner-joins this
      * table.
      */
-    @Query("DELETE FROM WH_PRV")
+    @Query("DELETE FROM whprv")
     suspend fun deleteAll()
 
 }

@@ -1,7 +1,10 @@
 package com.galdenix.bee.som.data.data_source.local.helper
 
 import android.content.Context
+import androidx.room.AutoMigration
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -54,6 +57,54 @@ import com.galdenix.bee.som.data.data_source.local.dao.UsrDao
 import com.galdenix.bee.som.data.data_source.local.dao.UsrGrpDao
 import com.galdenix.bee.som.data.data_source.local.dao.WhDao
 import com.galdenix.bee.som.data.data_source.local.dao.WhPrvDao
+import com.galdenix.bee.som.data.data_source.local.model.BillEntity
+import com.galdenix.bee.som.data.data_source.local.model.BilldEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpAccEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpAddrEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpAttachmentEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpBpTypeEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpContEntity
+import com.galdenix.bee.som.data.data_source.local.model.BranchEntity
+import com.galdenix.bee.som.data.data_source.local.model.BranchPrvEntity
+import com.galdenix.bee.som.data.data_source.local.model.CashEntity
+import com.galdenix.bee.som.data.data_source.local.model.CashPrvEntity
+import com.galdenix.bee.som.data.data_source.local.model.CheckinEntity
+import com.galdenix.bee.som.data.data_source.local.model.CityEntity
+import com.galdenix.bee.som.data.data_source.local.model.CityPopulerEntity
+import com.galdenix.bee.som.data.data_source.local.model.CmpEntity
+import com.galdenix.bee.som.data.data_source.local.model.CrcEntity
+import com.galdenix.bee.som.data.data_source.local.model.DistrictEntity
+import com.galdenix.bee.som.data.data_source.local.model.GrpPrvEntity
+import com.galdenix.bee.som.data.data_source.local.model.ImageBpEntity
+import com.galdenix.bee.som.data.data_source.local.model.ItemEntity
+import com.galdenix.bee.som.data.data_source.local.model.ItemBranchEntity
+import com.galdenix.bee.som.data.data_source.local.model.ItemTaxEntity
+import com.galdenix.bee.som.data.data_source.local.model.LicenseEntity
+import com.galdenix.bee.som.data.data_source.local.model.LogdEntity
+import com.galdenix.bee.som.data.data_source.local.model.MasterBillEntity
+import com.galdenix.bee.som.data.data_source.local.model.MasterChangeEntity
+import com.galdenix.bee.som.data.data_source.local.model.PriceEntity
+import com.galdenix.bee.som.data.data_source.local.model.PriceLvlEntity
+import com.galdenix.bee.som.data.data_source.local.model.PrinterEntity
+import com.galdenix.bee.som.data.data_source.local.model.ProvinceEntity
+import com.galdenix.bee.som.data.data_source.local.model.RegEntity
+import com.galdenix.bee.som.data.data_source.local.model.RegencyEntity
+import com.galdenix.bee.som.data.data_source.local.model.RegNewEntity
+import com.galdenix.bee.som.data.data_source.local.model.SaleEntity
+import com.galdenix.bee.som.data.data_source.local.model.SaledEntity
+import com.galdenix.bee.som.data.data_source.local.model.SaleCrcvEntity
+import com.galdenix.bee.som.data.data_source.local.model.SoEntity
+import com.galdenix.bee.som.data.data_source.local.model.SodEntity
+import com.galdenix.bee.som.data.data_source.local.model.SrepEntity
+import com.galdenix.bee.som.data.data_source.local.model.StockEntity
+import com.galdenix.bee.som.data.data_source.local.model.TaxEntity
+import com.galdenix.bee.som.data.data_source.local.model.UnitEntity
+import com.galdenix.bee.som.data.data_source.local.model.UsrEntity
+import com.galdenix.bee.som.data.data_source.local.model.UsrGrpEntity
+import com.galdenix.bee.som.data.data_source.local.model.WhEntity
+import com.galdenix.bee.som.data.data_source.local.model.WhPrvEntity
+import com.galdenix.bee.som.data.data_source.local.utils.Converters
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.DateFormatUtils
@@ -65,6 +116,73 @@ import kotlinx.coroutines.runBlocking
  * Room generates the implementation of this class and of every DAO getter below. Each abstract val
  * must be a DAO type that Room can generate.
  */
+@Database(
+    entities = [
+        BillEntity::class,
+        BilldEntity::class,
+        BpEntity::class,
+        BpAccEntity::class,
+        BpAddrEntity::class,
+        BpAttachmentEntity::class,
+        BpBpTypeEntity::class,
+        BpContEntity::class,
+        BranchEntity::class,
+        BranchPrvEntity::class,
+        CashEntity::class,
+        CashPrvEntity::class,
+        CheckinEntity::class,
+        CityEntity::class,
+        CityPopulerEntity::class,
+        CmpEntity::class,
+        CrcEntity::class,
+        DistrictEntity::class,
+        GrpPrvEntity::class,
+        ImageBpEntity::class,
+        ItemEntity::class,
+        ItemBranchEntity::class,
+        ItemTaxEntity::class,
+        LicenseEntity::class,
+        LogdEntity::class,
+        MasterBillEntity::class,
+        MasterChangeEntity::class,
+        PriceEntity::class,
+        PriceLvlEntity::class,
+        PrinterEntity::class,
+        ProvinceEntity::class,
+        RegEntity::class,
+        RegencyEntity::class,
+        RegNewEntity::class,
+        SaleEntity::class,
+        SaledEntity::class,
+        SaleCrcvEntity::class,
+        SoEntity::class,
+        SodEntity::class,
+        SrepEntity::class,
+        StockEntity::class,
+        TaxEntity::class,
+        UnitEntity::class,
+        UsrEntity::class,
+        UsrGrpEntity::class,
+        WhEntity::class,
+        WhPrvEntity::class
+    ],
+    version = DbHelper.DB_VERSION,
+    exportSchema = true,
+    autoMigrations = [
+        AutoMigration(from = 29, to = 30),
+        AutoMigration(from = 30, to = 31),
+        AutoMigration(from = 31, to = 32),
+        AutoMigration(from = 32, to = 33),
+        AutoMigration(from = 33, to = 34),
+        AutoMigration(from = 36, to = 37),
+        AutoMigration(from = 37, to = 38),
+        AutoMigration(from = 38, to = 39),
+        AutoMigration(from = 39, to = 40),
+        AutoMigration(from = 40, to = 41),
+        AutoMigration(from = 41, to = 42)
+    ]
+)
+@TypeConverters(Converters::class)
 abstract class DbHelper : RoomDatabase() {
 
     abstract val billDao: BillDao
@@ -585,7 +703,7 @@ abstract class DbHelper : RoomDatabase() {
                             ", `pid` TEXT" +
                             ", `tax_code` TEXT" +
                             ", FOREIGN KEY(`so_id`) " +
-                            "REFERENCES `sod`(`id`) " +
+                            "REFERENCES `so`(`id`) " +
                             "ON UPDATE NO ACTION ON DELETE CASCADE )"
                 )
 

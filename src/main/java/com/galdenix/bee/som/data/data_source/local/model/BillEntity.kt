@@ -16,7 +16,7 @@ import java.util.Date
 @Entity( tableName = BillEntity.TBL_NAME)
 data class BillEntity(
         @PrimaryKey(autoGenerate = true)
-        @ColumnInfo(index = true, name = BillEntity.ID)
+        @ColumnInfo(name = BillEntity.ID)
         var id: Int? = null,
         @ColumnInfo(name = BillEntity.MASTER_BILL_ID)
         var masterBillId: Int?,

@@ -2,6 +2,8 @@ package com.galdenix.bee.som.data.data_source.local.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.math.BigDecimal
 
@@ -11,7 +13,16 @@ import java.math.BigDecimal
  * null, so sums over these fields need no null checks. Room has no built-in BigDecimal column
  * type, so the database needs a type converter for it.
  */
-@Entity(tableName = BilldEntity.TBL_NAME)
+@Entity(
+    tableName = BilldEntity.TBL_NAME,
+    foreignKeys = [ForeignKey(
+        entity = BillEntity::class,
+        parentColumns = [BillEntity.ID],
+        childColumns = [BilldEntity.BILL_ID],
+        onDelete = ForeignKey.CASCADE
+    )],
+    indices = [Index(value = [BilldEntity.BILL_ID])]
+)
 data class BilldEntity (
     @PrimaryKey(autoGenerate = true) var id:Int?,
     @ColumnInfo(name = BILL_ID) var billId:Int?=-1,

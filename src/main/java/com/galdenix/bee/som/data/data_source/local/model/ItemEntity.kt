@@ -1,19 +1,36 @@
 package com.galdenix.bee.som.data.data_source.local.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.math.BigDecimal
 
+@Entity(tableName = ItemEntity.TBL_NAME)
 data class ItemEntity (
+    @PrimaryKey
+    @ColumnInfo(name = ID)
     var id : Int,
+    @ColumnInfo(name = CODE)
     var code : String,
+    @ColumnInfo(name = BARCODE)
     var barcode : String?,
+    @ColumnInfo(name = NAME)
     var name : String,
+    @ColumnInfo(name = USEPID)
     var usePid : Boolean = false,
+    @ColumnInfo(name = ITEMTYPE_CODE)
     var itemTypeCode : String,
+    @ColumnInfo(name = ITEMQTY)
     var qty : BigDecimal,
+    @ColumnInfo(name = ACTIVE)
     var active : Boolean,
+    @ColumnInfo(name = UNIQUEPID)
     var uniquePid : Boolean,
+    @ColumnInfo(name = SALEUNIT)
     var saleUnit : Int?,
+    @ColumnInfo(name = STOCKUNIT)
     var stockUnit : Int?,
+    @ColumnInfo(name = ISSALE)
     var iss_sale : Boolean = false
 ){
     companion object {

@@ -2,21 +2,15 @@ package com.galdenix.bee.som.data.data_source.local.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
- * The code index is not unique, so lookups by code are faster but duplicate codes are still
- * accepted.
+ * code is the primary key, as the province table is created by the migrations, so lookups by code
+ * use its index and a code is stored only once.
  */
-@Entity(
-    tableName = "province",
-    indices = [Index(
-        value = [
-            ProvinceEntity.CODE
-        ]
-    )]
-)
+@Entity(tableName = "province")
 data class ProvinceEntity(
+    @PrimaryKey
     @ColumnInfo(name = CODE)
     var code: String,
     @ColumnInfo(name = NAME)
