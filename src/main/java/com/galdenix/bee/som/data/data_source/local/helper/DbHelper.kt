@@ -115,6 +115,11 @@ import kotlinx.coroutines.runBlocking
 /**
  * Room generates the implementation of this class and of every DAO getter below. Each abstract val
  * must be a DAO type that Room can generate.
+ *
+ * The auto-migrations are the checked-in DbHelper_AutoMigration_*_Impl classes, which the build
+ * compiles in place of the processor's own copies. The processor still reads a schema file for
+ * both ends of each step from schemas/ (processor option room.schemaLocation): 29.json to 41.json
+ * there are empty placeholders, and 42.json is the schema Room exports for this version.
  */
 @Database(
     entities = [
