@@ -118,8 +118,8 @@ import kotlinx.coroutines.runBlocking
  *
  * The auto-migrations are the checked-in DbHelper_AutoMigration_*_Impl classes, which the build
  * compiles in place of the processor's own copies. The processor still reads a schema file for
- * both ends of each step from schemas/ (processor option room.schemaLocation): 29.json to 41.json
- * there are empty placeholders, and 42.json is the schema Room exports for this version.
+ * both ends of each step from schemas/ (see pom.xml): 29.json to 41.json there are empty
+ * placeholders, and the schema of this version is the one Room exports to target/schemas.
  */
 @Database(
     entities = [
