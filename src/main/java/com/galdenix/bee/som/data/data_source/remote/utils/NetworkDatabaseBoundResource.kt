@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 
-abstract class NetworkDatabaseBoundResource<ResultType, RequestType>(
+abstract class NetworkDatabaseBoundResource<RequestType, ResultType>(
     private val isNextPage: Boolean = false
 ) {
 
@@ -60,15 +60,14 @@ abstract class NetworkDatabaseBoundResource<ResultType, RequestType>(
 
     }
 
-    val asFlow: Flow<Resource<ResultType>>
-        get() = result
+    fun getAsFlow(): Flow<Resource<ResultType>> = result
 
     @Throws(ParseException::class)
     protected abstract suspend fun saveCallResult(data: RequestType)
 
     protected abstract suspend fun createCall(): Flow<ApiResponse<RequestType>>
 
-    protected abstract suspend fun loadFormDB(): ResultType
+    protected abstract suspend fun loadFormDB(): ResultType?
 
     protected abstract fun shouldFetch(data: ResultType?): Boolean
 

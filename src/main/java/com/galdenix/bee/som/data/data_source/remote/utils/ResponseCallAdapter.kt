@@ -79,7 +79,7 @@ class ResponseCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Fl
                                 )
 
                                 ApiErrorResponse(
-                                    hmsError,
+                                    hmsError as T,
                                     "Response : $errorMsg\nError : ${e.message}",
                                     code
                                 )

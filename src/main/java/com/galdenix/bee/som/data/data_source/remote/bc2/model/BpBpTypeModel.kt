@@ -1,0 +1,12 @@
+package com.galdenix.bee.som.data.data_source.remote.bc2.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BpBpTypeModel(
+    @SerializedName("bp_id")
+    var bp_id: Int = -1,
+    @SerializedName("bptype_code")
+    var bpTypeCode: String = "",
+    @SerializedName("updated_at")
+    var updatedAt: String = ""
+)

@@ -1,0 +1,8 @@
+package com.galdenix.bee.som.data.data_source.remote.bc2.response
+
+import com.google.gson.annotations.SerializedName
+
+data class LogdResponse(
+    @SerializedName("status")
+    var status: Boolean = false
+)

@@ -1,0 +1,37 @@
+package com.galdenix.bee.som.data.data_source.remote.bc2.response
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * One page of BC 2 prices; crcid carries the currency symbol, crc_id its id.
+ */
+data class PriceResponse(
+    @SerializedName("status")
+    var status: Boolean = false,
+    @SerializedName("data")
+    var data: List<ItemPriceData> = listOf()
+) {
+    data class ItemPriceData(
+        @SerializedName("item_id")
+        var itemId: Int = -1,
+        @SerializedName("pricelvl_id")
+        var pricelvlId: Int = -1,
+        @SerializedName("crc_id")
+        var crcId: Int = -1,
+        @SerializedName("crcid")
+        var crcid: String = "",
+        @SerializedName("price1")
+        var price1: BigDecimal = BigDecimal.ZERO,
+        @SerializedName("disc1exp")
+        var disc1exp: String? = null,
+        @SerializedName("price2")
+        var price2: BigDecimal = BigDecimal.ZERO,
+        @SerializedName("disc2exp")
+        var disc2exp: String? = null,
+        @SerializedName("price3")
+        var price3: BigDecimal = BigDecimal.ZERO,
+        @SerializedName("disc3exp")
+        var disc3exp: String? = null
+    )
+}

@@ -1,0 +1,22 @@
+package com.galdenix.bee.som.data.data_source.remote.bc3.response.master
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+data class DistrictResponse(
+    @SerializedName("status")
+    var status: Boolean = false,
+    @SerializedName("data")
+    var data: List<DistrictModel> = listOf()
+) {
+    @Parcelize
+    data class DistrictModel(
+        @SerializedName("code")
+        var code: String = "",
+        @SerializedName("name")
+        var name: String = "",
+        @SerializedName("regency_code")
+        var regency_code: String = ""
+    ) : Parcelable
+}
