@@ -63,7 +63,7 @@ class BpAccRepositoryImpl @Inject constructor(
             /**
              * The network call is made on every collection, whatever the cached rows hold.
              */
-            override fun shouldFetch(data: List<BpAcc>): Boolean = true
+            override fun shouldFetch(data: List<BpAcc>?): Boolean = true
 
             /**
              * This returns the whole local table, not just the requested page.
@@ -118,7 +118,7 @@ class BpAccRepositoryImpl @Inject constructor(
                 bpAddrDao.insertBulk(data.data.map { BpAccDataMapper.fromNetworkBc3ToDb(it) })
             }
 
-            override fun shouldFetch(data: List<BpAcc>): Boolean = true
+            override fun shouldFetch(data: List<BpAcc>?): Boolean = true
 
             /**
              * This returns the whole local table, not just the requested page.

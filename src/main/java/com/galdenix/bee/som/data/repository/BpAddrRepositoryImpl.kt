@@ -30,7 +30,7 @@ class BpAddrRepositoryImpl @Inject constructor(
    private val ioDispatcher:CoroutineDispatcher
 ) : BpAddrRepository {
    override fun getLastesBpAddrList(page: Int): Flow<Resource<List<BpAddr>>> {
-      return object : NetworkDatabaseBoundResource<List<BpAddr>, BpAddrResponse>() {
+      return object : NetworkDatabaseBoundResource<BpAddrResponse, List<BpAddr>>() {
          /**
           * Each page is inserted in bulk on top of earlier pages. Nothing here clears the table
           * first.
@@ -121,7 +121,7 @@ class BpAddrRepositoryImpl @Inject constructor(
 
    override fun getLatestBpAddrBC3List(
       page: Int,
-   ): Flow<Resource<List<BpAddr>>> = object : NetworkDatabaseBoundResource<List<BpAddr>, BpAddrBc3Response>() {
+   ): Flow<Resource<List<BpAddr>>> = object : NetworkDatabaseBoundResource<BpAddrBc3Response, List<BpAddr>>() {
       override suspend fun saveCallResult(data: BpAddrBc3Response) {
          bpAddrDao.insertBulk(data.data.map { BpAddrDataMapper.fromNetworkBc3ToDb(it) })
       }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import retrofit2.Response
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
 
 class BpAttachmentRepositoryImpl @Inject constructor(
     val api2Utils: Api2Utils,
@@ -50,12 +50,12 @@ class BpAttachmentRepositoryImpl @Inject constructor(
              * Always true, so every collection fetches from the network whatever the cached list
              * holds.
              */
-            override fun shouldFetch(data: List<BpAttachment>): Boolean = true
+            override fun shouldFetch(data: List<BpAttachment>?): Boolean = true
 
             override suspend fun loadFormDB(): List<BpAttachment> =
                 dao.read().map { BpAttachmentDataMapper.fromDbToDomain(it) }
 
-            override suspend fun createCall(): Response<BpAttachmentResponse> =
+            override suspend fun createCall(): Flow<ApiResponse<BpAttachmentResponse>> =
                 api2Utils.getBpApiService().getBpAttachment()
 
         }.getAsFlow()
@@ -96,12 +96,12 @@ class BpAttachmentRepositoryImpl @Inject constructor(
                 }
             }
 
-            override fun shouldFetch(data: List<BpAttachment>): Boolean = true
+            override fun shouldFetch(data: List<BpAttachment>?): Boolean = true
 
             override suspend fun loadFormDB(): List<BpAttachment> =
                 dao.read().map { BpAttachmentDataMapper.fromDbToDomain(it) }
 
-            override suspend fun createCall(): Response<BpAttachmentResponse> =
+            override suspend fun createCall(): Flow<ApiResponse<BpAttachmentResponse>> =
                 api3Utils.getBpApiService().getBpAttachmentBC3()
 
         }.getAsFlow()

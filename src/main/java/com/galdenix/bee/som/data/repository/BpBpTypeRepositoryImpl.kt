@@ -49,7 +49,7 @@ class BpBpTypeRepositoryImpl @Inject constructor(
                 return data
             }
 
-            override suspend fun createCall(): ApiResponse<BpBpTypeResponse> =
+            override suspend fun createCall(): Flow<ApiResponse<BpBpTypeResponse>> =
                 api2Utils.getBpBpTypeApiService().getBpBpType(page)
 
             // Only the rows from this page's response are inserted. Rows from other pages stay in
@@ -143,7 +143,7 @@ class BpBpTypeRepositoryImpl @Inject constructor(
                 return data
             }
 
-            override suspend fun createCall(): ApiResponse<BpBpTypeBc3Response> =
+            override suspend fun createCall(): Flow<ApiResponse<BpBpTypeBc3Response>> =
                 api3Utils.getBpApiService().getListBpBpTypeBC3(page)
 
             override suspend fun saveCallResult(data: BpBpTypeBc3Response) {

@@ -61,7 +61,7 @@ class BpRepositoryImpl @Inject constructor(
             /**
              * The stored list is never checked, so each call requests the page again.
              */
-            override fun shouldFetch(data: List<Bp>): Boolean = true
+            override fun shouldFetch(data: List<Bp>?): Boolean = true
 
             /**
              * This reads every stored bp, not only the requested page.
@@ -73,7 +73,7 @@ class BpRepositoryImpl @Inject constructor(
             }
 
             override suspend fun createCall(): Flow<ApiResponse<BpResponse>> {
-               return api2Utils.bpApiService.getBpList(page)
+               return api2Utils.getBpApiService().getBpList(page)
             }
 
         }.getAsFlow()
@@ -85,7 +85,7 @@ class BpRepositoryImpl @Inject constructor(
 
             override suspend fun createCall(): Flow<ApiResponse<PageCountResponse>> {
 
-                return api2Utils.bpApiService.getBpCount()
+                return api2Utils.getBpApiService().getBpCount()
             }
         }.getAsFlow()
     }
@@ -299,7 +299,7 @@ class BpRepositoryImpl @Inject constructor(
     override fun postBpAll(postAll: BpPostModel): Flow<Resource<BpReturn>> {
         return object : NetworkBoundResource<BpReturn>() {
             override suspend fun createCall(): Flow<ApiResponse<BpReturn>> {
-                return api2Utils.bpApiService.postBpClient(postAll)
+                return api2Utils.getBpApiService().postBpClient(postAll)
             }
         }.getAsFlow()
     }
@@ -314,7 +314,7 @@ class BpRepositoryImpl @Inject constructor(
     override fun getPageBpBC3Count(): Flow<Resource<PageCountBc3Response>> {
         return object : NetworkBoundResource<PageCountBc3Response>() {
             override suspend fun createCall(): Flow<ApiResponse<PageCountBc3Response>> {
-                return api3Utils.bpApiService.getBpBC3Count()
+                return api3Utils.getBpApiService().getBpBC3Count()
             }
         }.getAsFlow()
     }
@@ -337,7 +337,7 @@ class BpRepositoryImpl @Inject constructor(
             /**
              * This always fetches, as in getLastesBpList.
              */
-            override fun shouldFetch(data: List<Bp>): Boolean {
+            override fun shouldFetch(data: List<Bp>?): Boolean {
                 return true
             }
 
@@ -348,7 +348,7 @@ class BpRepositoryImpl @Inject constructor(
             }
 
             override suspend fun createCall(): Flow<ApiResponse<BpBc3Response>> {
-                return api3Utils.bpApiService.getListBpBC3(page)
+                return api3Utils.getBpApiService().getListBpBC3(page)
             }
 
         }.getAsFlow()
@@ -357,7 +357,7 @@ class BpRepositoryImpl @Inject constructor(
     override fun postAllBpBC3(postAll: BpPostBC3Model): Flow<Resource<BpReturn>>  =
         object : NetworkBoundResource<BpReturn>() {
             override suspend fun createCall(): Flow<ApiResponse<BpReturn>> {
-                val response = api3Utils.bpApiService.postBpBC3(postAll)
+                val response = api3Utils.getBpApiService().postBpBC3(postAll)
                 return response
             }
         }.getAsFlow()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import retrofit2.Response
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
 
 class CashRepositoryImpl @Inject constructor(
     private val api2Utils: Api2Utils,
@@ -34,7 +34,7 @@ class CashRepositoryImpl @Inject constructor(
                 return Any()
             }
 
-            override suspend fun createCall(): Response<CashResponse> {
+            override suspend fun createCall(): Flow<ApiResponse<CashResponse>> {
                 return api2Utils.getCashApiService().getCash("C")
             }
 

@@ -110,7 +110,7 @@ class CheckinRepositoryImpl @Inject constructor(
             override suspend fun createCall() = api2Utils.getCheckinApiService().postCheckin(
                 bpId,coordinate,body,time, reftype, refno
             )
-    }.asFlow
+    }.getAsFlow()
 
     override suspend fun updateCheckin(checkin: Checkin) = withContext(ioDispatcher) {
         checkinDao.update(checkin.fromDomainToDb())
@@ -142,7 +142,7 @@ class CheckinRepositoryImpl @Inject constructor(
             override suspend fun createCall(): Flow<ApiResponse<CheckinBC3Response>> {
                 return api3Utils.getCheckinApiService().postCheckin(post)
             }
-        }.asFlow
+        }.getAsFlow()
 
     override fun postImgBC3Checkin(
         checkinId: RequestBody,
@@ -151,7 +151,7 @@ class CheckinRepositoryImpl @Inject constructor(
         override suspend fun createCall(): Flow<ApiResponse<CheckinImgBC3Response>> {
             return api3Utils.getCheckinApiService().postImgCheckin(checkinId, body)
         }
-    }.asFlow
+    }.getAsFlow()
 
     override suspend fun resetPendingCheckin() = withContext(ioDispatcher) {
         checkinDao.resetPending()

@@ -22,7 +22,7 @@ class GrpPrvRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : GrpPrvRepository{
     override fun getLatestGrpPrvList(): Flow<Resource<List<GrpPrv>>> {
-        return object : NetworkDatabaseBoundResource<List<GrpPrv>, GrpPrvResponse>() {
+        return object : NetworkDatabaseBoundResource<GrpPrvResponse, List<GrpPrv>>() {
             // Replaces all locally stored privileges with the fetched ones
             override suspend fun saveCallResult(item: GrpPrvResponse) {
                 // Clearing first means privileges absent from the response don't linger, and an

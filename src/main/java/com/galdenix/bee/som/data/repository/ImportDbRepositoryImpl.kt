@@ -19,6 +19,7 @@ import java.io.InputStream
 
 import javax.inject.Inject
 
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
 import kotlinx.coroutines.flow.Flow
 
 import okhttp3.ResponseBody
@@ -28,12 +29,12 @@ class ImportDbRepositoryImpl @Inject constructor(
     private val dbHelper: DbHelper
 ): ImportDbRepository {
     override fun getLinkDownload(url: String,context: Context): Flow<Resource<Any>> {
-        return object : NetworkDatabaseBoundResource<Any>(){
-            override suspend fun createCall(): ResponseBody {
+        return object : NetworkDatabaseBoundResource<ResponseBody, Any>(){
+            override suspend fun createCall(): Flow<ApiResponse<ResponseBody>> {
                 return api2Utils.getLinkDbService().linkDownload(url)
             }
 
-            override suspend fun saveCallResult(item: Any) {
+            override suspend fun saveCallResult(item: ResponseBody) {
                 val body = item as ResponseBody
                 val type = body.contentType()
 

@@ -22,11 +22,12 @@ import com.galdenix.bee.som.domain.mapper.WhDataMapper
 import com.galdenix.bee.som.domain.mapper.WhPrvDataMapper
 import com.galdenix.bee.som.domain.model.RegNew
 import kotlinx.coroutines.flow.first
-import retrofit2.Response
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
+import kotlinx.coroutines.flow.Flow
 
 class InitialBc3DataResource(
     private val repository: InitialRepositoryImpl
-) : NetworkDatabaseBoundResource<Any, Any, InitialBC3Response>() {
+) : NetworkDatabaseBoundResource<InitialBC3Response, Any>() {
 
     /**
      * No local data is read; the placeholder only satisfies the base class.
@@ -43,7 +44,7 @@ class InitialBc3DataResource(
     }
 
 
-    override suspend fun createCall(): Response<InitialBC3Response> {
+    override suspend fun createCall(): Flow<ApiResponse<InitialBC3Response>> {
         return repository.api3Utils.getMasterApiService().getInitial()
     }
 

@@ -16,7 +16,8 @@ import com.galdenix.bee.som.domain.mapper.UsrDataMapper
 import com.galdenix.bee.som.domain.mapper.UsrGrpDataMapper
 import com.galdenix.bee.som.domain.mapper.WhDataMapper
 import com.galdenix.bee.som.domain.mapper.WhPrvDataMapper
-import retrofit2.Response
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches the initial data set and writes it to the local tables; the local result type is Any
@@ -32,7 +33,7 @@ class InitialDataResource(
        return Any()
     }
 
-    override suspend fun createCall(): Response<InitialResponse?> {
+    override suspend fun createCall(): Flow<ApiResponse<InitialResponse>> {
         return repo.api2Utils.getInitialApiService().getInitial()
     }
 

@@ -42,7 +42,7 @@ class ItemRepositoryImpl @Inject constructor(
     override fun getPageItemCount(): Flow<Resource<PageCountResponse>> {
         return object : NetworkBoundResource<PageCountResponse>() {
             override suspend fun createCall(): Flow<ApiResponse<PageCountResponse>> {
-                return api2Utils.itemApiService.getItemCount()
+                return api2Utils.getItemApiService().getItemCount()
             }
         }.getAsFlow()
     }
@@ -52,7 +52,7 @@ class ItemRepositoryImpl @Inject constructor(
 
 
             override suspend fun createCall(): Flow<ApiResponse<ItemResponse>> {
-                return api2Utils.itemApiService.getInitialItem(page)
+                return api2Utils.getItemApiService().getInitialItem(page)
             }
 
             /**
@@ -157,7 +157,7 @@ class ItemRepositoryImpl @Inject constructor(
     override fun getPageItemBC3Count(): Flow<Resource<PageCountBc3Response>> {
         return object : NetworkBoundResource<PageCountBc3Response>(){
             override suspend fun createCall(): Flow<ApiResponse<PageCountBc3Response>> {
-                return api3Utils.itemApiService.getItemBC3Count()
+                return api3Utils.getItemApiService().getItemBC3Count()
             }
 
         }.getAsFlow()
@@ -178,7 +178,7 @@ class ItemRepositoryImpl @Inject constructor(
             }
 
             override suspend fun createCall(): Flow<ApiResponse<ItemBc3Response>> {
-                return api3Utils.itemApiService.getItemList(page = page)
+                return api3Utils.getItemApiService().getItemList(page = page)
             }
 
             override suspend fun saveCallResult(data: ItemBc3Response) {

@@ -26,7 +26,7 @@ class ItemTaxRepositoryImpl @Inject constructor(
 	private val api3Utils: Api3Utils
 ) : ItemTaxRepository {
 	override fun getLatestItemTax(): Flow<Resource<List<ItemTax>>> {
-		return object : NetworkDatabaseBoundResource<List<ItemTax>, ItemTaxResponse>() {
+		return object : NetworkDatabaseBoundResource<ItemTaxResponse, List<ItemTax>>() {
 			override suspend fun saveCallResult(data: ItemTaxResponse) {
 				itemTaxDao.insertBulk(data.data.map { ItemTaxDataMapper.fromNetworkToDb(it) })
 			}
@@ -70,7 +70,7 @@ class ItemTaxRepositoryImpl @Inject constructor(
 	}
 
 	override fun getLatestItemTaxBC3(page: Int): Flow<Resource<List<ItemTax>>> {
-		return object : NetworkDatabaseBoundResource<List<ItemTax>, ItemTaxBC3Response>() {
+		return object : NetworkDatabaseBoundResource<ItemTaxBC3Response, List<ItemTax>>() {
 			override suspend fun saveCallResult(data: ItemTaxBC3Response) {
 				// Nothing is stored when the server reports a failed request
 				if (!data.status) return

@@ -42,7 +42,7 @@ class LicenseRepositoryImpl @Inject constructor(
 ) : LicenseRepository {
 
     override fun postLicense(licensePost: LicensePost): Flow<Resource<License>> {
-        return object : NetworkDatabaseBoundResource<License, LicenseResponse>() {
+        return object : NetworkDatabaseBoundResource<LicenseResponse, License>() {
 
             override suspend fun loadFormDB(): License? {
 
@@ -97,7 +97,7 @@ class LicenseRepositoryImpl @Inject constructor(
     }
 
     override fun checkLicense(serialNumber: String, deviceInfo: String): Flow<Resource<List<License>>> {
-        return object : NetworkDatabaseBoundResource<List<License>, CheckLicResponse>() {
+        return object : NetworkDatabaseBoundResource<CheckLicResponse, List<License>>() {
 
             override suspend fun loadFormDB(): List<License>? {
                 return licDao.getLicenseList()

@@ -34,7 +34,7 @@ class PriceRepositoryImpl @Inject constructor(
 ) : PriceRepository {
 
     override fun getLatesPrice(page: Int): Flow<Resource<List<Price>>> {
-        return object : NetworkDatabaseBoundResource<List<Price>, PriceResponse>() {
+        return object : NetworkDatabaseBoundResource<PriceResponse, List<Price>>() {
             override suspend fun createCall(): Flow<ApiResponse<PriceResponse>> {
                 return api2Utils.getPriceApiService().getPrice(page)
             }
@@ -118,7 +118,7 @@ class PriceRepositoryImpl @Inject constructor(
     }
 
     override fun getLatestPriceBC3(page: Int): Flow<Resource<List<Price>>> {
-        return object : NetworkDatabaseBoundResource<List<Price>, PriceBc3Response>() {
+        return object : NetworkDatabaseBoundResource<PriceBc3Response, List<Price>>() {
             override suspend fun createCall(): Flow<ApiResponse<PriceBc3Response>> {
                 return api3Utils.getPriceApiService().getPriceList(page)
             }

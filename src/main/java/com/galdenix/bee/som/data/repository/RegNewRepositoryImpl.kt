@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import retrofit2.Response
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
 
 class RegNewRepositoryImpl @Inject constructor(
     private val api2Utils: Api2Utils,
@@ -79,7 +79,7 @@ class RegNewRepositoryImpl @Inject constructor(
                 }
             }
 
-            override suspend fun createCall(): Response<UsrSetResponse> {
+            override suspend fun createCall(): Flow<ApiResponse<UsrSetResponse>> {
                 return api2Utils.getUsrSetApiService().getUsrSet()
             }
 

@@ -75,7 +75,7 @@ class SrepRepositoryImpl @Inject constructor(
             )
         }.getAsFlow()
 
-    override fun getLatestSrep(): Flow<Resource<Any>> = object : NetworkDatabaseBoundResource<SrepResponse>(){
+    override fun getLatestSrep(): Flow<Resource<Any>> = object : NetworkDatabaseBoundResource<SrepResponse, Any>(){
         // Fetches on every call, whatever the local data holds.
         override fun shouldFetch(data: Any?): Boolean = true
 

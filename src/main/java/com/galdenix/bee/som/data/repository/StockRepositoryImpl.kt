@@ -53,7 +53,7 @@ class StockRepositoryImpl @Inject constructor(
 ) : StockRepository {
 
     override fun getLastesStockList(whId: Int?): Flow<Resource<List<Stock>>> {
-        return object : NetworkDatabaseBoundResource<List<Stock>, StockResponse>() {
+        return object : NetworkDatabaseBoundResource<StockResponse, List<Stock>>() {
             override suspend fun saveCallResult(data: StockResponse) {
                 // Full table replace before insert; the API result is treated as the complete
                 // stock list.
@@ -67,7 +67,7 @@ class StockRepositoryImpl @Inject constructor(
             /**
              * Always refetches, whatever the cache holds.
              */
-            override fun shouldFetch(data: List<Stock>): Boolean {
+            override fun shouldFetch(data: List<Stock>?): Boolean {
                 return true
             }
 
@@ -89,7 +89,7 @@ class StockRepositoryImpl @Inject constructor(
         wh: Wh,
         query: String
     ): Flow<Resource<List<Stock>>> {
-        return object : NetworkDatabaseBoundResource<List<Stock>, StockResponse>() {
+        return object : NetworkDatabaseBoundResource<StockResponse, List<Stock>>() {
             override suspend fun saveCallResult(data: StockResponse) {
                 // Only rows for this item and warehouse are replaced; stock cached for other items
                 // stays.
@@ -101,7 +101,7 @@ class StockRepositoryImpl @Inject constructor(
                 stockDao.insertBulk(result)
             }
 
-            override fun shouldFetch(data: List<Stock>): Boolean {
+            override fun shouldFetch(data: List<Stock>?): Boolean {
                 // A non-empty query filters the cached rows only and never refetches.
                 return query.isEmpty()
             }
@@ -143,7 +143,7 @@ class StockRepositoryImpl @Inject constructor(
         sortDesc: Boolean,
         isScan: Boolean,
     ): Flow<Resource<List<Stock>>> {
-        return object : NetworkDatabaseBoundResource<List<Stock>, StockResponse>() {
+        return object : NetworkDatabaseBoundResource<StockResponse, List<Stock>>() {
             /**
              * The whole table is replaced, so stock cached for other warehouses or searches is
              * dropped on every fetch.
@@ -168,7 +168,7 @@ class StockRepositoryImpl @Inject constructor(
              * The network is called only when there is no search text. Typed queries are served
              * from the cached table.
              */
-            override fun shouldFetch(data: List<Stock>): Boolean {
+            override fun shouldFetch(data: List<Stock>?): Boolean {
                 return query.isEmpty()
             }
 
@@ -262,7 +262,7 @@ class StockRepositoryImpl @Inject constructor(
     }
 
     override fun getLatestStockBC3(page: Int): Flow<Resource<List<Stock>>> {
-        return object : NetworkDatabaseBoundResource<List<Stock>, StockBc3Response>() {
+        return object : NetworkDatabaseBoundResource<StockBc3Response, List<Stock>>() {
             /**
              * No delete here: each page is appended to what earlier pages stored.
              */
@@ -273,7 +273,7 @@ class StockRepositoryImpl @Inject constructor(
                 stockDao.insertBulk(stocks)
             }
 
-            override fun shouldFetch(data: List<Stock>): Boolean {
+            override fun shouldFetch(data: List<Stock>?): Boolean {
                 return true
             }
 
@@ -297,7 +297,7 @@ class StockRepositoryImpl @Inject constructor(
         sortDesc: Boolean,
         isScan: Boolean
     ): Flow<Resource<List<Stock>>> {
-        return object : NetworkDatabaseBoundResource<List<Stock>, StockBc3Response>() {
+        return object : NetworkDatabaseBoundResource<StockBc3Response, List<Stock>>() {
             override suspend fun saveCallResult(data: StockBc3Response) {
                 // Full table replace, as in getItemStock.
                 stockDao.deleteAll()
@@ -307,7 +307,7 @@ class StockRepositoryImpl @Inject constructor(
                 stockDao.insertBulk(result)
             }
 
-            override fun shouldFetch(data: List<Stock>): Boolean {
+            override fun shouldFetch(data: List<Stock>?): Boolean {
                 return query.isEmpty()
             }
 
@@ -364,7 +364,7 @@ class StockRepositoryImpl @Inject constructor(
         whId: Int,
         query: String
     ): Flow<Resource<List<Stock>>> {
-        return object : NetworkDatabaseBoundResource<List<Stock>, StockBc3Response>() {
+        return object : NetworkDatabaseBoundResource<StockBc3Response, List<Stock>>() {
             override suspend fun saveCallResult(data: StockBc3Response) {
                 // Clears just this item and warehouse before inserting the fresh rows.
                 stockDao.deleteStockByItemAndWh(item.id, whId)
@@ -374,7 +374,7 @@ class StockRepositoryImpl @Inject constructor(
                 stockDao.insertBulk(result)
             }
 
-            override fun shouldFetch(data: List<Stock>): Boolean {
+            override fun shouldFetch(data: List<Stock>?): Boolean {
                 return query.isEmpty()
             }
 

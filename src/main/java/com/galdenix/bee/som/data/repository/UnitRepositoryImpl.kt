@@ -41,12 +41,12 @@ class UnitRepositoryImpl @Inject constructor(
              * Always true, so every page request goes to the network even when the local list
              * already holds units.
              */
-            override fun shouldFetch(data: List<Unit>): Boolean {
+            override fun shouldFetch(data: List<Unit>?): Boolean {
                 return true
             }
 
             override suspend fun createCall(): Flow<ApiResponse<UnitResponse>> {
-                return apiUtils.unitApiService.getInitialUnit(page)
+                return apiUtils.getUnitApiService().getInitialUnit(page)
             }
 
             override suspend fun saveCallResult(data: UnitResponse) {
@@ -56,7 +56,7 @@ class UnitRepositoryImpl @Inject constructor(
 
                 unitDao.insertBulk(entity)
             }
-        }.asFlow
+        }.getAsFlow()
     }
 
     /**
@@ -65,10 +65,10 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getPageItemCount(): Flow<Resource<PageCountResponse>> {
         return object : NetworkBoundResource<PageCountResponse>() {
             override suspend fun createCall(): Flow<ApiResponse<PageCountResponse>> {
-                return apiUtils.unitApiService.getUnitCount()
+                return apiUtils.getUnitApiService().getUnitCount()
             }
 
-        }.asFlow
+        }.getAsFlow()
     }
 
     /**
@@ -107,9 +107,9 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getPageUnitBC3Count(): Flow<Resource<PageCountBc3Response>> {
         return object : NetworkBoundResource<PageCountBc3Response>() {
             override suspend fun createCall(): Flow<ApiResponse<PageCountBc3Response>> {
-                return api3Utils.itemApiService.getUnitBC3Count()
+                return api3Utils.getItemApiService().getUnitBC3Count()
             }
-        }.asFlow
+        }.getAsFlow()
     }
 
     /**
@@ -125,12 +125,12 @@ class UnitRepositoryImpl @Inject constructor(
             /**
              * Always true, as in getLatestUnitList, so each page is requested whatever is cached.
              */
-            override fun shouldFetch(data: List<Unit>): Boolean {
+            override fun shouldFetch(data: List<Unit>?): Boolean {
                 return true
             }
 
             override suspend fun createCall(): Flow<ApiResponse<ItemUnitBc3Response>> {
-                return api3Utils.itemApiService.getUnitList(page)
+                return api3Utils.getItemApiService().getUnitList(page)
             }
 
             override suspend fun saveCallResult(data: ItemUnitBc3Response) {
@@ -140,6 +140,6 @@ class UnitRepositoryImpl @Inject constructor(
 
                 unitDao.insertBulk(entity)
             }
-        }.asFlow
+        }.getAsFlow()
     }
 }

@@ -45,16 +45,16 @@ class UsrSetRepositoryImpl @Inject constructor(
         }
         return object :NetworkBoundResource<UsrSetPostResponse>(){
             override suspend fun createCall(): Flow<ApiResponse<UsrSetPostResponse>> {
-                return api2Utils.usrSetApiService.postUsrSet(post)
+                return api2Utils.getUsrSetApiService().postUsrSet(post)
             }
-        }.asFlow()
+        }.getAsFlow()
     }
 
     override fun postUsrSetBC3(
         usrSetBC3Post: UsrSetBC3Post,
         id: Int
     ): Flow<Resource<RegNew>> {
-        return object :NetworkDatabaseBoundResource<RegNew,PostUsrSetBC3Response>(){
+        return object :NetworkDatabaseBoundResource<PostUsrSetBC3Response,RegNew>(){
             override suspend fun loadFormDB(): RegNew? {
                 return regNewDao.getRegNewList().firstOrNull()?.let { RegNewDataMapper.fromDbToDomain(it) }
             }
@@ -68,7 +68,7 @@ class UsrSetRepositoryImpl @Inject constructor(
             }
 
             override suspend fun createCall(): Flow<ApiResponse<PostUsrSetBC3Response>> {
-                return api3Utils.usrSetApiService.postUrsetBc3(usrSetBC3Post,id)
+                return api3Utils.getUsrSetApiService().postUrsetBc3(usrSetBC3Post,id)
             }
 
             override suspend fun saveCallResult(data: PostUsrSetBC3Response) {
@@ -143,6 +143,6 @@ class UsrSetRepositoryImpl @Inject constructor(
                 }
 
             }
-        }.asFlow()
+        }.getAsFlow()
     }
 }

@@ -41,6 +41,7 @@ internal class BpAccBc3Collector(model: DownloadViewModel) : FlowCollector<Resou
             Resource.Status.UNAUTHORIZED -> {
                 model.onShowUnauthorized()
             }
+            else -> {}
         }
     }
 }

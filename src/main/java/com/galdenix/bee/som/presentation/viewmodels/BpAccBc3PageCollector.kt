@@ -53,6 +53,7 @@ internal class BpAccBc3PageCollector(
             Resource.Status.UNAUTHORIZED -> {
                 model.onShowUnauthorized()
             }
+            else -> {}
         }
     }
 }

@@ -42,6 +42,7 @@ internal class BpAccPageCountCollector(model: DownloadViewModel) :
             Resource.Status.UNAUTHORIZED -> {
                 model.onShowUnauthorized()
             }
+            else -> {}
         }
     }
 }

@@ -52,6 +52,7 @@ internal class BpAddrPageCollector(
             Resource.Status.UNAUTHORIZED -> {
                 model.onShowUnauthorized()
             }
+            else -> {}
         }
     }
 }

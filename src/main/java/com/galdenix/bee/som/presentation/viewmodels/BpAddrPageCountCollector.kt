@@ -46,6 +46,7 @@ internal class BpAddrPageCountCollector(model: DownloadViewModel) :
             Resource.Status.UNAUTHORIZED -> {
                 model.onShowUnauthorized()
             }
+            else -> {}
         }
     }
 }

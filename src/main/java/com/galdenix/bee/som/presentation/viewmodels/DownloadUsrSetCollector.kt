@@ -53,6 +53,7 @@ class DownloadUsrSetCollector(
                 viewModel.showLoading(false)
                 viewModel.showUnauthorized()
             }
+            else -> {}
         }
     }
 }

@@ -53,6 +53,7 @@ class PostUsrSetBc3Collector(
                 viewModel.showLoading(false)
                 viewModel.showUnauthorized()
             }
+            else -> {}
         }
     }
 }

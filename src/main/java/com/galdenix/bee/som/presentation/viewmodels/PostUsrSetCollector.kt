@@ -37,6 +37,7 @@ class PostUsrSetCollector(
                 viewModel.showLoading(false)
                 viewModel.showUnauthorized()
             }
+            else -> {}
         }
     }
 }

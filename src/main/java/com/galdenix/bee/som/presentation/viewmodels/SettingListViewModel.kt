@@ -124,6 +124,7 @@ class SettingListViewModel @Inject constructor(
                 Resource.Status.UNAUTHORIZED -> {
                     TODO()
                 }
+                else -> {}
             }
 
         }
@@ -237,6 +238,7 @@ class SettingListViewModel @Inject constructor(
                 Resource.Status.UNAUTHORIZED -> {
 
                 }
+                else -> {}
             }
         }
     }

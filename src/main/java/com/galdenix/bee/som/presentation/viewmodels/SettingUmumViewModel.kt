@@ -333,15 +333,16 @@ class SettingUmumViewModel @Inject constructor(
         // Loading is ignored. Success refreshes the user setting from the server. Error is
         // forwarded to the UI.
         response.collect {
-            when (it) {
-                is Resource.Success -> {
+            when (it.status) {
+                Resource.Status.SUCCESS -> {
                     downloadUsrSet()
                 }
-                is Resource.Loading -> {
+                Resource.Status.LOADING -> {
                 }
-                is Resource.Error -> {
-                    eventChannel.send(UIEvent.ShowError(it.errorType))
+                Resource.Status.ERROR -> {
+                    eventChannel.send(UIEvent.ShowError(it.message ?: ""))
                 }
+                else -> {}
             }
         }
     }
@@ -354,17 +355,18 @@ class SettingUmumViewModel @Inject constructor(
         val response: Flow<Resource<List<RegNew>>> =
             getLatestUsrSetUseCase.invoke()
         response.collect {
-            when (it) {
+            when (it.status) {
 
-                is Resource.Success -> {
+                Resource.Status.SUCCESS -> {
                     // Only the first record is used. A null or empty data list throws here.
                     setDataUsr(it.data?.get(0)!!)
                 }
-                is Resource.Loading -> {
+                Resource.Status.LOADING -> {
                 }
-                is Resource.Error -> {
-                    eventChannel.send(UIEvent.ShowError(it.errorType))
+                Resource.Status.ERROR -> {
+                    eventChannel.send(UIEvent.ShowError(it.message ?: ""))
                 }
+                else -> {}
             }
         }
     }
@@ -390,12 +392,12 @@ class SettingUmumViewModel @Inject constructor(
         // Success emits a branch event carrying the returned data, which must be non-null. Error
         // and Loading produce no event.
         postUsrSetBC3UseCase.invoke(srepId, branchId, cashId, whId).collect {
-            when(it){
-                is Resource.Success -> {
+            when(it.status){
+                Resource.Status.SUCCESS -> {
                     eventChannel.send(UIEvent.FinishUpdateRegBranch(it.data!!))
                 }
-                is Resource.Error ->{}
-                is Resource.Loading ->{}
+                Resource.Status.ERROR ->{}
+                Resource.Status.LOADING ->{}
                 else -> {}
             }
         }

@@ -54,10 +54,10 @@ class LoginUseCase @Inject constructor(
                                     responseData.status == "ok",
                                     responseData.msg.toString(),
                                     LoginBC3Response.Data(
-                                        db = responseData.db.map { db ->
+                                        listdb = responseData.db.map { db ->
                                             LoginBC3Response.Data.Db(
                                                 id = db.id,
-                                                cmpName = db.cmpName,
+                                                name = db.cmpName,
                                                 dbName = db.dbName,
                                                 dbhost = db.dbhost,
                                                 jasperHost = db.jasperHost,

@@ -79,6 +79,7 @@ class PostCheckinUseCase @Inject constructor(
                     }
                     Resource.Status.LOADING -> {
                     }
+                    else -> {}
                 }
             }
         }

@@ -123,6 +123,7 @@ class PilihCustomerDialogBuilder(
                     }
                     Resource.Status.UNAUTHORIZED -> TODO()
                     null -> {}
+                    else -> {}
                 }
 
             }

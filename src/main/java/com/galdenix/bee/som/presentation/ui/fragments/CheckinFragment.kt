@@ -143,6 +143,7 @@ class CheckinFragment(
                         binding.progressBar.gone()
                         setVisibilityList(resource.data.orEmpty().isNotEmpty())
                     }
+                    else -> {}
                 }
             }
         }

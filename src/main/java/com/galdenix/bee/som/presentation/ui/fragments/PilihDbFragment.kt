@@ -247,6 +247,7 @@ class PilihDbFragment(
                         }
 
                         Resource.Status.UNAUTHORIZED -> TODO()
+                        else -> {}
                     }
                 }
             }

@@ -52,7 +52,7 @@ interface   BpApiService    {
     @POST("v1/bpimage")
     fun postBpImage(
         @Part("Bp[bp_id]") bp_id: RequestBody,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): Flow<ApiResponse<ImageBpResponse>>
 
 }

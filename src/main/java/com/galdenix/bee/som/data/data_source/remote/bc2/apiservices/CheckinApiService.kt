@@ -20,7 +20,7 @@ interface CheckinApiService {
     fun postCheckin(
         @Part("Checkin[bp_id]") bp_id: RequestBody,
         @Part("Checkin[coordinate]") coordinate: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("Checkin[datetime]") time: RequestBody,
         @Part("Checkin[reftype]") reftype: RequestBody,
         @Part("Checkin[refno]") refno: RequestBody

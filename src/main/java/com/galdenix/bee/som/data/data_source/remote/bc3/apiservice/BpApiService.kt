@@ -35,7 +35,7 @@ interface BpApiService {
     ///bp/attachment
     @Multipart
     @POST("bp/attachment")
-    fun postImageBpBC3(@Part("refid") bpId: RequestBody, @Part file: MultipartBody.Part): Flow<ApiResponse<ImageBpBC3Response>>
+    fun postImageBpBC3(@Part("refid") bpId: RequestBody, @Part file: MultipartBody.Part?): Flow<ApiResponse<ImageBpBC3Response>>
 
     ///bp/bpaccount/default
     @GET("bp/bpaccount/default")

@@ -25,6 +25,6 @@ interface CheckinApiService {
 
     @Multipart
     @POST("sale/plugin/somcheckin/attachment")
-    fun postImgCheckin(@Part("refid") id: RequestBody, @Part body: MultipartBody.Part): Flow<ApiResponse<CheckinImgBC3Response>>
+    fun postImgCheckin(@Part("refid") id: RequestBody, @Part body: MultipartBody.Part?): Flow<ApiResponse<CheckinImgBC3Response>>
 
 }
