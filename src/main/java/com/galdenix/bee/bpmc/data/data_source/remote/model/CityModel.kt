@@ -7,6 +7,6 @@ data class CityModel(
     var code: String = "",
     @SerializedName("name")
     var name: String = "",
-    @SerializedName("updated_at")
+    @SerializedName("updatedAt")
     var updatedAt: String = ""
 )

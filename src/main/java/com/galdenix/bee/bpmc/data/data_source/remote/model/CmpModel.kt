@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 data class CmpModel(
     @SerializedName("id")
     var id: Int? = null,
-    @SerializedName("city_code")
+    @SerializedName("cityCode")
     var cityCode: String? = null,
-    @SerializedName("crc_id")
+    @SerializedName("crcId")
     var crcId: Int = -1,
     @SerializedName("name")
     var name: String = "",
@@ -20,22 +20,22 @@ data class CmpModel(
     var phone: String = "",
     @SerializedName("fax")
     var fax: String = "",
-    @SerializedName("zipcode")
+    @SerializedName("zipCode")
     var zipCode: String? = null,
-    @SerializedName("startdate")
+    @SerializedName("startDate")
     var startDate: String = "",
-    @SerializedName("fiscalyear")
+    @SerializedName("fiscalYear")
     var fiscalYear: String = "",
-    @SerializedName("ownername")
+    @SerializedName("ownerName")
     var ownerName: String? = null,
-    @SerializedName("ownertaxregno")
+    @SerializedName("ownerTaxRegNo")
     var ownerTaxRegNo: String? = null,
-    @SerializedName("formserno")
+    @SerializedName("formSerno")
     var formSerno: String? = null,
-    @SerializedName("taxregno")
+    @SerializedName("taxRegNo")
     var taxRegNo: String? = null,
-    @SerializedName("vatregno")
+    @SerializedName("vatRegNo")
     var vatRegNo: String? = null,
-    @SerializedName("cosstype")
+    @SerializedName("cossType")
     var cossType: String = ""
 )

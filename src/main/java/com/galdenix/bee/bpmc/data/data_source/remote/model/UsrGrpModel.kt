@@ -3,14 +3,14 @@ package com.galdenix.bee.bpmc.data.data_source.remote.model
 import com.google.gson.annotations.SerializedName
 
 data class UsrGrpModel(
-    @SerializedName("usr_code")
+    @SerializedName("usrCode")
     var usrCode: String = "",
-    @SerializedName("disabled")
+    @SerializedName("isDisabled")
     var isDisabled: Boolean = false,
-    @SerializedName("grp_id")
+    @SerializedName("grpId")
     var grpId: String = "",
-    @SerializedName("usr_id")
+    @SerializedName("usrId")
     var usrId: String = "",
-    @SerializedName("updated_at")
+    @SerializedName("updatedAt")
     var updatedAt: String = ""
 )

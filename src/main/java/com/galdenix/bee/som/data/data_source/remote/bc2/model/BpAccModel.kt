@@ -12,9 +12,9 @@ data class BpAccModel(
     var bp_id: Int = -1,
     @SerializedName("crc_id")
     var crc_id: Int = -1,
-    @SerializedName("purctermtype")
+    @SerializedName("purcTermType")
     var purcTermType: String = "",
-    @SerializedName("saletermtype")
+    @SerializedName("saleTermType")
     var saleTermType: String = "",
     @SerializedName("isdefault")
     var isdefault: Boolean = false

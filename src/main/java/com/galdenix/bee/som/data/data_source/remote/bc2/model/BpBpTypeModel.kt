@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class BpBpTypeModel(
     @SerializedName("bp_id")
     var bp_id: Int = -1,
-    @SerializedName("bptype_code")
+    @SerializedName("bpTypeCode")
     var bpTypeCode: String = "",
-    @SerializedName("updated_at")
+    @SerializedName("updatedAt")
     var updatedAt: String = ""
 )

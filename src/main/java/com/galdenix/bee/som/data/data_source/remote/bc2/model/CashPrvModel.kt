@@ -3,10 +3,10 @@ package com.galdenix.bee.som.data.data_source.remote.bc2.model
 import com.google.gson.annotations.SerializedName
 
 data class CashPrvModel(
-    @SerializedName("cash_id")
+    @SerializedName("cashId")
     var cashId: Int = -1,
     @SerializedName("enable")
     var enable: Boolean = false,
-    @SerializedName("grp_id")
+    @SerializedName("grpId")
     var grpId: Int = -1
 )

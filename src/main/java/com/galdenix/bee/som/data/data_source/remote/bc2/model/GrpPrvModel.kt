@@ -6,16 +6,16 @@ import com.google.gson.annotations.SerializedName
  * A group's access to one object; BC 2 sends the group id as text.
  */
 data class GrpPrvModel(
-    @SerializedName("obj_code")
+    @SerializedName("objCode")
     var objCode: String = "",
-    @SerializedName("acstype")
+    @SerializedName("acsType")
     var acsType: String = "",
     @SerializedName("enabled")
     var enabled: Boolean = false,
-    @SerializedName("acsval")
+    @SerializedName("acsVal")
     var acsVal: String? = null,
-    @SerializedName("grp_id")
+    @SerializedName("grpId")
     var grpId: String = "",
-    @SerializedName("updated_at")
+    @SerializedName("updatedAt")
     var updatedAt: String = ""
 )

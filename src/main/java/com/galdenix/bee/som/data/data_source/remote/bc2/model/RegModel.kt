@@ -9,10 +9,10 @@ data class RegModel(
     var name: String = "",
     @SerializedName("value")
     var value: String = "",
-    @SerializedName("isvisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean = false,
-    @SerializedName("modul_code")
+    @SerializedName("modulCode")
     var modulCode: String = "",
-    @SerializedName("validator")
+    @SerializedName("valeditor")
     var valeditor: String? = null
 )

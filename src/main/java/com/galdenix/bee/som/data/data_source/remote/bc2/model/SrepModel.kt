@@ -9,11 +9,11 @@ data class SrepModel(
     var code: String = "",
     @SerializedName("name")
     var name: String = "",
-    @SerializedName("city_code")
+    @SerializedName("cityCode")
     var cityCode: String? = null,
     @SerializedName("address")
     var address: String? = null,
-    @SerializedName("zipcode")
+    @SerializedName("zipCode")
     var zipCode: String? = null,
     @SerializedName("phone")
     var phone: String? = null,

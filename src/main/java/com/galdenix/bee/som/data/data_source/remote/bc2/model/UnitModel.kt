@@ -11,7 +11,7 @@ import java.math.BigDecimal
 data class UnitModel(
     @SerializedName("id")
     var id: Int = -1,
-    @SerializedName("item_id")
+    @SerializedName("item_id", alternate = ["itemId"])
     var itemId: Int = -1,
     @SerializedName("idx")
     var idx: Int = 0,

@@ -10,7 +10,7 @@ data class UsrModel(
     var id: Int? = null,
     @SerializedName("login")
     var login: String = "",
-    @SerializedName("auth_key")
+    @SerializedName("authKey")
     var authKey: String? = null,
     @SerializedName("emp_id")
     var emp_id: Int? = null,

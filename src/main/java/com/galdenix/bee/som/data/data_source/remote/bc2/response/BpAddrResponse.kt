@@ -13,14 +13,14 @@ data class BpAddrResponse(
     var data: Data = Data()
 ) {
     data class Data(
-        @SerializedName("bpaddr")
+        @SerializedName("bpList")
         var bpList: List<BpAddrModel> = listOf()
     )
 
     data class BpAddrModel(
         @SerializedName("id")
         var id: Int = -1,
-        @SerializedName("bp_id")
+        @SerializedName("bpId")
         var bpId: Int = -1,
         @SerializedName("name")
         var name: String = "",
@@ -30,25 +30,25 @@ data class BpAddrResponse(
         var address: String? = "",
         @SerializedName("phone")
         var phone: String? = "",
-        @SerializedName("zipcode")
+        @SerializedName("zipCode")
         var zipCode: String? = "",
         @SerializedName("note")
         var note: String? = "",
-        @SerializedName("isbilladdr")
+        @SerializedName("isBillAddr")
         var isBillAddr: Boolean = false,
-        @SerializedName("isshipaddr")
+        @SerializedName("isShipAddr")
         var isShipAddr: Boolean = false,
-        @SerializedName("ismainaddr")
+        @SerializedName("isMainAddr")
         var isMainAddr: Boolean = false,
-        @SerializedName("province_code")
+        @SerializedName("provinceCode")
         var provinceCode: ValueLabelModel? = null,
-        @SerializedName("regency_code")
+        @SerializedName("regencyCode")
         var regencyCode: ValueLabelModel? = null,
-        @SerializedName("city_code")
+        @SerializedName("cityCode")
         var cityCode: String? = "",
-        @SerializedName("district_code")
+        @SerializedName("districtId")
         var districtId: ValueLabelModel? = null,
-        @SerializedName("updated_at")
+        @SerializedName("updatedAt")
         var updatedAt: String = ""
     )
 }

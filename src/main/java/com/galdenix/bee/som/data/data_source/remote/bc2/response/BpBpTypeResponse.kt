@@ -13,7 +13,7 @@ data class BpBpTypeResponse(
     var data: Data = Data()
 ) {
     data class Data(
-        @SerializedName("bpbptype")
+        @SerializedName("bpList")
         var bpList: List<BpBpTypeModel> = listOf()
     )
 }

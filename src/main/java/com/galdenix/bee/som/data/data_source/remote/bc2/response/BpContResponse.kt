@@ -13,7 +13,7 @@ data class BpContResponse(
     var data: Data = Data()
 ) {
     data class Data(
-        @SerializedName("bpcont")
+        @SerializedName("bpList")
         var bpList: List<BpContModel> = listOf()
     )
 }

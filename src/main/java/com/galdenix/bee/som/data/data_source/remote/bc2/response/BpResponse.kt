@@ -26,11 +26,11 @@ data class BpResponse(
         var saleistaxed: Boolean = false,
         @SerializedName("saletaxinc")
         var saletaxinc: Boolean = false,
-        @SerializedName("srep_id")
+        @SerializedName("srepId")
         var srepId: Int? = null,
         @SerializedName("created_at")
         var created_at: String? = null,
-        @SerializedName("created_by")
+        @SerializedName("createdBy")
         var createdBy: Int? = null,
         @SerializedName("active")
         var active: Boolean = false,

@@ -17,25 +17,25 @@ data class BranchResponse(
         var name: String = "",
         @SerializedName("version")
         var version: Int = 0,
-        @SerializedName("cmpname")
+        @SerializedName("cmpName")
         var cmpName: String? = null,
-        @SerializedName("phone")
+        @SerializedName("cmpPhone")
         var cmpPhone: String? = null,
         @SerializedName("active")
         var active: Boolean = false,
-        @SerializedName("address")
+        @SerializedName("cmpAddress")
         var cmpAddress: String? = null,
-        @SerializedName("fax")
+        @SerializedName("noFax")
         var noFax: String? = null,
-        @SerializedName("custdeft_id")
+        @SerializedName("branchDefaultCust")
         var branchDefaultCust: Int? = null,
-        @SerializedName("created_at")
+        @SerializedName("createdAt")
         var createdAt: String = "",
-        @SerializedName("created_by")
+        @SerializedName("createdBy")
         var createdBy: Int = -1,
-        @SerializedName("updated_at")
+        @SerializedName("updatedAt")
         var updatedAt: String = "",
-        @SerializedName("updated_by")
+        @SerializedName("updatedBy")
         var updatedBy: Int = -1
     )
 }

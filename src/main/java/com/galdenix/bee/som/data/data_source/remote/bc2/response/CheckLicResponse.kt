@@ -12,7 +12,7 @@ data class CheckLicResponse(
     var data: Data? = null
 ) {
     data class Data(
-        @SerializedName("expdate")
+        @SerializedName("expDate")
         var expDate: String? = null,
         @SerializedName("data")
         var data: String? = null

@@ -30,9 +30,9 @@ data class InitialResponse(
         var reg: List<RegModel> = listOf(),
         @SerializedName("usr")
         var usr: List<UsrModel> = listOf(),
-        @SerializedName("usrgrp")
+        @SerializedName("usrGrp")
         var usrGrp: List<UsrGrpModel> = listOf(),
-        @SerializedName("grpprv")
+        @SerializedName("grpPrv")
         var grpPrv: List<GrpPrvModel> = listOf(),
         @SerializedName("crc")
         var crc: List<CrcModel> = listOf(),
@@ -40,13 +40,13 @@ data class InitialResponse(
         var wh: List<WhModel> = listOf(),
         @SerializedName("srep")
         var srep: List<SrepModel> = listOf(),
-        @SerializedName("whprv")
+        @SerializedName("whPrv")
         var whPrv: List<WhPrvModel> = listOf(),
-        @SerializedName("branchprv")
+        @SerializedName("branchPrv")
         var branchPrv: List<BranchPrvModel> = listOf(),
-        @SerializedName("cashprv")
+        @SerializedName("cashPrv")
         var cashPrv: List<CashPrvModel> = listOf(),
-        @SerializedName("pricelvl")
+        @SerializedName("priceLvl")
         var priceLvl: List<PriceLvlResponse.PriceLvlModel> = listOf(),
         @SerializedName("tax")
         var tax: List<TaxResponse.TaxModel> = listOf(),

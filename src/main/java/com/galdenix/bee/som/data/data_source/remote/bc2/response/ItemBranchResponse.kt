@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName
 data class ItemBranchResponse(
     @SerializedName("status")
     var status: Boolean = false,
-    @SerializedName("data")
+    @SerializedName("itemBranch")
     var itemBranch: ItemBranch = ItemBranch()
 ) {
     data class ItemBranch(
-        @SerializedName("itembranch")
+        @SerializedName("itemBranchModels")
         var itemBranchModels: List<ItemBranchModel> = listOf()
     )
 
     data class ItemBranchModel(
         @SerializedName("id")
         var id: Int = -1,
-        @SerializedName("branch_id")
+        @SerializedName("branchId")
         var branchId: Int = -1,
-        @SerializedName("item_id")
+        @SerializedName("itemId")
         var itemId: Int = -1
     )
 }

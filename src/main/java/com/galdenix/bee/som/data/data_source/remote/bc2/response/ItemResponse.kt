@@ -27,7 +27,7 @@ data class ItemResponse(
         var name1: String = "",
         @SerializedName("usepid")
         var usepid: Boolean = false,
-        @SerializedName("itemtype_code")
+        @SerializedName("itemtypeCode")
         var itemtypeCode: String = "",
         @SerializedName("active")
         var active: Boolean = false,

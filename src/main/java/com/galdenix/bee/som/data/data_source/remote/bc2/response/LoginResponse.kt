@@ -16,15 +16,15 @@ data class LoginResponse(
     data class Db(
         @SerializedName("id")
         var id: Int = -1,
-        @SerializedName("cmpname")
+        @SerializedName("cmpName")
         var cmpName: String = "",
-        @SerializedName("dbname")
+        @SerializedName("dbName")
         var dbName: String = "",
         @SerializedName("dbhost")
         var dbhost: String? = "",
         @SerializedName("jasperHost")
         var jasperHost: String? = "",
-        @SerializedName("serial_number")
+        @SerializedName("serialNumber")
         var serialNumber: String? = null,
         @SerializedName("trial")
         var trial: Boolean = false

@@ -14,15 +14,15 @@ data class MasterChangeResponse(
     data class MasterChangeModel(
         @SerializedName("id")
         var id: Int = -1,
-        @SerializedName("tablename")
+        @SerializedName("tableName")
         var tableName: String = "",
-        @SerializedName("typechange")
+        @SerializedName("typeChange")
         var typeChange: String = "",
         @SerializedName("idold")
         var idold: Int = -1,
-        @SerializedName("idnew")
+        @SerializedName("isNew")
         var isNew: Int? = null,
-        @SerializedName("created_at")
+        @SerializedName("createdAt")
         var createdAt: String = "",
         @SerializedName("code")
         var code: String? = null

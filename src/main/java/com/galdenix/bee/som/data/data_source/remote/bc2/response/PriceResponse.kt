@@ -13,11 +13,11 @@ data class PriceResponse(
     var data: List<ItemPriceData> = listOf()
 ) {
     data class ItemPriceData(
-        @SerializedName("item_id")
+        @SerializedName("itemId")
         var itemId: Int = -1,
-        @SerializedName("pricelvl_id")
+        @SerializedName("pricelvlId")
         var pricelvlId: Int = -1,
-        @SerializedName("crc_id")
+        @SerializedName("crcId")
         var crcId: Int = -1,
         @SerializedName("crcid")
         var crcid: String = "",

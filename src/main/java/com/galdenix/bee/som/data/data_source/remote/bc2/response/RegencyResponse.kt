@@ -3,9 +3,23 @@ package com.galdenix.bee.som.data.data_source.remote.bc2.response
 import com.galdenix.bee.som.data.data_source.remote.bc3.model.master.RegencyModel
 import com.google.gson.annotations.SerializedName
 
+/**
+ * One page of regencies; ret is the number of pages.
+ */
 data class RegencyResponse(
     @SerializedName("status")
     var status: Boolean = false,
+    @SerializedName("ret")
+    var ret: Int = 0,
     @SerializedName("data")
-    var data: List<RegencyModel> = listOf()
-)
+    var data: Data = Data()
+) {
+    data class Data(
+        @SerializedName("page")
+        var page: Int = 0,
+        @SerializedName("total_page")
+        var total_page: Int = 0,
+        @SerializedName("data")
+        var data: List<RegencyModel> = listOf()
+    )
+}

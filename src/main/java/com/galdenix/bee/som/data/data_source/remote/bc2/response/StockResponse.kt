@@ -9,17 +9,17 @@ import java.math.BigDecimal
 data class StockResponse(
     @SerializedName("status")
     var status: Boolean = false,
-    @SerializedName("data")
+    @SerializedName("stockModels")
     var stockModels: List<StockModel> = listOf()
 ) {
     data class StockModel(
-        @SerializedName("item_id")
+        @SerializedName("itemId")
         var itemId: Int = -1,
-        @SerializedName("wh_id")
+        @SerializedName("whId")
         var whId: Int = -1,
-        @SerializedName("itemid")
+        @SerializedName("itemCode")
         var itemCode: String = "",
-        @SerializedName("whid")
+        @SerializedName("whCode")
         var whCode: String = "",
         @SerializedName("pid")
         var pid: String = "",

@@ -15,7 +15,7 @@ data class TaxResponse(
         var name: String = "",
         @SerializedName("expr")
         var expr: String = "",
-        @SerializedName("active")
+        @SerializedName("isActive")
         var isActive: Boolean = false
     )
 }

@@ -16,6 +16,6 @@ data class RegBc3Model(
     var isVisible: Boolean = false,
     @SerializedName("modul_code")
     var modulCode: String = "",
-    @SerializedName("validator")
+    @SerializedName("valeditor")
     var valeditor: String? = null
 ) : Parcelable

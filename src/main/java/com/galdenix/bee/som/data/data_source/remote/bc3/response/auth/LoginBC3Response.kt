@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class LoginBC3Response(
     @SerializedName("status")
     var status: Boolean = false,
-    @SerializedName("msg")
+    @SerializedName("message")
     var msg: String = "",
     @SerializedName("data")
     var data: Data? = null
