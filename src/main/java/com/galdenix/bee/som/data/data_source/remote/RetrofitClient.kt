@@ -46,6 +46,16 @@ class RetrofitClient {
         var REFRESH_TOKEN: String = ""
         var BC_TYPE: BCType = BCType.BC_2
         var beePreferences: BeePreferenceManager? = null
+
+        /**
+         * With the system property som.server set (e.g. "http://127.0.0.1:8089/"), a base URL
+         * scheme://host/path becomes <som.server>host/path/, so the calls go to a server on this
+         * machine; unset, the URL stays as it is.
+         */
+        fun serverUrl(url: String): String {
+            val server = System.getProperty("som.server") ?: return url
+            return server + url.substringAfter("://").trimEnd('/') + "/"
+        }
     }
 
     private val timeout = 30
@@ -115,7 +125,7 @@ class RetrofitClient {
                 .build()
 
             retrofit =
-                Retrofit.Builder().baseUrl(baseUrl).addCallAdapterFactory(FlowCallAdapterFactory.create())
+                Retrofit.Builder().baseUrl(serverUrl(baseUrl)).addCallAdapterFactory(FlowCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).client(okhttpClient).build()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -139,7 +149,7 @@ class RetrofitClient {
         try {
             val okhttpClient = getOkHttpBuilder("Bearer $API_KEY").build()
             retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(serverUrl(baseUrl))
                 .addCallAdapterFactory(FlowCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okhttpClient)
@@ -157,7 +167,7 @@ class RetrofitClient {
 
         try {
             retrofit =
-                Retrofit.Builder().baseUrl(baseDrive).addCallAdapterFactory(FlowCallAdapterFactory.create())
+                Retrofit.Builder().baseUrl(serverUrl(baseDrive)).addCallAdapterFactory(FlowCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -304,7 +314,7 @@ class RetrofitClient {
 
             var result: String? = ""
 
-            DeviceLoginFlow(post).asFlow.collect(
+            DeviceLoginFlow(post).getAsFlow().collect(
                 DeviceLoginCollector(
                     creds
                 ) { _, _, accessToken, _, _, _, _ ->
