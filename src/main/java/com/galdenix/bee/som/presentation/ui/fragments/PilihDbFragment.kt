@@ -248,6 +248,7 @@ class PilihDbFragment(
                         }
 
                         Resource.Status.UNAUTHORIZED -> TODO()
+                        else -> {}
                     }
                 }
             }
