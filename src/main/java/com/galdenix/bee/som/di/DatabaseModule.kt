@@ -74,8 +74,9 @@ object DatabaseModule {
         @ApplicationContext context: Context,
         decoratorHelperFactory: DbHelper.DecoratorHelperFactory
     ): DbHelper {
-        // The database is opened lazily, on first query rather than at build(). The only
-        // registered migration is 28 to 29. Room throws when it opens a file at a version with no
+        // The database is opened lazily, on first query rather than at build(). Besides DbHelper's
+        // auto-migrations (29 to 34, 36 to 42) the only registered migration is 28 to 29, so
+        // nothing leads on from 34 or 35. Room throws when it opens a file at a version with no
         // migration path to the current schema, because no destructive fallback is configured.
         // Each future schema bump needs its migration added to this chain. Changing the file name
         // starts a new, empty database and leaves the old file untouched.
