@@ -124,6 +124,7 @@ class PilihCustomerDialogBuilder(
                     }
                     Resource.Status.UNAUTHORIZED -> TODO()
                     null -> {}
+                    else -> {}
                 }
 
             }

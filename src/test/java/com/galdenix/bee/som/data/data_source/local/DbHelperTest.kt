@@ -1,0 +1,195 @@
+package com.galdenix.bee.som.data.data_source.local
+
+import androidx.paging.PagingSource
+import androidx.test.core.app.ApplicationProvider
+import com.galdenix.bee.som.data.data_source.local.helper.DbHelper
+import com.galdenix.bee.som.data.data_source.local.model.BillEntity
+import com.galdenix.bee.som.data.data_source.local.model.BilldEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpEntity
+import com.galdenix.bee.som.data.data_source.local.model.CheckinEntity
+import com.galdenix.bee.som.data.data_source.local.model.ItemEntity
+import com.galdenix.bee.som.data.data_source.local.model.LogdEntity
+import com.galdenix.bee.som.data.data_source.local.model.MasterBillEntity
+import com.galdenix.bee.som.data.data_source.local.model.SaleEntity
+import com.galdenix.bee.som.data.data_source.local.model.SaledEntity
+import com.galdenix.bee.som.data.data_source.local.model.SoEntity
+import com.galdenix.bee.som.data.data_source.local.model.SodEntity
+import com.galdenix.bee.som.data.data_source.local.model.StockEntity
+import com.galdenix.bee.som.di.DatabaseEntryPoint
+import com.galdenix.bee.som.utils.SOMApp
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+import java.util.Date
+
+/**
+ * Opens the app's database through Hilt's DatabaseModule and runs the DAOs the jobs use through
+ * their own queries (the six checked-in *Dao_Impl classes included).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DbHelperTest {
+
+    private lateinit var db: DbHelper
+    private val day = 86_400_000L
+    private val today = Date(20 * 365 * day)
+
+    @Before
+    fun open() {
+        val app = ApplicationProvider.getApplicationContext<SOMApp>()
+        db = EntryPointAccessors.fromApplication(app, DatabaseEntryPoint::class.java).dbHelper()
+    }
+
+    @After
+    fun close() = db.close()
+
+    /** Room refuses queries on the main thread, which is the test's thread under Robolectric. */
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun bp(id: Int, name: String, isNew: Boolean = false, coordinate: String? = "-6.2,106.8") =
+        BpEntity(id = id, code = "C$id", cmpName = name, name = name, coordinate = coordinate,
+            prclvlId = 1, srepId = 7, createdBy = 1, updatedBy = 1, active = true, isNew = isNew,
+            createdAt = today)
+
+    private fun sale(id: Int, term: String, total: Int, date: Date = today, void: Boolean = false) =
+        SaleEntity(id = id, trxOrderNum = id, trxNo = "S/$id", subtotal = BigDecimal(total),
+            total = BigDecimal(total), name = "sales", trxDate = date, paidAmt = BigDecimal.ZERO,
+            taxAmt = BigDecimal.ZERO, discAmt = BigDecimal.ZERO, discExp = "", userId = 1, bpId = 1,
+            bpName = "Toko A", termType = term, isVoid = void, rounding = BigDecimal.ZERO,
+            voidNote = "", createdAt = date, createdBy = 1, updatedAt = date, updatedBy = 1,
+            crcId = 1, srepId = 7, excRate = BigDecimal.ONE, fisRate = BigDecimal.ONE,
+            trxCoordinate = "", reservedVar1 = null, dueDays = null, note = "", billAddr = "",
+            shipAddr = "")
+
+    private fun so(id: Int, date: Date = today) =
+        SoEntity(id = id, trxOrderNum = id, trxNo = "SO/$id", subtotal = BigDecimal.TEN,
+            total = BigDecimal.TEN, name = "sales", trxDate = date, paidAmt = BigDecimal.ZERO,
+            taxAmt = BigDecimal.ZERO, discAmt = BigDecimal.ZERO, discExp = "", userId = 1, bpId = 1,
+            bpName = "Toko A", termType = "C", rounding = BigDecimal.ZERO, voidNote = "",
+            createdAt = date, createdBy = 1, updatedAt = date, updatedBy = 1, crcId = 1, srepId = 7,
+            excRate = BigDecimal.ONE, fisRate = BigDecimal.ONE, trxCoordinate = "",
+            reservedVar1 = null, note = "", billAddr = "", shipAddr = "")
+
+    @Test
+    fun outletsItemsAndStock() = io {
+        db.bpDao.insertBulk(listOf(bp(1, "Toko Maju", isNew = true), bp(2, "Warung Sari", coordinate = null)))
+        assertEquals("Warung Sari", db.bpDao.getBpByCode("C2").name)
+        assertEquals(listOf(1), db.bpDao.searchBp("maju").map { it.id })
+        assertEquals(listOf(2), db.bpDao.getListBpCustByCmp("sari").map { it.id })
+        assertEquals(1, db.bpDao.getCountNewBp(today.time, today.time))
+        assertEquals(2, db.bpDao.getBpNotUploaded().size)
+
+        db.itemDao.insertBulk(listOf(
+            ItemEntity(10, "BRG10", "899100", "Kopi Susu", false, "I", BigDecimal.ZERO, true, false, 1, 1),
+            ItemEntity(11, "BRG11", null, "Teh Manis", false, "I", BigDecimal.ZERO, false, false, 1, 1)
+        ))
+        assertEquals(10, db.itemDao.getItemByBarcode("899100")?.id)
+        assertEquals(listOf(10), db.itemDao.getActiveItemList().map { it.id })
+
+        db.stockDao.insertBulk(listOf(
+            StockEntity(itemId = 10, whId = 3, itemCode = "BRG10", whCode = "G1", pid = "A", qty = "4", qtyx = "4", active = true),
+            StockEntity(itemId = 10, whId = 3, itemCode = "BRG10", whCode = "G1", pid = "B", qty = "2.5", qtyx = "2.5", active = true),
+            StockEntity(itemId = 11, whId = 3, itemCode = "BRG11", whCode = "G1", pid = "", qty = "1", qtyx = "1", active = true)
+        ))
+        assertEquals(0, BigDecimal("6.5").compareTo(db.stockDao.getTotalStokByWh(10, 3)))
+        // the search matches the item code, the item's name or its barcode
+        assertEquals(2, db.stockDao.getStockList("kopi").size)
+        assertEquals(1, db.stockDao.getStockList("BRG11").size)
+        assertEquals("B", db.stockDao.getByItemWhThrow(10, 3, "B")?.pid)
+        db.stockDao.deleteStockByItemAndWh(10, 3)
+        assertEquals(listOf(11), db.stockDao.getStockByItemId().map { it.itemId })
+    }
+
+    @Test
+    fun ordersSalesAndPendingUploads() = io {
+        db.soDao.insertSingle(so(1))
+        val price = BigDecimal.TEN
+        db.sodDao.insertBulk(listOf(1, 2).map { n ->
+            SodEntity(itemId = 10, itemCode = "BRG10", name = "Kopi", qty = BigDecimal(n), listPrice = price,
+                disc = BigDecimal.ZERO, tax = BigDecimal.ZERO, discExp = "0", discAmt = BigDecimal.ZERO,
+                disc2Amt = BigDecimal.ZERO, taxAmt = BigDecimal.ZERO, basePrice = price,
+                taxableAmt = price, subtotal = price, soId = 1, dno = n, totalDiscAmt = BigDecimal.ZERO,
+                totalDisc2Amt = BigDecimal.ZERO, totalTaxAmt = BigDecimal.ZERO, dNotes = "",
+                crcId = 1, unitId = 5, conv = BigDecimal.ONE, pid = null, taxCode = null)
+        })
+        assertEquals(2, db.sodDao.getSodBySo(1).size)
+        assertEquals(0, BigDecimal(3).compareTo(db.sodDao.getTotalQty(today.time, today.time)))
+
+        db.saleDao.insertBulk(listOf(sale(1, "C", 100), sale(2, "R", 50), sale(3, "C", 30, void = true),
+            sale(4, "C", 999, date = Date(today.time - 9 * day))))
+        db.saledDao.insertSingle(SaledEntity(itemId = 10, itemCode = "BRG10", name = "Kopi", qty = BigDecimal(4),
+            listPrice = price, disc = BigDecimal.ZERO, tax = BigDecimal.ZERO, discExp = "0",
+            discAmt = BigDecimal.ZERO, disc2Amt = BigDecimal.ZERO, taxAmt = BigDecimal.ZERO,
+            basePrice = price, taxableAmt = price, subtotal = price, saleId = 1, dno = 1,
+            totalDiscAmt = BigDecimal.ZERO, totalDisc2Amt = BigDecimal.ZERO,
+            totalTaxAmt = BigDecimal.ZERO, dNotes = "", crcId = 1, unitId = 5, conv = BigDecimal.ONE,
+            pid = null, taxCode = null))
+        // the period of a day: cash sales, voids left out of the count, the day's quantity
+        assertEquals(listOf(3, 1), db.saleDao.getSaleCashByDate(today.time, today.time).map { it.id })
+        assertEquals(2, db.saleDao.getCountSale(today.time, today.time))
+        assertEquals(0, BigDecimal(180).compareTo(db.saleDao.getTotalSale(today.time, today.time)))
+        assertEquals(0, BigDecimal(4).compareTo(db.saledDao.getTotalQty(today.time, today.time)))
+
+        // a pending sale stays out of the upload until the pending marks are reset
+        db.saleDao.update(sale(2, "R", 50).apply { isPending = true })
+        assertEquals(listOf(1, 3, 4), db.saleDao.readNotUploaded().map { it.id })
+        db.saleDao.resetPending()
+        assertEquals(4, db.saleDao.getSaleNotUploaded(10).size)
+        // the pending list (checked-in SyncDao_Impl) unions sales, orders, outlets and check-ins
+        db.bpDao.insertSingle(bp(1, "Toko Maju"))
+        val page = db.syncDao.getManualSync().load(PagingSource.LoadParams.Refresh(null, 20, false))
+        val types = (page as PagingSource.LoadResult.Page).data.mapNotNull { it.type }
+        assertEquals(listOf("Order", "Outlet", "Penjualan"), types.distinct().sorted())
+
+        // deleting a sale deletes its lines through the foreign key
+        db.saleDao.delete(sale(1, "C", 100))
+        assertTrue(db.saledDao.getSaledBySale(1).isEmpty())
+    }
+
+    @Test
+    fun billsCheckinsAndLogs() = io {
+        val masterId = db.masterBillDao.insertSingle(
+            MasterBillEntity(null, 1, "Toko A", today, BigDecimal(75), 1, 2)).toInt()
+        val billId = db.billDao.insertSingle(BillEntity(masterBillId = masterId, trxNo = "INV/1",
+            trxDate = today, termType = "R", cashId = 1, branchId = 2, cashierId = null,
+            srepName = "Budi", srepId = 7, bpId = "1", bpName = "Toko A", trxType = "RCV",
+            createdBy = 1, updatedBy = 1, reservedVar1 = null, createdAt = today, updatedAt = today,
+            crcId = 1, billAddr = null, shipAddr = null, discExp = null, payStatus = null,
+            dueDays = null, paidBillAmt = BigDecimal(75))).toInt()
+        db.billdDao.insertSingle(BilldEntity(id = null, billId = billId, dno = 1, whId = 3,
+            itemId = 10, itemName = "Kopi", pid = null, unit = 5, unitName = "PCS", discExp = null,
+            taxCode = null, dnote = null))
+        assertEquals(listOf("INV/1"), db.billDao.getBillByMasterId(masterId).map { it.trxNo })
+        assertEquals(0, BigDecimal(75).compareTo(db.billDao.getTotalBill(today.time, today.time)))
+        assertEquals(1, db.masterBillDao.getCountBill(today.time, today.time))
+        assertEquals(1, db.billdDao.getBilldList().size)
+
+        db.checkinDao.insertBulk(listOf(
+            CheckinEntity(bpId = 1, coordinate = "-6.2,106.8", time = today, picpath = "a.jpg",
+                userId = "1", reftype = "SO", refno = "SO/1", isPending = true),
+            CheckinEntity(bpId = 1, coordinate = "-6.2,106.8", time = today, picpath = "b.jpg",
+                userId = "1", reftype = "RCV", refno = "INV/1")
+        ))
+        assertEquals("a.jpg", db.checkinDao.getCheckinBySo("SO/1").picpath)
+        assertEquals(listOf("b.jpg"), db.checkinDao.getCheckinNotUploaded().map { it.picpath })
+        db.checkinDao.resetPending()
+        assertEquals(2, db.checkinDao.getCheckinNotUploaded().size)
+        assertEquals(2, db.checkinDao.getCountCheckin(today.time, today.time))
+
+        db.logdDao.insertBulk(listOf(LogdEntity(dateTimeLog = today, logcode = "CHECKIN", refid = "1"),
+            LogdEntity(dateTimeLog = today, logcode = "NEW OUTLET", refid = "2", isuploaded = true)))
+        assertEquals(listOf("CHECKIN"), db.logdDao.getLogdNotUploaded().map { it.logcode })
+        val page = db.logdDao.getByCurrentDateAndType(today.time, today.time, listOf("NEW OUTLET"))
+            .load(PagingSource.LoadParams.Refresh(null, 20, false))
+        assertEquals(listOf("2"), (page as PagingSource.LoadResult.Page).data.map { it.refid })
+        assertNull(db.regNewDao.getRegNewList().firstOrNull())
+    }
+}
