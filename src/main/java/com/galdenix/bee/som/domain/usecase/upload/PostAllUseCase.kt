@@ -74,7 +74,7 @@ class PostAllUseCase @Inject constructor(
         val cityCode = addr?.cityCode?.takeIf { it.isNotEmpty() } ?: addr?.regencyCode ?: ""
         val outlet = PostAllModel.Outlet(
             code = bp?.code ?: "",
-            name = bp?.name ?: m.bpName,
+            name = bp?.cmpName ?: m.bpName,
             address = addr?.address ?: "",
             cityCode = cityCode,
             city = cityRepository.getCityByCode(cityCode).first()?.name ?: "",

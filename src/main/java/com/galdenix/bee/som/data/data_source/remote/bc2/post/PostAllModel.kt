@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
- * Body of the BC 2 sync: the orders and sales not uploaded yet, each with its lines, and for a
- * sale its payments. Keys are the column names of the app's own tables; dates are
+ * Body of the BC 2 sync: the orders and sales not uploaded yet, each with its outlet and its
+ * lines, and for a sale its payments. Keys are the column names of the app's own tables; dates are
  * "yyyy-MM-dd HH:mm:ss".
  */
 data class PostAllModel(
@@ -67,6 +67,8 @@ data class PostAllModel(
         var isVoid: Boolean,
         @SerializedName("void_note")
         var voidNote: String,
+        @SerializedName("outlet")
+        var outlet: Outlet? = null,
         @SerializedName("detail")
         var detail: List<TransD> = listOf(),
         @SerializedName("payment")
@@ -86,6 +88,8 @@ data class PostAllModel(
         var pid: String?,
         @SerializedName("unit_id")
         var unitId: Int?,
+        @SerializedName("unit")
+        var unit: String?,
         @SerializedName("conv")
         var conv: BigDecimal?,
         @SerializedName("qty")
@@ -112,6 +116,22 @@ data class PostAllModel(
         var subtotal: BigDecimal,
         @SerializedName("dnote")
         var dNote: String
+    )
+
+    /** The transaction's outlet as the device knows it; city is the name of its city_code. */
+    data class Outlet(
+        @SerializedName("code")
+        var code: String,
+        @SerializedName("name")
+        var name: String,
+        @SerializedName("address")
+        var address: String,
+        @SerializedName("city_code")
+        var cityCode: String,
+        @SerializedName("city")
+        var city: String,
+        @SerializedName("phone")
+        var phone: String
     )
 
     data class Payment(
