@@ -135,11 +135,11 @@ fun CombinedLoadStates.decideOnState(
  */
 fun SearchView.setSearchViewStyle(context: Context, colorInt: Int) {
     this.setIconifiedByDefault(false)
-    val searchEditText = this.findViewById<EditText>(androidx.transition.R.id.search_src_text)
-    val searchPlateIcon1 = this.findViewById<ImageView>(androidx.transition.R.id.search_mag_icon)
-    val searchPlateIcon2 = this.findViewById<ImageView>(androidx.transition.R.id.search_button)
-    val searchPlateIcon3 = this.findViewById<ImageView>(androidx.transition.R.id.search_close_btn)
-    val searchIconTint = this.findViewById<ImageView>(androidx.transition.R.id.search_mag_icon)
+    val searchEditText = this.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
+    val searchPlateIcon1 = this.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)!!
+    val searchPlateIcon2 = this.findViewById<ImageView>(androidx.appcompat.R.id.search_button)!!
+    val searchPlateIcon3 = this.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!
+    val searchIconTint = this.findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)!!
     searchPlateIcon1.setImageDrawable(
         ContextCompat.getDrawable(
             context,

@@ -306,8 +306,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun onClickTipeTrans(context: Context, data: String) = viewModelScope.launch {
-        val bundle = Bundle().apply { putString("data", data) }
-        eventChannel.send(UIEvent.NavigateToTrans(bundle))
+        OnClickTipeTransCoroutine(data, context, this@MainViewModel).invoke()
     }
 
     /**

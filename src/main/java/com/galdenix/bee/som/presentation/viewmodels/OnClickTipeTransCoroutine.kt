@@ -38,16 +38,15 @@ class OnClickTipeTransCoroutine(
 
         when(transaksi){
             TipeTransaksi.SALE -> {
-                // The salesman check comes before the access right. Without a salesman, the
-                // salesman dialog shows; without the right, the access dialog shows.
+                // The salesman check comes before the access right. Without a salesman,
+                // validateSrep shows the salesman dialog; without the right, the access dialog
+                // shows.
                 if (viewModel.validateSrep()) if (viewModel.state.acsNewSale) {
                     viewModel.eventChannel.send(
                         MainViewModel.UIEvent.NavigateToTrans(bundle)
                     )
                 } else {
                     viewModel.showDialogHakAkses()
-                } else {
-                    viewModel.showDialogSrep()
                 }
             }
             TipeTransaksi.ORDER -> {
@@ -57,8 +56,6 @@ class OnClickTipeTransCoroutine(
                     )
                 } else {
                     viewModel.showDialogHakAkses()
-                } else {
-                    viewModel.showDialogSrep()
                 }
             }
             TipeTransaksi.OUTLET -> {

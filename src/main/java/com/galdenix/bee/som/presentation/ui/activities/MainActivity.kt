@@ -1,11 +1,13 @@
 package com.galdenix.bee.som.presentation.ui.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -31,6 +33,7 @@ import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
 import com.galdenix.bee.som.presentation.viewmodels.MainViewModel
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import com.galdenix.bee.som.utils.DataType
 import com.galdenix.bee.som.utils.GpsTracker
 import com.galdenix.bee.som.utils.Utils
 import com.galdenix.bee.som.utils.getDateDiff
@@ -365,7 +368,7 @@ class MainActivity(
                             getString(R.string.profil_belum_lengkap),
                             "Pilih gudang dan salesman untuk melanjutkan",
                             onClickPositive = {
-                                navController.navigate(R.id.settingUmumFragment)
+                                navController.navigate(R.id.settingUmumFragment, bundleOf("type" to DataType.OTHER))
                                 it.dismiss()
                             },
                         ).show(supportFragmentManager, "")
@@ -490,7 +493,7 @@ class MainActivity(
                 onClickNegatif = {
                     _dialog = null
                     it.dismiss()
-                    navController.popBackStack(R.id.loginFragment, false)
+                    backToLogin()
                 },
             )
             _dialog = dialog
@@ -516,12 +519,22 @@ class MainActivity(
                 onClickNegatif = {
                     _dialog = null
                     it.dismiss()
-                    navController.popBackStack(R.id.loginFragment, false)
+                    backToLogin()
                 },
             )
             _dialog = dialog
             dialog?.show(supportFragmentManager, "")
         }
+    }
+
+    /**
+     * The login screen belongs to InitialActivity: the login flag is cleared so that it stays
+     * there instead of coming back here.
+     */
+    private fun backToLogin() {
+        BeePreferenceManager.saveToPreferences(this, getString(R.string.pref_is_login), false)
+        finish()
+        startActivity(Intent(this, InitialActivity::class.java))
     }
 
     private fun dialogGpsOff() {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SettingAutoUploadDialogBuilder(
     private val t: String,
-    private val tipe: String = "WiFi &amp; Data Seluler",
+    private val tipe: String = "WiFi & Data Seluler",
     private val waktu: String = "15 Menit",
     private val onSubmit: (tipe: String, waktu: String) -> Unit,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSettingAutoUploadBinding = DialogSettingAutoUploadBinding::inflate

@@ -261,7 +261,7 @@ class CheckinFragment(
             }
             it.remove("bp")
         }
-        onUpdateMap(mMap!!)
+        mMap?.let { onUpdateMap(it) }
     }
 
     override fun onFailedGetLocation() {

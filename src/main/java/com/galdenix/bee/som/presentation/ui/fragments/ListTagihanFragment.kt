@@ -126,8 +126,8 @@ class ListTagihanFragment(
                 requireActivity(),
                 "Pilih Periode",
                 list = FilterUtils.getList(),
-                selectedCode = viewModel.filterDate.value,
-                onItemClick = {
+                selected = viewModel.filterDate.value,
+                onApply = {
                     viewModel.onFilterDate(it)
                 }
             ).show(parentFragmentManager, "")

@@ -92,7 +92,7 @@ class LogFragment(
                             "Pilih Periode",
                             FilterUtils.getList(),
                             selected = viewModel.filterDate.value,
-                            onSaveBtnClicked = { viewModel.onFilterPeriode(it) }
+                            onApply = { viewModel.onFilterPeriode(it) }
                         ).show(this@LogFragment.parentFragmentManager, "")
                     } else if (it == LogViewModel.UIEvent.RequestDialogType) {
                         CheckBoxListFilterDialog(

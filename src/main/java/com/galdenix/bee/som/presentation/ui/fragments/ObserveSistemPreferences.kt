@@ -5,5 +5,5 @@ package com.galdenix.bee.som.presentation.ui.fragments
  * launched coroutine.
  */
 suspend fun SettingUmumFragment.observeSistemPreferences(){
-    viewModel.sistemPreferences.collect(SistemPreferencesCollector(this))
+    viewModel.sistemPreferences.collect(PreferencesCollector(this))
 }

@@ -105,8 +105,7 @@ class PilihDbFragment(
             ?.observe(viewLifecycleOwner) { result ->
                 if (result) {
                     // After the download, BC 3 still needs a device login, while BC 2 finishes
-                    // straight away. The NavigateToDownload dialog callback makes the same choice,
-                    // so keep the two in step.
+                    // straight away.
                     if (RetrofitClient.BC_TYPE == BCType.BC_3) {
                         viewModel.postDeviceLoginBC3()
                     } else {
@@ -335,8 +334,6 @@ class PilihDbFragment(
                                     viewModel.postDb(viewModel.state.db)
                                 }, { }
                             )
-
-                            dialog.show(parentFragmentManager, "")
                         }
 
                         Resource.Status.UNAUTHORIZED -> TODO()
@@ -420,12 +417,7 @@ class PilihDbFragment(
                             // The lateinit dialog is assigned only here. NavigateToPilihMode
                             // dismisses it, so that event must come after this one.
                             dialog = DownloadDialogBuilder(false, {
-                                if (RetrofitClient.BC_TYPE == BCType.BC_3) {
-                                    viewModel.postDeviceLoginBC3()
-                                } else {
-                                    viewModel.onSuccessDb()
-                                }
-
+                                findNavController().currentBackStackEntry?.savedStateHandle?.set("isFinsihDownload", true)
                             })
 
                             dialog.show(

@@ -109,7 +109,7 @@ class PilihPidFragment(
                             findNavController().navigate(
                                 PilihPidFragmentDirections.actionPilihPidFragmentToEditProdukFragment(
                                     detail = detail,
-                                    stock = stock
+                                    pid = stock
                                 )
                             )
                         }, getString(R.string.batal), {
@@ -121,7 +121,7 @@ class PilihPidFragment(
                             findNavController().navigate(
                                 PilihPidFragmentDirections.actionPilihPidFragmentToEditProdukFragment(
                                     item = viewModel.state.item,
-                                    stock = stock
+                                    pid = stock
                                 )
                             )
                         }
@@ -226,7 +226,7 @@ class PilihPidFragment(
                     findNavController().navigate(
                         PilihPidFragmentDirections.actionPilihPidFragmentToEditProdukFragment(
                             item = event.item,
-                            stock = event.stock
+                            pid = event.stock
                         )
                     )
                 } else if (event == PilihPidViewModel.UIEvent.ShowMsg) {

@@ -144,17 +144,17 @@ internal class UiEventCollector(private val fragment: SettingUmumFragment) : Flo
             }
             is SettingUmumViewModel.UIEvent.RequestAturGudang -> {
                 val existed = (fragment.viewModel.state).wh
-                val onDipilih: (Dialog, Wh) -> Unit = WarehousePicked(fragment)
+                val onDipilih: (Dialog, Wh) -> Unit = WhPickedAction(fragment)
 
                 RadioListGudangDialog(title = "Pilih Gudang", selected = existed, onDipilih)
                     .show(fragment.getParentFragmentManager(), "")
             }
             is SettingUmumViewModel.UIEvent.RequestAturSales -> {
                 val existed = (fragment.viewModel.state).srep
-                // The salesman dialog also takes a search callback for the typed name, besides the
-                // pick callback.
-                val onSearch: (Dialog, String) -> Unit = SalesNameSubmitted(fragment)
-                val onDipilih: (Dialog, Srep) -> Unit = SalesmanPicked(fragment)
+                // The salesman dialog also takes the "Tambah Salesman" callback, which opens
+                // tambahSrepFragment, besides the pick callback.
+                val onSearch: (Dialog, String) -> Unit = NewSrepAction(fragment)
+                val onDipilih: (Dialog, Srep) -> Unit = SrepPickedAction(fragment)
 
                 // Panggil builder dan tampilkan
                 RadioListSrepDialog(title = "Pilih Salesman", selected = existed, radioClick = true, onSearch, onDipilih)
