@@ -61,9 +61,10 @@ class DownloadDialogBuilder(
                             NoInternetDialogBuilder({ viewModel.downloadAll() }, { dismiss() })
                                 .show(parentFragmentManager, TAG)
                         is DownloadViewModel.UIEvent.ShowError ->
-                            ErrorDialogBuilder(event.msg) { dismiss() }.show(parentFragmentManager, TAG)
+                            ErrorDialogBuilder(event.msg, btnOKClick = { dismiss() })
+                                .show(parentFragmentManager, TAG)
                         DownloadViewModel.UIEvent.ShowUnauthorized ->
-                            ErrorDialogBuilder("Sesi login telah berakhir") { dismiss() }
+                            ErrorDialogBuilder("Sesi login telah berakhir", btnOKClick = { dismiss() })
                                 .show(parentFragmentManager, TAG)
                     }
                 }

@@ -8,11 +8,11 @@ import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 
 /**
  * Tells the user that the account lacks the access right. The button hands the dialog to
- * onDismiss, which closes it.
+ * onDismiss, which closes it. onDismiss comes last, so callers can pass it as a trailing lambda.
  */
 class TidakAdaAksesDialog(
-    private val onDismiss: (Dialog) -> Unit,
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogTidakAdaAksesBinding = DialogTidakAdaAksesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogTidakAdaAksesBinding = DialogTidakAdaAksesBinding::inflate,
+    private val onDismiss: (Dialog) -> Unit
 ) : BaseDialogFragment<DialogTidakAdaAksesBinding>() {
 
     override fun initComponents() {
