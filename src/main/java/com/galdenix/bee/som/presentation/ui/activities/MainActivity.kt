@@ -497,6 +497,8 @@ class MainActivity(
                 },
             )
             _dialog = dialog
+            // Only its buttons, which clear _dialog, may close it.
+            dialog.isCancelable = false
             dialog?.show(supportFragmentManager, "")
         }
     }
@@ -523,6 +525,8 @@ class MainActivity(
                 },
             )
             _dialog = dialog
+            // Only its buttons, which clear _dialog, may close it.
+            dialog.isCancelable = false
             dialog?.show(supportFragmentManager, "")
         }
     }
