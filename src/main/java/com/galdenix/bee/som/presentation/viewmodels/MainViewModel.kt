@@ -306,7 +306,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun onClickTipeTrans(context: Context, data: String) = viewModelScope.launch {
-        OnClickTipeTransCoroutine(data, context, this@MainViewModel).invoke()
+        OnClickTipeTransCoroutine(data, context, this@MainViewModel)()
     }
 
     /**
