@@ -84,7 +84,7 @@ data class Bp(
                     },
                     mutableListOf<ImageBp>().apply {
                         repeat(parcel.readInt()) {
-                            add(ImageBp.createFromParcel(parcel))
+                            add(ImageBp.CREATOR.createFromParcel(parcel))
                         }
                     },
                     mutableListOf<So>().apply {

@@ -49,14 +49,13 @@ class DetailStokViewModel @Inject constructor(
     }
 
     fun parseList(listUnit: List<com.galdenix.bee.som.domain.model.Unit>)= viewModelScope.launch {
-        // The result is split on commas. Each piece becomes one ConvStok whose name and text are
-        // the same string.
+        // The result is split on commas. Each piece becomes one ConvStok.
         val convList = Utils.parseConv(listUnit, BigDecimal.ZERO, false)
 
         val listConv = convList.split(",").toList()
         val sotkList = ArrayList<ConvStok>()
         listConv.forEach {
-            val stok = ConvStok(name = it, text = it)
+            val stok = ConvStok(unit = it)
             sotkList.add(stok)
         }
 

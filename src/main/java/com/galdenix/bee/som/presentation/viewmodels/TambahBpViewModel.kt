@@ -244,26 +244,25 @@ class TambahBpViewModel @Inject constructor(
         // to id -1.
         val code = if(getState().code.isNullOrEmpty()) TrxNoGeneratorUtils.codeBp(usr?.id ?: -1) else getState().code
 
-        // taxlocation is "lat,long" from selectedCoordinate, e.g. "-6.2,106.8", or null when no
-        // point was chosen. createdat is "now" only for new records; edits keep the stored value.
+        // coordinate is "lat,long" from selectedCoordinate, e.g. "-6.2,106.8", or null when no
+        // point was chosen. createdAt is "now" only for new records; edits keep the stored value.
         val bp = Bp(
             id = getState().bp?.id,
             code = code,
-            name = getState().namaPerusahaan,
-            fullname = getState().namaPemilik,
-            taxlocation = if(selectedCoordinate.value != null) "${selectedCoordinate.value?.latitude.toString()},${selectedCoordinate.value?.longitude.toString()}" else null,
-            isactive = true,
-            prclvlid = getState().prclvlid ?: 1,
-            saletaxed = getState().saletaxed,
-            saletaxinc = getState().saletaxinc,
-            isnew = getState().isNew,
-            srepid = regNew?.srepId ?: -1,
-            createdat = if(!getState().isEdit) Date() else getState().bp?.createdAt,
-            createdby = usr?.id ?: -1,
-            updatedat = Date(),
-            updatedby = usr?.id ?: -1,
-            uploaded = "0",
-            bizpartnrtypid = "14"
+            cmpName = getState().namaPerusahaan,
+            name = getState().namaPemilik,
+            coordinate = if(selectedCoordinate.value != null) "${selectedCoordinate.value?.latitude.toString()},${selectedCoordinate.value?.longitude.toString()}" else null,
+            active = true,
+            prclvlId = getState().prclvlid ?: 1,
+            taxedOnSale = getState().saletaxed,
+            taxIncOnSale = getState().saletaxinc,
+            isNew = getState().isNew,
+            srepId = regNew?.srepId ?: -1,
+            createdAt = if(!getState().isEdit) Date() else getState().bp?.createdAt,
+            createdBy = usr?.id ?: -1,
+            updatedAt = Date(),
+            updatedBy = usr?.id ?: -1,
+            isUploaded = false
         )
         // Resolve the city code before saving. BC_2 searches cityList by exact code or exact name;
         // other types search regencyList by code or by a case-insensitive "contains" on kota. In

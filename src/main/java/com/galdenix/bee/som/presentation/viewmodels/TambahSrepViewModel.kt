@@ -96,13 +96,13 @@ class TambahSrepViewModel @Inject constructor(
                 id = null,
                 code = "AUTO",
                 name = state.nama,
-                regencyCode = state.cityCode,
+                cityCode = state.cityCode,
                 address = state.address,
-                cityName = "",
-                stateName = "",
-                phone = state.noHp,
-                area = "",
-                isActive = true
+                zipCode = "",
+                phone = "",
+                mobile = state.noHp,
+                email = "",
+                active = true
             )
             // Chain of steps: create the srep on the server, reload srep data, link the new srep
             // to the user setting, then reload user settings. Each step starts only after the
@@ -309,13 +309,13 @@ class TambahSrepViewModel @Inject constructor(
                                             id = result.data.data.id,
                                             code = result.data.data.code,
                                             name = result.data.data.name,
-                                            regencyCode = result.data.data.regencyCode,
+                                            cityCode = result.data.data.regencyCode,
                                             address = result.data.data.address,
-                                            cityName = "",
-                                            stateName = result.data.data.phone,
-                                            phone = "",
-                                            area = "",
-                                            isActive = true
+                                            zipCode = "",
+                                            phone = result.data.data.phone,
+                                            mobile = "",
+                                            email = "",
+                                            active = true
                                         )
                                     )
                                     // When isSetUsr is false, the flow finishes right after the

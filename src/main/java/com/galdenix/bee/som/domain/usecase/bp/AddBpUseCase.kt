@@ -68,9 +68,9 @@ class AddBpUseCase @Inject constructor(private val bpRepository: BpRepository,
         val mBpAcc= BpAcc(
             id = bpAccId,
             bpId = bp.id,
-            curId = defaultCrc?.id,
-            onSaleTerm = saleTerm,
-            onPurchTerm = saleTerm,
+            crcId = defaultCrc?.id,
+            purcTermType = saleTerm,
+            saleTermType = saleTerm,
             true,
             0,
             14
@@ -89,21 +89,21 @@ class AddBpUseCase @Inject constructor(private val bpRepository: BpRepository,
         val mBpAddr = BpAddr(
             id = bpAddrId,
             bpId = bp.id!!,
-            nm = if (RetrofitClient.BC_TYPE == BCType.BC_2) bp.cmpName else bp.name,
-            nopol = "",
-            alamat = alamat,
-            nohp = hp,
-            npwp = "",
+            name = if (RetrofitClient.BC_TYPE == BCType.BC_2) bp.cmpName else bp.name,
+            greeting = "",
+            address = alamat,
+            phone = hp,
+            zipCode = "",
             email = email,
-            url = "",
-            coordinate = if (RetrofitClient.BC_TYPE == BCType.BC_3) bp.coordinate else "",
-            iscreatetinv = false,
-            isdropship = false,
-            isdefault = false,
-            kelurahan = "",
-            kecamatan_code = regency?.code,
-            kota_code = kota?.code,
             note = "",
+            coordinate = if (RetrofitClient.BC_TYPE == BCType.BC_3) bp.coordinate else "",
+            isBillAddr = false,
+            isShipAddr = false,
+            isMainAddr = false,
+            provinceCode = "",
+            regencyCode = regency?.code,
+            cityCode = kota?.code,
+            districtCode = "",
         )
         bpAddrRepository.addUpdateBpAddr(BpAddrDataMapper.fromDomainToDb(mBpAddr))
 
@@ -113,24 +113,24 @@ class AddBpUseCase @Inject constructor(private val bpRepository: BpRepository,
         val mBpBpType = BpBpType(
             id = bpBptype?.id,
             bpId = bp.id!!,
-            bptp = "CUST",
-            issync = Date()
+            bpTypeCode = "CUST",
+            updatedAt = Date()
         )
         bpBpTypeRepository.addUpdateBpBpType(mBpBpType)
 
         val mBpCont = BpCont(
             id = bpCont?.id,
             bpId = bp.id!!,
-            cont = bp.name,
-            position = "",
-            dept = "",
-            birthday = "",
-            handphone = hp,
+            name = bp.name,
+            greeting = "",
             address = "",
+            phone = "",
+            mobile = hp,
+            zipCode = "",
             email = email,
             note = "",
-            city = kota?.code,
-            modiDate = Date()
+            cityCode = kota?.code,
+            updatedAt = Date()
         )
         bpContRepository.addUpdateBpCont(BpContDataMapper.fromDomainToDb(mBpCont))
         // An empty image list removes any stored attachments and images for this BP.
@@ -156,8 +156,8 @@ class AddBpUseCase @Inject constructor(private val bpRepository: BpRepository,
                     val mImageBp = ImageBp(
                         id = imageBp.id,
                         bpId = bp.id!!,
-                        image = urlImage,
-                        thumbImage = "",
+                        picpath = urlImage,
+                        remark = "",
                         isuploaded = isUploaded,
                     )
                     imageBpRepository.addImageBp(ImageBpDataMapper.fromDomainToDb(mImageBp))
@@ -166,10 +166,10 @@ class AddBpUseCase @Inject constructor(private val bpRepository: BpRepository,
         }
             // The log entry records whether this call created or updated the outlet.
             val mLogdBp = Logd(
-                waktu = Date(),
-                deskripsi = if (!edit) "NEW OUTLET" else "UPDATE OUTLET",
-                kode = bp.id!!.toString(),
-                fId = bp.id!!,
+                dateTimeLog = Date(),
+                logcode = if (!edit) "NEW OUTLET" else "UPDATE OUTLET",
+                refid = bp.id!!.toString(),
+                bpid = bp.id!!,
                 isuploaded = false
             )
             logdRepository.addLogd(LogdDataMapper.fromDomainToDb(mLogdBp))

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.galdenix.bee.som.databinding.ItemTipeTransBinding
-import com.galdenix.bee.som.domain.model.TipeTrans
+import com.galdenix.bee.som.presentation.model.ListTipe
 
 /**
  * Lists transaction types; a tap reaches the listener as the row's adapter position, not the
- * TipeTrans item.
+ * ListTipe item.
  */
 class TipeTransAdapter(
     private val mListner: PilihNewTransAdapter
-) : ListAdapter<TipeTrans, TipeTransAdapter.ViewHolder>(DiffCallback()) {
+) : ListAdapter<ListTipe, TipeTransAdapter.ViewHolder>(DiffCallback()) {
 
     class ViewHolder(val binding: ItemTipeTransBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -38,12 +38,12 @@ class TipeTransAdapter(
     }
 
     /**
-     * Both checks use TipeTrans equality, so a changed item counts as a different item, not a
+     * Both checks use ListTipe equality, so a changed item counts as a different item, not a
      * content update.
      */
-    class DiffCallback : DiffUtil.ItemCallback<TipeTrans>() {
-        override fun areItemsTheSame(oldItem: TipeTrans, newItem: TipeTrans) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: TipeTrans, newItem: TipeTrans) = oldItem == newItem
+    class DiffCallback : DiffUtil.ItemCallback<ListTipe>() {
+        override fun areItemsTheSame(oldItem: ListTipe, newItem: ListTipe) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ListTipe, newItem: ListTipe) = oldItem == newItem
     }
 
     interface PilihNewTransAdapter {

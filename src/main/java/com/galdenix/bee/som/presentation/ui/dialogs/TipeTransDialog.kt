@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogTipeTransBinding
-import com.galdenix.bee.som.domain.model.TipeTrans
+import com.galdenix.bee.som.presentation.model.ListTipe
 import com.galdenix.bee.som.presentation.ui.adapters.TipeTransAdapter
 import com.galdenix.bee.som.presentation.viewmodels.TipeTransViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ class TipeTransDialog(
      * Order matters: index 0 is order, 1 is sale and 2 is outlet, and the index-based removals
      * rely on it.
      */
-    private val list: MutableList<TipeTrans> = mutableListOf()
+    private val list: MutableList<ListTipe> = mutableListOf()
 
     lateinit var tipeTransAdapter: TipeTransAdapter
 
@@ -81,20 +81,20 @@ class TipeTransDialog(
     private fun getTipe(){
         list.clear()
         list.add(
-            TipeTrans(
-                icon = R.drawable.ic_order,
+            ListTipe(
+                imageSrc = R.drawable.ic_order,
                 label = resources.getString(R.string.order),
             )
         )
         list.add(
-            TipeTrans(
-                icon = R.drawable.ic_sale,
+            ListTipe(
+                imageSrc = R.drawable.ic_sale,
                 label = resources.getString(R.string.penjualan),
             )
         )
         list.add(
-            TipeTrans(
-                icon = R.drawable.ic_outlet,
+            ListTipe(
+                imageSrc = R.drawable.ic_outlet,
                 label = resources.getString(R.string.outlet),
             )
         )

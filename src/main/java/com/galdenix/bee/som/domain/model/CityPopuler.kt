@@ -1,0 +1,6 @@
+package com.galdenix.bee.som.domain.model
+
+data class CityPopuler(
+    var id: Int?,
+    var nameCity: String
+)

@@ -1,0 +1,38 @@
+package com.galdenix.bee.som.domain.model
+
+import java.math.BigDecimal
+
+/**
+ * One line of a sale. unit is the unit's name, filled in from the unit table; it is not stored
+ * with the line.
+ */
+data class Saled(
+    var id: Int? = null,
+    var itemId: Int,
+    var itemCode: String,
+    var name: String,
+    var qty: BigDecimal,
+    var listPrice: BigDecimal,
+    var disc: BigDecimal,
+    var tax: BigDecimal,
+    var discExp: String,
+    var discAmt: BigDecimal,
+    var disc2Amt: BigDecimal,
+    var taxAmt: BigDecimal,
+    var basePrice: BigDecimal,
+    var taxableAmt: BigDecimal,
+    var subtotal: BigDecimal,
+    var saleId: Int,
+    var dno: Int,
+    var totalDiscAmt: BigDecimal,
+    var totalDisc2Amt: BigDecimal,
+    var totalTaxAmt: BigDecimal,
+    var dNotes: String,
+    var crcId: Int?,
+    var unitId: Int?,
+    var conv: BigDecimal?,
+    var pid: String?,
+    var taxCode: String?,
+    var whId: String? = null,
+    var unit: String? = null
+)
