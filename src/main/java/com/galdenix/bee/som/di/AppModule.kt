@@ -154,11 +154,14 @@ import com.galdenix.bee.som.domain.repository.WhRepository
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**

@@ -65,7 +65,7 @@ object BillDataMapper : BaseMapper<BillEntity, Bill, BillResponse.Datum, Any>() 
     }
 
     /**
-     * branchName and billds are not written, so neither survives a round trip through the
+     * branchName and billDList are not written, so neither survives a round trip through the
      * database.
      */
     override fun fromDomainToDb(model: Bill): BillEntity {
@@ -210,7 +210,7 @@ object BillDataMapper : BaseMapper<BillEntity, Bill, BillResponse.Datum, Any>() 
             dueDays = model.dueDays,
             paidAmt = model.paidAmt,
             paidBillAmt = model.total.subtract(model.paidAmt),
-            billds = model.saledPosts.map { BilldDataMapper.fromNetworkToDomain(it) }.toMutableList()
+            billDList = model.saledPosts.map { BilldDataMapper.fromNetworkToDomain(it) }.toMutableList()
         )
     }
 
@@ -264,7 +264,7 @@ object BillDataMapper : BaseMapper<BillEntity, Bill, BillResponse.Datum, Any>() 
             dueDays = model.dueDays,
             paidAmt = model.paidAmt,
             paidBillAmt = model.total.subtract(model.paidAmt),
-            billds = model.saledPosts.map { BilldDataMapper.fromNetworkBC3ToDomain(it) }.toMutableList()
+            billDList = model.saledPosts.map { BilldDataMapper.fromNetworkBC3ToDomain(it) }.toMutableList()
         )
     }
 

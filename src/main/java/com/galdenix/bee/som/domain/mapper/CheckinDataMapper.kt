@@ -47,4 +47,13 @@ object CheckinDataMapper : BaseMapper<CheckinEntity, Checkin, Any, Any>() {
     override fun fromNetworkBc3ToDb(model: Any): CheckinEntity {
         TODO("Not yet implemented")
     }
+
+    /**
+     * Extension forms of the two mappings, for callers that import them from this object.
+     */
+    @JvmName("entityToDomain")
+    fun CheckinEntity.fromDbToDomain(): Checkin = fromDbToDomain(this)
+
+    @JvmName("domainToEntity")
+    fun Checkin.fromDomainToDb(): CheckinEntity = fromDomainToDb(this)
 }

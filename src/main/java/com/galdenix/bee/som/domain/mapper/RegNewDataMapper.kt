@@ -7,8 +7,7 @@ import com.galdenix.bee.som.domain.model.RegNew
 
 object RegNewDataMapper : BaseMapper<RegNewEntity, RegNew, UsrSetResponse.UsrSetModel, UsrsetModel>(){
     /**
-     * A RegNew read back here always has usrId and priceListId null. The entity's userId is not
-     * read, and priceListId has no entity column in this mapping.
+     * A RegNew read back here always has usrId null. The entity's userId is not read.
      */
     override fun fromDbToDomain(model: RegNewEntity): RegNew {
         return RegNew(
@@ -20,7 +19,6 @@ object RegNewDataMapper : BaseMapper<RegNewEntity, RegNew, UsrSetResponse.UsrSet
             whId = model.whId,
             whcode = model.whcode,
             whname = model.whname,
-            priceListId = null,
             cashId = model.cashId,
             cashcode = model.cashcode,
             cashname = model.cashname,
@@ -32,8 +30,7 @@ object RegNewDataMapper : BaseMapper<RegNewEntity, RegNew, UsrSetResponse.UsrSet
     }
 
     /**
-     * A null usrId is stored as -1, so the userId passed to the entity is never null. priceListId
-     * from the domain is not written.
+     * A null usrId is stored as -1, so the userId passed to the entity is never null.
      */
     override fun fromDomainToDb(model: RegNew): RegNewEntity {
         return RegNewEntity(

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow
 interface RegRepository {
     fun getLatestRegList() : Flow<Resource<List<Reg>>>
     /**
-     * Emits Reg directly, without the Resource wrapper used by getLatestRegList.
+     * Emits Reg directly, without the Resource wrapper used by getLatestRegList; null when no
+     * setting has this code.
      */
-    fun getRegByCode(code : String) : Flow<Reg>
+    fun getRegByCode(code : String) : Flow<Reg?>
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 interface SaledRepository {
     fun getSaledList(saleId: Int) : Flow<List<Saled>>
     fun getSaledByDate(startDate: Long, endDate: Long) : Flow<List<Saled>>
-    fun getSaledById(id: Int) : Flow<Saled>
+    fun getSaledById(id: Int) : Flow<Saled?>
     fun getTotalQty(startDate: Long, endDate: Long) : Flow<BigDecimal>
-    fun getSaledByItem(itemId: Int) : Flow<List<Saled>>
+    fun getSaledByItem(itemId: Int) : Flow<MutableList<Saled>>
     /**
      * Quantity is a BigDecimal, so fractional quantities are kept.
      */

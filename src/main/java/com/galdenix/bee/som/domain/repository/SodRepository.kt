@@ -10,9 +10,9 @@ interface SodRepository {
      */
     fun getSodList(saleId: Int) : Flow<List<Sod>>
     fun getSodByDate(startDate: Long, endDate: Long) : Flow<List<Sod>>
-    fun getSodById(id: Int) : Flow<Sod>
+    fun getSodById(id: Int) : Flow<Sod?>
     fun getTotalQty(startDate: Long, endDate: Long) : Flow<BigDecimal>
-    fun getSodByItem(itemId: Int) : Flow<List<Sod>>
+    fun getSodByItem(itemId: Int) : Flow<MutableList<Sod>>
     fun getSodGroupByItem(startDate: Long, endDate: Long) : Flow<List<Sod>>
     /**
      * Returns a Long id for each inserted Sod.

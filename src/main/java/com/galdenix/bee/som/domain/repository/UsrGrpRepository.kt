@@ -9,5 +9,5 @@ interface UsrGrpRepository {
     /**
      * Looked up by user id, not by group id.
      */
-    fun getByUsrId(id: Int): Flow<UsrGrp>
+    fun getByUsrId(id: Int): Flow<UsrGrp?>
 }

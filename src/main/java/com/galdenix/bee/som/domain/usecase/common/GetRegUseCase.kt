@@ -12,7 +12,7 @@ class GetRegUseCase @Inject constructor(
     /**
      * Returns the repository flow unchanged, collected in the caller's context.
      */
-    operator fun invoke(code : String): Flow<Reg> {
+    operator fun invoke(code : String): Flow<Reg?> {
         return regRepository.getRegByCode(code)
     }
 }
