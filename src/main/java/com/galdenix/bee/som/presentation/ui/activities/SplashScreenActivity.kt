@@ -15,6 +15,7 @@ import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.ActivitySplashBinding
 import com.galdenix.bee.som.domain.service.UploadWorker
+import com.galdenix.bee.som.presentation.base.BaseActivity
 import com.galdenix.bee.som.presentation.viewmodels.SplashViewModel
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
@@ -96,8 +97,8 @@ class SplashScreenActivity(
         //LOAD CREDENTIALS & BC TYPE INTO RETROFIT CLIENT
         lifecycleScope.launch {
             val prefManager = viewModel.beePreferenceManager
-            RetrofitClient.API_KEY = prefManager.credsPreferences.first().apiKey
-            RetrofitClient.REFRESH_TOKEN = prefManager.credsPreferences.first().refreshToken
+            RetrofitClient.API_KEY = prefManager.getCredsPreferences().first().apiKey
+            RetrofitClient.REFRESH_TOKEN = prefManager.getCredsPreferences().first().refreshToken
             RetrofitClient.beePreferences = prefManager
             // Any stored value other than "BC 3", including the empty default, selects BC_2.
             RetrofitClient.BC_TYPE = if ((BeePreferenceManager.getDataFromPreferences(

@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogTipeTransBinding
+import com.galdenix.bee.som.presentation.base.BaseBottomSheetDialogFragment
 import com.galdenix.bee.som.presentation.model.ListTipe
 import com.galdenix.bee.som.presentation.ui.adapters.TipeTransAdapter
 import com.galdenix.bee.som.presentation.viewmodels.TipeTransViewModel
