@@ -36,32 +36,32 @@ interface BillRepository {
      */
     fun getLatestBillList(
         page: Int,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         bpId: Int?,
         branchId: Int?,
-        trxno: String,
+        trxno: String?,
         srepId: Int?,
         jatuhtempo: Int
     ): Flow<Resource<BillResponse>>
 
     fun getPageBillBC3(
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         bpId: Int?,
         branchId: Int?,
         srepId: Int?,
-        trxno: String,
+        trxno: String?,
         jatuhtempo: Int,
     ): Flow<Resource<PageCountBc3Response>>
 
     fun getLatestBillBC3(
         page: Int,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         bpId: Int?,
         branchId: Int?,
-        trxno: String,
+        trxno: String?,
         srepId: Int?,
         jatuhtempo: Int,
     ): Flow<Resource<BillBC3Response>>
@@ -71,11 +71,11 @@ interface BillRepository {
      * flow, unlike getPageBillBC3.
      */
     suspend fun getPageBillCount(
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         bpId: Int?,
         branchId: Int?,
-        trxno: String,
+        trxno: String?,
         srepId: Int?,
         jatuhtempo: Int
     ): Flow<Resource<PageCountBillResponse>>

@@ -40,14 +40,14 @@ interface BpAccRepository {
      */
     fun getLastesBpAccList(
         page: Int
-    ) : Flow<Resource<MutableList<BpAcc>>>
+    ) : Flow<Resource<List<BpAcc>>>
 
     /**
      * Get bp acc by bp id
      */
     fun getBpAccByBpCrc(
         bp_id: Int
-    ) : Flow<BpAcc>
+    ) : Flow<BpAcc?>
 
 
     /**
@@ -71,7 +71,7 @@ interface BpAccRepository {
      */
     fun getLatestBpAccBC3List(
         page: Int
-    ) : Flow<Resource<MutableList<BpAcc>>>
+    ) : Flow<Resource<List<BpAcc>>>
 
 
     /**

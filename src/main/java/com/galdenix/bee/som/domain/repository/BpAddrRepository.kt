@@ -40,14 +40,14 @@ interface BpAddrRepository {
      */
     fun getLastesBpAddrList(
         page: Int
-    ) : Flow<Resource<MutableList<BpAddr>>>
+    ) : Flow<Resource<List<BpAddr>>>
 
     /**
      * Get bp addr by bp id
      */
     fun getBpAddrByBp(
         bp_id: Int
-    ) : Flow<MutableList<BpAddr>>
+    ) : Flow<List<BpAddr>>
 
     /**
      * Bc3 version
@@ -64,7 +64,7 @@ interface BpAddrRepository {
      */
     fun getLatestBpAddrBC3List(
         page: Int
-    ) : Flow<Resource<MutableList<BpAddr>>>
+    ) : Flow<Resource<List<BpAddr>>>
 
     /**
      * This returns a list, so a phone can match no address or several, and callers must handle

@@ -17,12 +17,12 @@ interface BpAttachmentRepository {
     /**
      * get attachment list
      */
-    fun getAllBpAttachement()  : Flow<Resource<MutableList<BpAttachment>>>
+    fun getAllBpAttachement()  : Flow<Resource<List<BpAttachment>>>
 
     /**
      * get attachment list BC3
      */
-    fun getBpAttachmentBC3()  : Flow<Resource<MutableList<BpAttachment>>>
+    fun getBpAttachmentBC3()  : Flow<Resource<List<BpAttachment>>>
 
     /**
      * This removes by bp id, so it affects every attachment held for that bp, not a single one.

@@ -38,14 +38,14 @@ interface BpBpTypeRepository {
      */
     fun getLatestBpBpTypeList(
         page: Int
-    ) : Flow<Resource<MutableList<BpBpType>>>
+    ) : Flow<Resource<List<BpBpType>>>
 
     /**
      * Get BpBpType by bp id
      */
     fun getBpBpTypeByBp(
         bp_id: Int
-    ) : Flow<BpBpType>
+    ) : Flow<BpBpType?>
 
     /**
      * Bc3 version
@@ -62,6 +62,6 @@ interface BpBpTypeRepository {
      */
     fun getLatestBpBptypeBC3(
         page: Int
-    ) : Flow<Resource<MutableList<BpBpType>>>
+    ) : Flow<Resource<List<BpBpType>>>
 
 }

@@ -37,12 +37,12 @@ interface BpContRepository {
      */
     fun getLastesBpContList(
         page: Int
-    ) : Flow<Resource<MutableList<BpCont>>>
+    ) : Flow<Resource<List<BpCont>>>
 
     /**
      * Get bp Contact by bp id
      */
     fun getBpContByBp(
         bp_id: Int
-    ) : Flow<BpCont>
+    ) : Flow<BpCont?>
 }

@@ -86,7 +86,7 @@ interface BpRepository {
      * Get active bp paged list
      */
     fun getActiveBpPagedList(
-        query: String?,
+        query: String,
         lastIndexs: Int
     ): Flow<PagingData<Bp>>
 
@@ -126,7 +126,7 @@ interface BpRepository {
      * get paged list bp by name
      */
     fun getListBpByName(
-        query: String?,
+        query: String,
         lastId: Int
     ): Flow<PagingData<Bp>>
 
@@ -157,15 +157,15 @@ interface BpRepository {
      * get list bp by condition
      */
     fun getBpList(
-        query: String?,
-        lastId: Int
+        query: String,
+        idx: Int
     ): Flow<List<Bp>>
 
     /**
      * get list bp by condition for bp coordinate
      */
     fun getBpCoordinateList(
-        query: String?,
+        query: String,
         lastId: Int,
         idSR : Int?
     ): Flow<List<Bp>>
@@ -175,7 +175,7 @@ interface BpRepository {
      * get latest bp
      */
     fun getLatestNewBp(
-        query: String?,
+        query: String,
         startDate: Long,
         endDate: Long
     ): Flow<PagingData<Bp>>

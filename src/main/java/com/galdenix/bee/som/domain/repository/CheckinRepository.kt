@@ -70,8 +70,8 @@ interface CheckinRepository {
         coordinate: RequestBody,
         imgCheckin: MultipartBody.Part?,
         checkin_time: RequestBody,
-        reftype: RequestBody?,
-        refno: RequestBody?
+        reftype: RequestBody,
+        refno: RequestBody
     ) : Flow<Resource<ResponseBody>>
 
 

@@ -13,7 +13,7 @@ interface GrpPrvRepository {
      * Get latest list grouprivilage
      */
     fun getLatestGrpPrvList(
-    ) : Flow<Resource<MutableList<GrpPrv>>>
+    ) : Flow<Resource<List<GrpPrv>>>
 
     /**
      * Get grpprv based on grp id, objcode and acstype
@@ -29,5 +29,5 @@ interface GrpPrvRepository {
      */
     fun getGrpPrvByGrpId(
        idGrp : Int
-    ) : Flow<MutableList<GrpPrv>>
+    ) : Flow<List<GrpPrv>>
 }

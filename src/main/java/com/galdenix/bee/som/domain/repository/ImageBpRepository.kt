@@ -37,7 +37,7 @@ interface ImageBpRepository {
      */
     fun getByBp(
         bp_id: Int
-    ) : Flow<MutableList<ImageBp>>
+    ) : Flow<List<ImageBp>>
 
     /**
      * This is limited to images of this bp that are not yet uploaded.
@@ -50,7 +50,7 @@ interface ImageBpRepository {
      * kirim image to server
      */
     fun postImageBp(
-        custId: RequestBody?,
+        custId: RequestBody,
         multiPart: MultipartBody.Part?
     ) : Flow<Resource<ImageBpResponse>>
 
@@ -58,7 +58,7 @@ interface ImageBpRepository {
      * kirim image to server bc3
      */
     fun postImageBpBC3(
-        custId: RequestBody?,
+        custId: RequestBody,
         multiPart: MultipartBody.Part?
     ) : Flow<Resource<ImageBpBC3Response>>
 

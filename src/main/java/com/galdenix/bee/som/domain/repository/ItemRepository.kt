@@ -15,8 +15,8 @@ interface ItemRepository {
      * Suspends before handing back the paging flow. branch may be null.
      */
     suspend fun getActiveItemListPaged(query : String, usePid : Boolean, branch : Int?) : Flow<PagingData<Item>>
-    fun getItemByBarcode(id : String) : Flow<Item>
-    fun getItemById(id : Int) : Flow<Item>
+    fun getItemByBarcode(id : String) : Flow<Item?>
+    fun getItemById(id : Int) : Flow<Item?>
     suspend fun addUpdateItem(item : Item)
     //BC3
     fun getPageItemBC3Count(): Flow<Resource<PageCountBc3Response>>

@@ -12,6 +12,6 @@ interface ItemTaxRepository {
      */
     suspend fun getItemTaxBC3Count() : Flow<Resource<PageCountBc3Response>>
     fun getLatestItemTaxBC3(page : Int) : Flow<Resource<List<ItemTax>>>
-    fun getItemTaxByCodeItem(codeItem : String) : Flow<ItemTax>
-    fun getItemTaxByItemId(itemid : Int) : Flow<ItemTax>
+    fun getItemTaxByCodeItem(codeItem : String) : Flow<ItemTax?>
+    fun getItemTaxByItemId(itemid : Int) : Flow<ItemTax?>
 }

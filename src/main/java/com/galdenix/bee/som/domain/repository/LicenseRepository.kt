@@ -23,7 +23,7 @@ interface LicenseRepository {
      * unlike postLicense.
      */
     fun postLicenseBC3(credsPost : CredsPost) : Flow<Resource<CredsResponse>>
-    fun getActiveLicense() : Flow<License>
+    fun getActiveLicense() : Flow<License?>
     suspend fun addLicense(license: License)
     fun refreshToken(refreshTokenPost : RefreshTokenPost) : Flow<Resource<RefreshTokenResponse>>
     /**

@@ -14,5 +14,5 @@ interface MasterBillRepository {
     /**
      * The returned Long is nullable, so callers must check it before using it as an id.
      */
-    suspend fun addMasterBill(masterBill: MasterBill) : Long?
+    suspend fun addMasterBill(masterBill: MasterBill) : Long
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface PriceRepository {
     fun getLatesPrice(page : Int) : Flow<Resource<List<Price>>>
     fun getByItemList(itemId : Int) : Flow<List<Price>>
-    fun getPriceByPriceLvl(priceLvlId : Int, itemId : Int, crcId: Int) : Flow<Price>
+    fun getPriceByPriceLvl(priceLvlId : Int, itemId : Int, crcId: Int) : Flow<Price?>
     /**
      * Both count methods suspend before returning their flow, unlike the page fetches. The BC2 and
      * BC3 counts use different response types.

@@ -12,7 +12,7 @@ interface RegNewRepository {
      * Flow.
      */
     suspend fun getLatestRegNewBC3List(data : PostUsrSetBC3Response)
-    fun getRegNew() : Flow<RegNew>
+    fun getRegNew() : Flow<RegNew?>
     suspend fun addRegnew(regNew : RegNew)
     suspend fun updateRegnew(regNew : RegNew)
 }

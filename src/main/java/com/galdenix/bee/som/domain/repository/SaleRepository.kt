@@ -19,17 +19,17 @@ interface SaleRepository {
     fun getSaleByDate(startDate : Long, endDate : Long) : Flow<List<Sale>>
     fun getCountTransaksi(startDate : Long, endDate : Long) : Flow<Int>
     fun getTotalTransaksi(startDate : Long, endDate : Long) : Flow<BigDecimal>
-    fun getSaleById(id : Int) : Flow<Sale>
+    fun getSaleById(id : Int) : Flow<Sale?>
     /**
      * Suspends and still returns a Flow, unlike getMaxIdSale.
      */
-    suspend fun getLastId() : Flow<Int>
+    suspend fun getLastId() : Flow<Int?>
     fun getMaxIdSale() : Flow<Int>
     suspend fun deleteSale(sale : Sale)
     /**
      * The returned row id is nullable, so check it before using it.
      */
-    suspend fun addSale(sale: Sale) : Long?
+    suspend fun addSale(sale: Sale) : Long
     suspend fun updateSale(sale: Sale)
     /**
      * limit caps how many unuploaded sales one emission holds.
@@ -38,7 +38,7 @@ interface SaleRepository {
     /**
      * saleno may be null.
      */
-    fun getSaleCheck(saleno: String?) : Flow<Resource<ResponseBody>>
+    fun getSaleCheck(saleno: String) : Flow<Resource<ResponseBody>>
     fun readNotUploaded() : Flow<List<Sale>>
     fun getSaleByBpCash(startDate: Long, endDate: Long) : Flow<List<Sale>>
     fun getSaleByBpCredit(startDate: Long, endDate: Long) : Flow<List<Sale>>

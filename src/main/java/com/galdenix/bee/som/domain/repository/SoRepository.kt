@@ -14,11 +14,11 @@ interface SoRepository {
     fun getSoByDate(startDate : Long, endDate : Long) : Flow<List<So>>
     fun getCountTransaksi(startDate : Long, endDate : Long) : Flow<Int>
     fun getTotalTransaksi(startDate : Long, endDate : Long) : Flow<BigDecimal>
-    fun getSoById(id : Int) : Flow<So>
+    fun getSoById(id : Int) : Flow<So?>
     /**
      * Suspends and still returns a Flow, unlike getMaxIdSo.
      */
-    suspend fun getLastId() : Flow<Int>
+    suspend fun getLastId() : Flow<Int?>
     fun getMaxIdSo() : Flow<Int>
     /**
      * The parameter is named sale, but it takes an So.
@@ -27,7 +27,7 @@ interface SoRepository {
     /**
      * The returned row id is nullable, so check it before using it.
      */
-    suspend fun addSo(sale: So) : Long?
+    suspend fun addSo(sale: So) : Long
     suspend fun updateSo(sale: So)
     /**
      * limit caps how many unuploaded SOs one emission holds.
@@ -36,7 +36,7 @@ interface SoRepository {
     /**
      * sono may be null.
      */
-    fun getSoCheck(sono: String?) : Flow<Resource<ResponseBody>>
+    fun getSoCheck(sono: String) : Flow<Resource<ResponseBody>>
     fun readNotUploaded() : Flow<List<So>>
     suspend fun updateBpId(newId: Int, oldId: Int)
     suspend fun resetPendingSo()

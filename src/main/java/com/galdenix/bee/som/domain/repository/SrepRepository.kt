@@ -29,7 +29,7 @@ interface SrepRepository {
      * Emits null when no name matches.
      */
     fun getSrepByName(query: String): Flow<Srep?>
-    fun getSrepById(id: Int): Flow<Srep>
+    fun getSrepById(id: Int): Flow<Srep?>
 
     fun postSrep(srepPost: SrepPost): Flow<Resource<ResponseBody>>
 

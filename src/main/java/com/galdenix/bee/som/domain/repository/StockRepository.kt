@@ -22,7 +22,7 @@ interface StockRepository {
     /**
      * Keyed by item, pid and warehouse together, unlike the item-only lookups.
      */
-    fun getByItemWhThrow(itemId: Int, pid: String, whId: Int): Flow<Stock>
+    fun getByItemWhThrow(itemId: Int, pid: String?, whId: Int): Flow<Stock?>
     fun getItemStock(
         wh_id: Wh,
         query: String,

@@ -21,5 +21,5 @@ interface UnitRepository {
 
     fun getPageUnitBC3Count(): Flow<Resource<PageCountBc3Response?>>
 
-    fun getUnitById(id: Int): Flow<Unit>
+    fun getUnitById(id: Int): Flow<Unit?>
 }

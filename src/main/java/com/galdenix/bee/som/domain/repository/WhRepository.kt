@@ -8,7 +8,7 @@ interface WhRepository {
      * grpId is nullable, so a caller may request without a group.
      */
     fun getListWh(grpId: Int?): Flow<List<Wh>>
-    fun getWhById(whid: Int): Flow<Wh>
+    fun getWhById(whid: Int): Flow<Wh?>
     /**
      * Can emit null, while getWhById always emits a Wh.
      */
