@@ -102,7 +102,7 @@ class BillRepositoryImpl @Inject constructor(
      * Int.MAX_VALUE will not keep their value.
      */
     override suspend fun addBill(billList: List<Bill>, id: Long) {
-        // Each bill is copied with masterBillId set to the given id. createdDate and updatedDate
+        // Each bill is copied with masterBillId set to the given id. createdAt and updatedAt
         // are reset to the current time, and every other field is kept.
         billList.forEach { bill ->
 
@@ -124,8 +124,8 @@ class BillRepositoryImpl @Inject constructor(
                 createdBy = bill.createdBy,
                 updatedBy = bill.updatedBy,
                 reservedVar1 = bill.reservedVar1,
-                createdDate = Date(),
-                updatedDate = Date(),
+                createdAt = Date(),
+                updatedAt = Date(),
                 taxed = bill.taxed,
                 taxinc = bill.taxinc,
                 crcId = bill.crcId,

@@ -265,7 +265,7 @@ class BpRepositoryImpl @Inject constructor(
          if (edit) {
             // The edit flag is set on the caller's object before mapping, so the stored row
             // carries it. The returned value is the existing id, which must be non-null here.
-            bpEntity.edit = true
+            bpEntity.isEdit = true
             bpDao.update(BpDataMapper.fromDomainToDb(bpEntity))
             bpEntity.id!!.toLong()
         } else {

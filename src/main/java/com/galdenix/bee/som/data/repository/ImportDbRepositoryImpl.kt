@@ -37,7 +37,7 @@ class ImportDbRepositoryImpl @Inject constructor(
                 val body = item as ResponseBody
                 val type = body.contentType()
 
-                if(type?.subtype() == "html"){
+                if(type?.subtype == "html"){
                     throw Exception("Link tidak sesuai. Pastikan link lengkap dan benar!")
                 }
 

@@ -66,13 +66,13 @@ class InitialRepositoryImpl @Inject constructor(
 
 ) : InitialRepository {
     /**
-     * Each call wraps this repository in a new GetInitialDataFlow, so two collections share only
+     * Each call wraps this repository in a new InitialDataResource, so two collections share only
      * the injected sources.
      */
-    override fun getInitialData(): Flow<Resource<Any>> = GetInitialDataFlow(this).getAsFlow()
+    override fun getInitialData(): Flow<Resource<Any>> = InitialDataResource(this).getAsFlow()
     /**
-     * Counterpart of getInitialData built on GetInitialBC3DataFlow, also creating a fresh flow per
+     * Counterpart of getInitialData built on InitialBc3DataResource, also creating a fresh flow per
      * call.
      */
-    override fun getInitialBC3Data(): Flow<Resource<Any>> = GetInitialBC3DataFlow(this).getAsFlow()
+    override fun getInitialBC3Data(): Flow<Resource<Any>> = InitialBc3DataResource(this).getAsFlow()
 }

@@ -129,7 +129,7 @@ class ItemRepositoryImpl @Inject constructor(
 
     override fun getItemByBarcode(id: String): Flow<Item?> {
         return flow {
-            val itemByBarcode = itemDao.getItemByBarcode(itemId = id)
+            val itemByBarcode = itemDao.getItemByBarcode(barcode = id)
             emit(itemByBarcode?.let { ItemDataMapper.fromDbToDomain(it) })
         }.flowOn(defaultDispatcher)
     }

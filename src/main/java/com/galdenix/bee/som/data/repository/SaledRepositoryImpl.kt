@@ -36,8 +36,8 @@ class SaledRepositoryImpl @Inject constructor(
         emit(saledDao.getTotalQty(startDate, endDate) ?: BigDecimal.ZERO)
     }.flowOn(defDispatcher)
 
-    override fun getSaledByItem(itemId: Int): Flow<MutableList<Saled>> = flow {
-        emit(saledDao.getSaledByItem(itemId).map(SaledDataMapper::fromDbToDomain).toMutableList())
+    override fun getSaledByItem(itemId: Int): Flow<List<Saled>> = flow {
+        emit(saledDao.getSaledByItem(itemId).map(SaledDataMapper::fromDbToDomain))
     }.flowOn(defDispatcher)
 
     override fun getCountQtyItem(itemid: Int): Flow<BigDecimal> = flow {

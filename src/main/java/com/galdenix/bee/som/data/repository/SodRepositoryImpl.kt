@@ -36,8 +36,8 @@ class SodRepositoryImpl @Inject constructor(
         emit(sodDao.getTotalQty(startDate, endDate) ?: BigDecimal.ZERO)
     }.flowOn(defDispatcher)
 
-    override fun getSodByItem(itemId: Int): Flow<MutableList<Sod>> = flow {
-        emit(sodDao.getSodByItem(itemId).map(SodDataMapper::fromDbToDomain).toMutableList())
+    override fun getSodByItem(itemId: Int): Flow<List<Sod>> = flow {
+        emit(sodDao.getSodByItem(itemId).map(SodDataMapper::fromDbToDomain))
     }.flowOn(defDispatcher)
 
     override fun getSodGroupByItem(startDate: Long, endDate: Long): Flow<List<Sod>> = flow {

@@ -102,7 +102,7 @@ class SrepRepositoryImpl @Inject constructor(
             }
         }.getAsFlow()
 
-    override fun getSrepByName(query: String): Flow<Srep>  = flow{
-        emit(SrepDataMapper.fromDbToDomain(srepDao.getSrepByName(query)))
+    override fun getSrepByName(query: String): Flow<Srep?>  = flow{
+        emit(srepDao.getSrepByName(query)?.let { SrepDataMapper.fromDbToDomain(it) })
     }.flowOn(defDispatcher)
 }

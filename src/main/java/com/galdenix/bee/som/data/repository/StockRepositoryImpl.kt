@@ -178,7 +178,7 @@ class StockRepositoryImpl @Inject constructor(
                 // barcode when it came from a scan.
                 return if (!isScan) {
                     api2Utils.getStockApiService()
-                        .getItemStock(code = query, barcode = "", wh = wh.code)
+                        .getItemStock(itemCode = query, barcode = "", whCode = wh.code)
                 } else {
                     api2Utils.getStockApiService()
                         .getItemStock("", query, wh.code)

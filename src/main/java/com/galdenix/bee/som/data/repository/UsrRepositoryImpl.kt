@@ -36,11 +36,10 @@ class UsrRepositoryImpl @Inject constructor(
         }.flowOn(defaultDispatcher)
     }
 
-    override fun getUsrById(id: Int): Flow<Usr> {
+    override fun getUsrById(id: Int): Flow<Usr?> {
         return flow {
-            // Unlike the other lookups, the row goes to the mapper without a null check, matching
-            // the non-null Flow<Usr>.
-            val usr = userDao.getUsrById(id).let { UsrDataMapper.fromDbToDomain(it) }
+            // Emits null when no user has this id, like the other lookups.
+            val usr = userDao.getUsrById(id)?.let { UsrDataMapper.fromDbToDomain(it) }
             emit(usr)
         }.flowOn(defaultDispatcher)
     }

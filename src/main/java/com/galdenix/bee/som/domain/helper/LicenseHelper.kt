@@ -245,12 +245,12 @@ class LicenseHelper @Inject constructor(
         // first() throws NoSuchElementException when no creds have been stored.
         val beePref = beePreferenceManager.getCredsPreferences().first()
         val dbPost = DbPost(
-            dbHost = beePref.dbHost,
-            dbName = beePref.dbName,
-            history = true,
+            dbhost = beePref.dbHost,
+            dbname = beePref.dbName,
+            force = true,
             jasperHost = beePref.jasperHost,
             password = beePref.password,
-            serialNumber = beePref.serialNumber,
+            serial_number = beePref.serialNumber,
             username = beePref.email
         )
 

@@ -18,7 +18,7 @@ data class Stock (
     var harga: BigDecimal = BigDecimal.ZERO,
     var symbol: String? = "",
     var item: Item? = null,
-    var unitList: MutableList<Unit>? = null,
+    var unitList: List<Unit>? = null,
     var avgcost: String? = "",
     var location: String? = "",
     var whName: String? = "",

@@ -12,9 +12,9 @@ interface ItemRepository {
     fun getPageItemCount() : Flow<Resource<PageCountResponse>>
     fun getActiveItemList() : Flow<List<Item>>
     /**
-     * Suspends before handing back the paging flow. branch may be null.
+     * Suspends before handing back the paging flow. branchId may be null.
      */
-    suspend fun getActiveItemListPaged(query : String, usePid : Boolean, branch : Int?) : Flow<PagingData<Item>>
+    suspend fun getActiveItemListPaged(query : String, usePid : Boolean, branchId : Int?) : Flow<PagingData<Item>>
     fun getItemByBarcode(id : String) : Flow<Item?>
     fun getItemById(id : Int) : Flow<Item?>
     suspend fun addUpdateItem(item : Item)

@@ -9,7 +9,7 @@ interface SaledRepository {
     fun getSaledByDate(startDate: Long, endDate: Long) : Flow<List<Saled>>
     fun getSaledById(id: Int) : Flow<Saled?>
     fun getTotalQty(startDate: Long, endDate: Long) : Flow<BigDecimal>
-    fun getSaledByItem(itemId: Int) : Flow<MutableList<Saled>>
+    fun getSaledByItem(itemId: Int) : Flow<List<Saled>>
     /**
      * Quantity is a BigDecimal, so fractional quantities are kept.
      */

@@ -12,7 +12,7 @@ interface SodRepository {
     fun getSodByDate(startDate: Long, endDate: Long) : Flow<List<Sod>>
     fun getSodById(id: Int) : Flow<Sod?>
     fun getTotalQty(startDate: Long, endDate: Long) : Flow<BigDecimal>
-    fun getSodByItem(itemId: Int) : Flow<MutableList<Sod>>
+    fun getSodByItem(itemId: Int) : Flow<List<Sod>>
     fun getSodGroupByItem(startDate: Long, endDate: Long) : Flow<List<Sod>>
     /**
      * Returns a Long id for each inserted Sod.

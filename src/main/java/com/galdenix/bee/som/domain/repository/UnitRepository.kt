@@ -17,9 +17,9 @@ interface UnitRepository {
     /**
      * The count inside the Resource may be null.
      */
-    fun getPageItemCount(): Flow<Resource<PageCountResponse?>>
+    fun getPageItemCount(): Flow<Resource<PageCountResponse>>
 
-    fun getPageUnitBC3Count(): Flow<Resource<PageCountBc3Response?>>
+    fun getPageUnitBC3Count(): Flow<Resource<PageCountBc3Response>>
 
     fun getUnitById(id: Int): Flow<Unit?>
 }

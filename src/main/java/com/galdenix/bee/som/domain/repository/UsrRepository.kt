@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 interface UsrRepository {
     fun getUsrBySecretSauce(username: String, userapi: String): Flow<Resource<List<Usr>>>
     fun getUsrByUsrname(user : String): Flow<Usr?>
-    fun getUsrById(id : Int) : Flow<Usr>
+    fun getUsrById(id : Int) : Flow<Usr?>
     suspend fun updateUsr(user : Usr)
     /**
      * Emits null when no user is active.

@@ -63,17 +63,17 @@ class GetDataBerandaUseCase @Inject constructor(
         val totalTransaksi = totalSales.add(totalSo)
 
         val data = BerandaData(
-            totalTransaksi = totalTransaksi,
-            countTransaksi = countSales + countSo,
-            totalQtty = totalQty,
-            totalSo = totalSo,
-            countSo = countSo,
-            totalSales = totalSales,
-            countSales = countSales,
+            totalAllNota = totalTransaksi,
+            countAllNota = countSales + countSo,
+            countAllQty = totalQty,
+            totalOrder = totalSo,
+            countOrder = countSo,
+            totalSale = totalSales,
+            countSale = countSales,
             totalBill = totalBill,
             countBill = countBill,
-            countNewBp = countNewBp,
-            countCheckin = countCheckin
+            countOutlet = countNewBp,
+            countCheckIn = countCheckin
         )
 
         emit(Resource.success(data))

@@ -22,7 +22,7 @@ class AddCheckinUseCase @Inject constructor(
         // Stored as "lat,longat", e.g. -6.2 and 106.8 give "-6.2,106.8".
         val coor = String.format("%s,%s",lat,longat)
         // Throws if no active user is present.
-        val checkin = Checkin(bpId = bpId, coordinate = coor,userId = acUser!!.id.toString(), imgName = picpath,reftype=reftype, refno=refno )
+        val checkin = Checkin(bpId = bpId, coordinate = coor,userId = acUser!!.id.toString(), picpath = picpath,reftype=reftype, refno=refno )
         // The id must be set before logging, since the log entry refers to it.
         checkin.id = checkinRepository.addUpdateCheckin(checkin).toInt()
 

@@ -14,11 +14,11 @@ class AddLicenseBC3UseCase @Inject constructor(
         // Only the text before the last "T" of expdate is kept so it parses as yyyy-MM-dd; a
         // missing serial becomes an empty licNumber.
         val lic = License(
-            cmpName  = data.cmpName,
+            name  = data.cmpName,
             licNumber = data.serialNumber?:"",
-            desc = data.desc,
-            expDate = DateFormatUtils.formatStringToDate("yyyy-MM-dd",data.expdate.substringBeforeLast("T") ),
-            modifyBy = ""
+            item = data.desc,
+            licExp = DateFormatUtils.formatStringToDate("yyyy-MM-dd",data.expdate.substringBeforeLast("T") ),
+            data = ""
         )
         licenseRepository.addLicense(lic)
 

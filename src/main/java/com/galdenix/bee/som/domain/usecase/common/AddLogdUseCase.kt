@@ -13,10 +13,10 @@ class AddLogdUseCase @Inject constructor(
     suspend operator fun invoke(logCode: String,refId: Int, bpId: Int) {
         // Stamped with the time of this call; refId is kept as text.
         val logd = Logd(
-            logDate = Date(),
-            logCode= logCode,
-            refId = refId.toString(),
-            bpId = bpId
+            dateTimeLog = Date(),
+            logcode = logCode,
+            refid = refId.toString(),
+            bpid = bpId
         )
         // Stored in its database form, not as the domain model.
         logdRepository.addLogd(LogdDataMapper.fromDomainToDb(logd))

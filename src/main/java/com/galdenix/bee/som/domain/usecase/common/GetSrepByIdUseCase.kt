@@ -17,7 +17,7 @@ class GetSrepByIdUseCase @Inject constructor(
      * Takes only the first value and completes, so later updates are not seen; repository work
      * runs on the injected dispatcher.
      */
-    operator fun invoke(idSrep: Int): Flow<Srep> = flow {
+    operator fun invoke(idSrep: Int): Flow<Srep?> = flow {
         emit(srepRepository.getSrepById(idSrep).first())
     }.flowOn(coroutineDispatcher)
 

@@ -30,14 +30,14 @@ class PostDbUseCase @Inject constructor(
         // only the username and database name.
         val firstFlow = if (RetrofitClient.BC_TYPE == BCType.BC_3) {
             loginRepository.chooseDb(DbPost(
-                db = db.dbhost,
-                dbName = db.dbName,
+                dbhost = db.dbhost,
+                dbname = db.dbName,
                 force = force,
                 jasperHost = db.jasperHost,
                 password = password,
-                serialNumber = db.serialNumber.orEmpty(),
+                serial_number = db.serialNumber.orEmpty(),
                 username = username,
-                userPlace = "SOM"
+                type = "SOM"
             ))
         } else {
             loginRepository.postDb(username, db.dbName)

@@ -17,11 +17,13 @@ class PostLicenseBC3UseCase @Inject constructor(
         // Reads only the current stored credentials, suspending until one value is available.
         // Later changes are not seen by this call.
         val creds = beePreferenceManager.getCredsPreferences().first()
+        // The validator carries the device name before its last hyphen, as in device login.
         val post = CredsPost(
-            valid = CredsPost.ValidJson(
+            json = CredsPost.ValidJson(
+                imei = creds.deviceName.substringBeforeLast("-"),
                 deviceName = creds.deviceName,
             ),
-            userPlace = "SOM"
+            type = "SOM"
         )
         return licenseRepository.postLicenseBC3(post)
     }

@@ -19,9 +19,9 @@ class PostLicenseUseCase @Inject constructor(
         // The reactivation type is fixed to "SOMOBILE". Username defaults to empty and reactive to
         // false, so callers only need the device name and version.
         val post = LicensePost(
-            username = username,
-            devicename = deviceName,
-            reactivatetype = "SOMOBILE",
+            email = username,
+            deviceinfo = deviceName,
+            type = "SOMOBILE",
             reactive = reactive,
             version = version
         )

@@ -22,8 +22,8 @@ class RefreshTokenBC3UseCase @Inject constructor(
         val creds = beePreferenceManager.getCredsPreferences().first()
         // Both the API key and the refresh token come from that snapshot and are sent unchanged.
         val post = RefreshTokenPost(
-            apiKey = creds.apiKey,
-            refreshToken = creds.refreshToken
+            access_token = creds.apiKey,
+            refresh_token = creds.refreshToken
         )
         return licenseRepository.refreshToken(post)
     }

@@ -27,8 +27,8 @@ class GetItemStockUseCase @Inject constructor(
         // warehouse throws NullPointerException on the next line.
         val rn = getRegNewUseCase().first() ?: throw IllegalArgumentException("no wh in regnew")
         val wh = whRepository.getWhById(rn.whId!!).first()!!
-        // BC_2 takes the whole warehouse and the sort order. Other types take only the id, drop
-        // sortDesc, and pass isScan as isFisik.
+        // BC_2 takes the whole warehouse and the sort order. Other types take only the id and
+        // pass sortDesc as false.
         return if (RetrofitClient.BC_TYPE == BCType.BC_2)
             stockRepository.getItemStock(
                 wh,
@@ -40,8 +40,8 @@ class GetItemStockUseCase @Inject constructor(
             stockRepository.getItemStockBC3(
                 wh.id,
                 query,
-                isDisableStok = false,
-                isFisik = isScan,
+                sortDesc = false,
+                isScan = isScan,
             )
     }
 }

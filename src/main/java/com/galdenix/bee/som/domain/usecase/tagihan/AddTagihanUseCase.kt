@@ -21,12 +21,12 @@ class AddTagihanUseCase @Inject constructor(
         // partner and branch come from the first bill only. A missing bpId falls back to 1.
         val firsBill = billList.first()
         val masterBill = MasterBill(
-           bpid = firsBill.bpId?.toInt()?:1,
-            bpname = firsBill.bpName?:"",
-            branchid = firsBill.branchId,
+           bpId = firsBill.bpId?.toInt()?:1,
+            bpName = firsBill.bpName?:"",
+            branchId = firsBill.branchId,
             createdAt = Date(),
-            totalBill = billList.sumOf { it.paidBillAmt },
-            totalInvoice = billList.size
+            total = billList.sumOf { it.paidBillAmt },
+            notaCount = billList.size
         )
         // The master row is saved first because its returned id links every bill in the list.
         val id = masterBillRepository.addMasterBill(masterBill)
@@ -34,11 +34,11 @@ class AddTagihanUseCase @Inject constructor(
         // A check-in is recorded only when a location is given.
         latLng?.let { latLng ->
             addCheckinUseCase(
-                isCheckin = firsBill.bpId?.toInt() ?: 1,
-                latitude = latLng.latitude,
-                longitude = latLng.longitude,
-                jenis = "RCV",
-                note = "",
+                bpId = firsBill.bpId?.toInt() ?: 1,
+                lat = latLng.latitude,
+                longat = latLng.longitude,
+                reftype = "RCV",
+                refno = "",
             )
         }
     }

@@ -32,13 +32,13 @@ class PostTagihanUseCase @Inject constructor(
         val regNew = getRegNewUseCase().first()
         if (RetrofitClient.BC_TYPE == BCType.BC_2){
             val post = BillPayPost(
-                salesDate = Date(),
+                trxDate = Date(),
                 cashId = regNew?.cashId ?: -1,
-                spaiD = billList.map {
+                billList = billList.map {
                     // Every bill must have an id, or this throws before anything is posted.
                     BillPayPost.BillPost(
-                        salesId = it.id!!,
-                        amt = it.paidBillAmt
+                        saleId = it.id!!,
+                        totalPaid = it.paidBillAmt
                     )
                 }
             )

@@ -20,7 +20,7 @@ class CekAvailableStockUseCase @Inject constructor(private val stockRepository: 
         itemId: Int,
         whId: Int,
         pid: String? = null,
-    ): Flow<Stock> {
+    ): Flow<Stock?> {
         // The repository takes pid between itemId and whId, so the arguments are reordered here.
         return stockRepository.getByItemWhThrow(itemId, pid, whId)
     }

@@ -29,13 +29,13 @@ class GetPidByItemUseCase @Inject constructor(
         // Without an item an empty flow is returned
         return (if (RetrofitClient.BC_TYPE == BCType.BC_2) {
             item?.let {
-                stockRepository.getStockByItem(item, wh ?: throw Exception("No active wh!"), query)
+                stockRepository.getStockByItem(item, wh ?: throw Exception("No active wh!"), query.orEmpty())
             }
         } else {
             item?.let {
                 // The BC3 lookup takes only the warehouse id, while the BC2 lookup takes the whole
                 // warehouse.
-                stockRepository.getStockItemPidBC3(item, (wh ?: throw Exception("no active wh")).id, query)
+                stockRepository.getStockItemPidBC3(item, (wh ?: throw Exception("no active wh")).id, query.orEmpty())
             }
         }) ?: flow {  }
 

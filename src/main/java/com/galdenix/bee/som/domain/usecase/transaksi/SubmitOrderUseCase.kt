@@ -154,7 +154,7 @@ class SubmitOrderUseCase @Inject constructor(
 
         val checkinRefno = checkinRepository.getCheckinBySo(so.trxNo).first()?.refno ?: ""
         val refno = if (isEdit) checkinRefno else so.trxNo
-        addCheckinUseCase(so.bpId, lat, longat, null, "SO", refno)
+        addCheckinUseCase(so.bpId, lat, longat, "", "SO", refno)
         updateCoordinateUseCase(so.bpId, lat, longat)
 
         return so

@@ -194,7 +194,7 @@ class SubmitSaleUseCase @Inject constructor(
 
         // Check-in and partner coordinates are only recorded for a new sale.
         if (isEdit == false) {
-            addCheckinUseCase(sale.bpId, lat, longat, null, "SALE", sale.trxNo)
+            addCheckinUseCase(sale.bpId, lat, longat, "", "SALE", sale.trxNo)
             updateCoordinateUseCase(sale.bpId, lat, longat)
         }
 

@@ -53,8 +53,8 @@ class UpdateCoordinateUseCase @Inject constructor(
         }
         // The bp is flagged edited and not uploaded in both branches, even when only its address
         // changed or nothing was stored.
-        bp?.edit = true
-        bp?.uploaded = false
+        bp?.isEdit = true
+        bp?.isUploaded = false
 
         bpRepository.updateBp(bp!!)
     }

@@ -26,22 +26,22 @@ class PostUsrSetBC3UseCase @Inject constructor(private val usrSetRepository: Usr
         val oldWh = regNew?.whId
 
         val listDataUsrSet = mutableListOf<DataUsrSet>()
-        listDataUsrSet.add(DataUsrSet(key = "Srep", value= idSrep ?: oldSrep))
-        listDataUsrSet.add(DataUsrSet(key = "Branch", value= idBranch ?: oldBranch))
-        listDataUsrSet.add(DataUsrSet(key = "Cash", value= idCash ?: oldCash))
-        listDataUsrSet.add(DataUsrSet(key = "Wh", value= idWh ?: oldWh))
+        listDataUsrSet.add(DataUsrSet(settype = "Srep", id= idSrep ?: oldSrep))
+        listDataUsrSet.add(DataUsrSet(settype = "Branch", id= idBranch ?: oldBranch))
+        listDataUsrSet.add(DataUsrSet(settype = "Cash", id= idCash ?: oldCash))
+        listDataUsrSet.add(DataUsrSet(settype = "Wh", id= idWh ?: oldWh))
         var usrSetPost : UsrSetBC3Post? = null
         if(usr != null) {
             // grpId is forced non-null, so an active user without a group id throws here.
             usrSetPost = UsrSetBC3Post(
                 data = UsrSetBC3Post.Data(
-                    username = usr.username,
+                    login = usr.username,
                     name = usr.name,
-                    resume = true,
-                    overwrite = false,
-                    grpid = usr.grpId!!
+                    active = true,
+                    ispos = false,
+                    grpId = usr.grpId!!
                 ),
-                datausrset = listDataUsrSet
+                usrset = listDataUsrSet
             )
         }
         var result: Flow<Resource<RegNew>>? = null

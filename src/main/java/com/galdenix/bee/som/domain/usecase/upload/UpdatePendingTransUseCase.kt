@@ -37,15 +37,15 @@ class UpdatePendingTransUseCase @Inject constructor(
         val saleList = saleRepository.getSaleByBp(bpId).first()
         val checkinList = checkinRepository.getCheckinByBpNotUploaded(bpId).first()
         soList.forEach {
-            it.pending = true
+            it.isPending = true
             soRepository.updateSo(it)
         }
         saleList.forEach {
-            it.pending = true
+            it.isPending = true
             saleRepository.updateSale(it)
         }
         checkinList.forEach {
-            it.pending = true
+            it.isPending = true
             checkinRepository.updateCheckin(it)
         }
     }

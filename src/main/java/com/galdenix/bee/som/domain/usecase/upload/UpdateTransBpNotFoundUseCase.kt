@@ -22,12 +22,12 @@ class UpdateTransBpNotFoundUseCase @Inject constructor(
      */
     suspend operator fun invoke(oldId: Int, newBp: Bp) {
         val oldBp = bpRepository.getBpById(oldId).first() ?: return
-        val soList = soRepository.getSoByBp(bpId = oldBp.id!!).first()
+        val soList = soRepository.getSoByBp(bpid = oldBp.id!!).first()
         val bp = newBp
-        val saleList = saleRepository.getSaleByBp(bpId = oldBp.id!!).first()
+        val saleList = saleRepository.getSaleByBp(bpid = oldBp.id!!).first()
         // Uploaded checkins keep the old id.
-        val checkinList = checkinRepository.getCheckinByBpNotUploaded(bpId = oldBp.id!!).first()
-        val logdList = logdRepository.getLogdByBp(bpId = oldBp.id!!).first()
+        val checkinList = checkinRepository.getCheckinByBpNotUploaded(bpid = oldBp.id!!).first()
+        val logdList = logdRepository.getLogdByBp(bpid = oldBp.id!!).first()
         // newBp.id must be non-null, or the first record update throws.
         soList.forEach {
             it.bp = bp

@@ -25,8 +25,8 @@ class UpdateTransItemNotFoundUseCase @Inject constructor(
     suspend operator fun invoke(oldId : Int, newItem: Item) {
 
         // first() takes a single snapshot of each flow, so rows added after this call keep oldId.
-        val listSod: MutableList<Sod> = sodRepository.getSodByItem(oldId).first()
-        val listSaled: MutableList<Saled> = saledRepository.getSaledByItem(oldId).first()
+        val listSod: List<Sod> = sodRepository.getSodByItem(oldId).first()
+        val listSaled: List<Saled> = saledRepository.getSaledByItem(oldId).first()
 
         // Update Sod
         for (sod in listSod) {

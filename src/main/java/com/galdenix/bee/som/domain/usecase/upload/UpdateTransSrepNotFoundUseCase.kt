@@ -28,8 +28,8 @@ class UpdateTransSrepNotFoundUseCase @Inject constructor(
         // Without a registration nothing is changed, not even the So or Sale rows.
         if (registration == null) return
 
-        val listSo: MutableList<So> = soRepository.getSoBySrep(oldSrep).first()
-        val listSale: MutableList<Sale> = saleRepository.getSaleBySrep(oldSrep).first()
+        val listSo: List<So> = soRepository.getSoBySrep(oldSrep).first()
+        val listSale: List<Sale> = saleRepository.getSaleBySrep(oldSrep).first()
 
 
         // Update registration

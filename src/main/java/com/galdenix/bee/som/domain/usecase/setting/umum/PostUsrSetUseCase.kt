@@ -18,8 +18,8 @@ class PostUsrSetUseCase @Inject constructor(
         id: String
     ): Flow<Resource<UsrSetPostResponse>> {
         return usrSetRepository.postUsrSetWh(
-            whToModifyList = elements,
-            grpId = id
+            elements = elements,
+            id = id
         )
     }
 }
