@@ -145,6 +145,7 @@ class CheckinFragment(
                         binding.progressBar.gone()
                         setVisibilityList(resource.data.orEmpty().isNotEmpty())
                     }
+                    else -> {}
                 }
             }
         }
