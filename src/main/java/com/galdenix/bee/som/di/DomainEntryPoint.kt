@@ -1,6 +1,5 @@
 package com.galdenix.bee.som.di
 
-import com.galdenix.bee.som.data.data_source.local.helper.DbHelper
 import com.galdenix.bee.som.domain.usecase.transaksi.GetDetailByMasterUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetMasterByIdUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitOrderUseCase
@@ -9,13 +8,13 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The singleton graph's use cases and database for code that Hilt does not inject: the tests
- * (kapt runs on main sources only, so the entry point lives here).
+ * The singleton graph's use cases for code that Hilt does not inject: the tests (kapt runs on the
+ * main sources only, so the entry point lives here). The database is reached through
+ * DatabaseEntryPoint.
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface DomainEntryPoint {
-    fun dbHelper(): DbHelper
     fun submitOrderUseCase(): SubmitOrderUseCase
     fun getMasterByIdUseCase(): GetMasterByIdUseCase
     fun getDetailByMasterUseCase(): GetDetailByMasterUseCase
