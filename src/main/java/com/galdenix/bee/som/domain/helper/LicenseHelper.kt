@@ -143,7 +143,7 @@ class LicenseHelper @Inject constructor(
                                 RetrofitClient.beePreferences = beePreferenceManager
 
                                 (context as Activity).runOnUiThread {
-                                    context.showToast("Sesi berhasil dilanjutkan")
+                                    showToast(context, "Sesi berhasil dilanjutkan")
                                 }
                             }
                         }
@@ -161,13 +161,13 @@ class LicenseHelper @Inject constructor(
                     // Retry restarts the whole check from the token refresh and blocks the calling
                     // thread until it completes. Cancel does nothing.
                     showDialogNoInternet(
-                        parentFragmentManager, retry = {
+                        parentFragmentManager, onPositive = {
                             runBlocking {
                                 doValidateSession(
                                     context, parentFragmentManager
                                 )
                             }
-                        }, cancel = {
+                        }, onNegative = {
 
                         }
                     )
@@ -217,13 +217,13 @@ class LicenseHelper @Inject constructor(
                 }
                 Resource.Status.NOINTERNET -> {
                     showDialogNoInternet(
-                        parentFragmentManager, retry = {
+                        parentFragmentManager, onPositive = {
                             runBlocking {
                                 doValidateSession(
                                     context, parentFragmentManager
                                 )
                             }
-                        }, cancel = {
+                        }, onNegative = {
 
                         }
                     )
@@ -282,7 +282,7 @@ class LicenseHelper @Inject constructor(
                 Resource.Status.ERROR -> {
                     // Only 2001 is reported, as a toast. Other errors end here without a dialog.
                     if (it.errorObject?.code == 2001) {
-                        context.showToast(it.message ?: "")
+                        showToast(context, it.message ?: "")
                     }
                 }
                 else -> Unit
