@@ -22,7 +22,7 @@ class DistrictCollector(private val viewModel: DownloadViewModel) : FlowCollecto
                 // A success without data stops here, leaving the page counter and status
                 // unchanged.
                 val response = p.data ?: return
-                val list = response.data.data.map { DistrictDataMapper.fromNetworkToDb(it)}
+                val list = response.data.data.map { DistrictDataMapper.fromNetworkBc3ToDb(it)}
                 viewModel.districtRepository.insertBulkDistrict(list)
                 viewModel.page += 1
                 // Downloading goes on while the returned page is at most total_page. The finish
