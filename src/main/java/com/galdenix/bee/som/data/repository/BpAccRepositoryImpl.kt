@@ -29,13 +29,13 @@ class BpAccRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : BpAccRepository {
     /**
-     * Both values of edit take the same insertSingle write.
+     * An edit updates the stored account; otherwise a new one is inserted.
      */
     override suspend fun addUpdateBpAcc(bpaddr: BpAcc, edit: Boolean) {
         withContext(ioDispatcher) {
             if (edit) {
                 val bpAccDb = BpAccDataMapper.fromDomainToDb(bpaddr)
-                bpAddrDao.insertSingle(bpAccDb)
+                bpAddrDao.update(bpAccDb)
             } else {
                 val bpAccDb = BpAccDataMapper.fromDomainToDb(bpaddr)
                 bpAddrDao.insertSingle(bpAccDb)

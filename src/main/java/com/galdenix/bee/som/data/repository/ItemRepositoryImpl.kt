@@ -145,12 +145,13 @@ class ItemRepositoryImpl @Inject constructor(
 
     /**
      * Runs on defaultDispatcher so callers on the main thread are not blocked by the database
-     * write.
+     * write. The item is stored already (items come from the server with their id), so its row is
+     * updated.
      */
     override suspend fun addUpdateItem(item: Item) {
         withContext(defaultDispatcher) {
             val itemEntity = ItemDataMapper.fromDomainToDb(item)
-            itemDao.insertSingle(itemEntity)
+            itemDao.update(itemEntity)
         }
     }
 
