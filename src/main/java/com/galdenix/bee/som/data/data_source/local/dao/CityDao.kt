@@ -14,9 +14,9 @@ interface CityDao : BaseDao<CityEntity> {
     fun getCityList(): List<CityEntity>
 
     /**
-     * :name is used as a LIKE pattern, so the caller supplies any % wildcards.
+     * :name is used as a LIKE pattern on the city code, so the caller supplies any % wildcards.
      */
-    @Query("select * from City where name like :name order by name limit 1")
+    @Query("select * from City where code like :name order by name limit 1")
     fun getCityByCode(name: String): CityEntity?
 
     @Query("select name from City limit 200")
