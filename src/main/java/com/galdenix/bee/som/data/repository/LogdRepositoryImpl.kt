@@ -115,13 +115,13 @@ class LogdRepositoryImpl @Inject constructor(
         })
     }.flowOn(ioDispatcher)
 
-    override fun postLogd(logdPost: LogdPost): Flow<Resource<ResponseBody?>> =
+    override fun postLogd(logdPost: LogdPost): Flow<Resource<ResponseBody>> =
         object : NetworkBoundResource<ResponseBody>() {
             override suspend fun createCall(): Flow<ApiResponse<ResponseBody>> =
                 api2Utils.getLogdApiService().postLogd(logdPost)
         }.getAsFlow()
 
-    override fun postLogdBC3(logdBC3Post: LogdBC3Post): Flow<Resource<LogdBC3Response?>> =
+    override fun postLogdBC3(logdBC3Post: LogdBC3Post): Flow<Resource<LogdBC3Response>> =
         object : NetworkBoundResource<LogdBC3Response>() {
             override suspend fun createCall(): Flow<ApiResponse<LogdBC3Response>> =
                 api3Utils.getLogdApiService().postlogd(logdBC3Post)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.ResponseBody
 
 interface LogdRepository {
-    fun postLogd(logdPost: LogdPost) : Flow<Resource<ResponseBody?>>
+    fun postLogd(logdPost: LogdPost) : Flow<Resource<ResponseBody>>
     /**
      * Takes the local entity directly, while updateLogd takes the domain model.
      */
@@ -27,5 +27,5 @@ interface LogdRepository {
     fun getByCurrentDate(startDate : Long, endDate : Long, typeList : List<String>) : Flow<PagingData<Logd>>
 
     //BC3
-    fun postLogdBC3(logdBC3Post: LogdBC3Post) : Flow<Resource<LogdBC3Response?>>
+    fun postLogdBC3(logdBC3Post: LogdBC3Post) : Flow<Resource<LogdBC3Response>>
 }
