@@ -34,7 +34,7 @@ final class S3 {
     }
 
     String url() {
-        return "http://127.0.0.1:" + proxy.getPort() + "/";
+        return "http://127.0.0.1:" + proxy.getPort();
     }
 
     void stop() {

@@ -1,8 +1,11 @@
 package com.galdenix.bee.som.di
 
+import com.galdenix.bee.som.domain.usecase.bp.AddBpUseCase
+import com.galdenix.bee.som.domain.usecase.checkin.AddCheckinUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetDetailByMasterUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetMasterByIdUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitOrderUseCase
+import com.galdenix.bee.som.domain.usecase.transaksi.SubmitSaleUseCase
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -18,4 +21,7 @@ interface DomainEntryPoint {
     fun submitOrderUseCase(): SubmitOrderUseCase
     fun getMasterByIdUseCase(): GetMasterByIdUseCase
     fun getDetailByMasterUseCase(): GetDetailByMasterUseCase
+    fun submitSaleUseCase(): SubmitSaleUseCase
+    fun addBpUseCase(): AddBpUseCase
+    fun addCheckinUseCase(): AddCheckinUseCase
 }
