@@ -27,7 +27,7 @@ internal class BpAccPageCountCollector(model: DownloadViewModel) :
                 // flow completes.
                 for (item in 1..pages) {
                     model.di.getLatestBpAccUseCase.invoke(item)
-                            .collect(BpAccPageCollector(model, item, pages))
+                            .collect(BpAccBc3PageCollector(model, item, pages))
                 }
             }
 

@@ -5,52 +5,46 @@ import com.galdenix.bee.som.domain.model.BpAddr
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Tracks one page of the address download. The arguments come as the total first, then the page
- * number.
+ * Handles one address page; currentPage runs from 1 to totalPage.
  */
-internal class BpAddrPageCollector(
-    model: DownloadViewModel,
-    totalPage: Int,
-    item: Int
-) : FlowCollector<Resource<List<BpAddr>>> {
-
-    private val model = model
-    private val total = totalPage
-    private val page = item
-
-    override suspend fun emit(value: Resource<List<BpAddr>>) {
+class BpAddrPageCollector(
+    private val model: DownloadViewModel,
+    private val totalPage: Int,
+    private val currentPage: Int
+) :
+    FlowCollector<Resource<out List<BpAddr>>> {
+    override suspend fun emit(value: Resource<out List<BpAddr>>) {
         when (value.status) {
             Resource.Status.LOADING -> {
+                // The title shows the page total, not the current page.
                 model.updateState(
-                    model.state.copy(
-                        msgStr = "Downloading Data Alamat Outlet ($total)"
-                    )
+                    model.state.copy(msgStr = "Downloading Data Alamat Outlet ($totalPage)")
                 )
             }
-
             Resource.Status.SUCCESS -> {
-                // Progress advances by a single progressPercent step, only once the last page
-                // succeeds. A failure on that page leaves it unchanged.
-                if (total == page) {
+                // Only the last page adds progressPercent, so the whole address download advances
+                // progress once. With 4 pages, pages 1 to 3 change nothing and page 4 adds the
+                // step.
+                if (totalPage == currentPage) {
                     model.updateState(
                         model.state.copy(
-                            msgStr = "Finish Download Data Alamat Outlet ($total)",
+                            msgStr = "Finish Download Data Alamat Outlet ($totalPage)",
                             progress = model.state.progress + model.progressPercent
                         )
                     )
                 }
             }
-
             Resource.Status.ERROR -> {
                 model.onErrorDialog(value.message ?: "")
             }
-
             Resource.Status.NOINTERNET -> {
                 model.onShowNoInternet()
             }
-
             Resource.Status.UNAUTHORIZED -> {
                 model.onShowUnauthorized()
+            }
+            else -> {
+
             }
         }
     }

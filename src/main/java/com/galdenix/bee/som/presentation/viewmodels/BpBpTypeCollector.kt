@@ -27,7 +27,7 @@ class BpBpTypeCollector(private val viewModel: DownloadViewModel) : FlowCollecto
                 for (page in 1 .. totalPage) {
                     // Each page is collected to completion before the next page is requested.
                     viewModel.di.bpBpTypeRepository.getLatestBpBptypeBC3(page = page).collect(
-                        BpBpTypePageCollector(viewModel, totalPage, page))
+                        BpTypePageCollector2(viewModel, totalPage, page))
                 }
 
             }

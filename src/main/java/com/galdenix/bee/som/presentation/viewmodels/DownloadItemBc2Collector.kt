@@ -23,7 +23,7 @@ class DownloadItemBc2Collector (
                 val totalPage = value.data?.data ?: 1
                 for (i in 1..totalPage) {
                     viewModel.di.getLatestItemUseCase(i)
-                        .collect(DownloadItemBc2PageCollector(viewModel, i, totalPage))
+                        .collect(ItemPageCollector(viewModel, i, totalPage))
                 }
             }
             Resource.Status.ERROR -> {

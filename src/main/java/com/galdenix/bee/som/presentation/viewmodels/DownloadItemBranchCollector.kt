@@ -24,7 +24,7 @@ class DownloadItemBranchCollector(private val model: DownloadViewModel) :
                     // collect suspends until this page's flow finishes, so pages run one at a
                     // time, and an error on one page does not stop later pages.
                     model.di.itemBranchRepository.getLatestItemBranchBc3List(page = page).collect(
-                        ItemBranchPageCollector(
+                        DownloadItemBranchBc3PageCollector(
                             model,
                             page,
                             total

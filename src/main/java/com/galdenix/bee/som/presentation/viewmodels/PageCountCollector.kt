@@ -26,7 +26,7 @@ internal class PageCountCollector(private val model: DownloadViewModel) :
                     // collect suspends until that page's flow completes, so page n+1 is requested
                     // only after page n.
                     model.di.getLatestUnitUseCase(index)
-                        .collect(LatestUnitCollector(model, totalPage, index))
+                        .collect(DownloadUnitItemCollector(model, totalPage, index))
                 }
 
             }

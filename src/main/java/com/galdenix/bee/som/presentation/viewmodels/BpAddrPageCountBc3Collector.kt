@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns the address page count into one fetch per page, and passes other statuses to the view
  * model's dialogs.
  */
-class BpAddrPageCountCollector(private val model: DownloadViewModel) :
+class BpAddrPageCountBc3Collector(private val model: DownloadViewModel) :
     FlowCollector<Resource<PageCountBc3Response>> {
     override suspend fun emit(value: Resource<PageCountBc3Response>) {
         when (value.status) {

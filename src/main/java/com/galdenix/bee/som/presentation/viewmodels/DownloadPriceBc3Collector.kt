@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fetches the price page count, then downloads every price page in turn with one item collector
  * per page.
  */
-class DownloadPriceCollector(
+class DownloadPriceBc3Collector(
     private val model:DownloadViewModel
 ):FlowCollector<Resource<PageCountBc3Response?>>{
     override suspend fun emit(value: Resource<PageCountBc3Response?>) {
