@@ -10,9 +10,11 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.AddPrinterState
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddPrinterViewModel @Inject constructor(
     private val beePreferenceManager: BeePreferenceManager,
     private val savePrinterUseCase: SavePrinterUseCase,

@@ -15,6 +15,7 @@ import com.galdenix.bee.som.presentation.states.BerandaState
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.FilterUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BerandaViewModel @Inject constructor(
     private val getDataBerandaUseCase: GetDataBerandaUseCase,
     private val beePreferenceManager: BeePreferenceManager,

@@ -12,6 +12,7 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.BpState
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.FilterUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
+@HiltViewModel
 class BpViewModel @Inject constructor(
     private val getNewBpUseCase: GetNewBpUseCase,
     private val privilegeHelper: PrivilegeHelper

@@ -3,9 +3,11 @@ package com.galdenix.bee.som.presentation.viewmodels
 import androidx.lifecycle.viewModelScope
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.CheckinSuksesState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CheckinSuksesViewModel @Inject constructor() :
     BaseViewModel<CheckinSuksesState, CheckinSuksesViewModel.UIEvent>() {
 

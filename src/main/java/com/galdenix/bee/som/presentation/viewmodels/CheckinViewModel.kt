@@ -22,11 +22,13 @@ import com.galdenix.bee.som.utils.FileHandlerUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.text.SimpleDateFormat
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CheckinViewModel @Inject constructor(
     private val addCheckinUseCase: AddCheckinUseCase,
     private val getListBpCoordinateUseCase: GetListBpCoordinateUseCase,

@@ -14,9 +14,11 @@ import com.galdenix.bee.som.presentation.states.DetailBpState
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.DateFormatUtils
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailBpViewModel @Inject constructor(
     val getCheckinByBpUseCase: GetCheckinByBpUseCase,
     val checkTransactionUseCase: CheckTransactionUseCase,

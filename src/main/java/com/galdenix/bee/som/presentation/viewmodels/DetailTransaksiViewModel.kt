@@ -15,6 +15,7 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.states.DetailTransaksiState
 import com.galdenix.bee.som.utils.BCType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailTransaksiViewModel @Inject constructor(
     private val getDetailByMasterUseCase: GetDetailByMasterUseCase,
     private val getMasterByIdUseCase: GetMasterByIdUseCase,

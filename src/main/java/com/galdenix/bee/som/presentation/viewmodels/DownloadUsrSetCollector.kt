@@ -27,16 +27,16 @@ class DownloadUsrSetCollector(
                     // Each event is sent only when its id is non-null, and a null rn sends none.
                     // Each send suspends until the channel accepts it.
                     rn?.srepId?.toInt()?.let {
-                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegSrep(fullname = rn.srep))
+                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegSrep(srep = rn.srep))
                     }
                     rn?.whId?.toInt()?.let {
-                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegWh(fullname = rn.wh))
+                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegWh(wh = rn.wh))
                     }
                     rn?.branchId?.toInt()?.let {
-                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegBranch(fullname = rn.branch))
+                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegBranch(branch = rn.branch))
                     }
                     rn?.cashId?.toInt()?.let {
-                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegCash(fullname = rn.cash))
+                        viewModel.eventChannel.send(SettingUmumViewModel.UIEvent.FinishUpdateRegCash(cash = rn.cash))
                     }
                 }
             }

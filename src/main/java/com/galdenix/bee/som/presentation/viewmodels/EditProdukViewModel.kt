@@ -19,6 +19,7 @@ import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.CalcUtils
 import com.galdenix.bee.som.utils.removeSymbol
 import java.math.BigDecimal
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Holds the edit-item form for a sale or other transaction; every handler reads and replaces the
  * shared state, so later steps see the values written earlier.
  */
+@HiltViewModel
 class EditProdukViewModel @Inject constructor(
     private val getUnitItemUseCase: GetUnitItemUseCase,
     internal val privilegeHelper: PrivilegeHelper,

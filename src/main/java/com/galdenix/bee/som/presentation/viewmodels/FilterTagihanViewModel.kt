@@ -14,11 +14,13 @@ import com.galdenix.bee.som.domain.usecase.common.GetSrepByIdUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.FilterTagihanState
 import com.galdenix.bee.som.utils.BCType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FilterTagihanViewModel @Inject constructor(
     private val getActiveBranchListUseCase: GetActiveListBranchUseCase,
     private val getActiveSrepListUseCase: GetActiveSrepListUseCase,

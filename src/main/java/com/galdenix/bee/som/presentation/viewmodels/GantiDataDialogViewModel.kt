@@ -21,6 +21,7 @@ import com.galdenix.bee.som.domain.usecase.upload.UpdateTransSrepNotFoundUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.GantiDataDialogState
 import com.galdenix.bee.som.utils.DataType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  * Backs the dialog that swaps one record for another: an outlet, salesman, product, branch or
  * warehouse. dataType decides which repository and use case each step uses.
  */
+@HiltViewModel
 class GantiDataDialogViewModel @Inject constructor(
     private val itemRepository: ItemRepository,
     private val srepRepository: SrepRepository,

@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.galdenix.bee.som.domain.usecase.common.GetActiveUserUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.InitialState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InitialViewModel @Inject constructor(
     private val getActiveUserUseCase: GetActiveUserUseCase
 ) : BaseViewModel<InitialState, InitialViewModel.UIEvent>() {

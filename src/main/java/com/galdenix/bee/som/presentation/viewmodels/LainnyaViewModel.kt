@@ -11,6 +11,7 @@ import com.galdenix.bee.som.domain.usecase.setting.umum.GetWhByIdUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.LainnyaState
 import com.galdenix.bee.som.utils.DataType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LainnyaViewModel @Inject constructor(
     private val bpRepository: BpRepository,
     private val getSrepByIdUseCase: GetSrepByIdUseCase,

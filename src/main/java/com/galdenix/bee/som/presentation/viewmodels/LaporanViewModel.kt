@@ -5,10 +5,12 @@ import com.galdenix.bee.som.domain.printer.PrinterHelper
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.LaporanState
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LaporanViewModel @Inject constructor(
     private val beePreferenceManager: BeePreferenceManager,
     private val printerHelper: PrinterHelper

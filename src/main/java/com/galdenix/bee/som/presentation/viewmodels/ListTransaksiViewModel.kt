@@ -13,6 +13,7 @@ import com.galdenix.bee.som.presentation.model.QueryWithSort
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.utils.FilterUtils
 import java.math.BigDecimal
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ListTransaksiViewModel @Inject constructor(
     private val getLatestMasterUseCase: GetLatestMasterUseCase,
     private val getCountMasterUseCase: GetCountMasterUseCase,

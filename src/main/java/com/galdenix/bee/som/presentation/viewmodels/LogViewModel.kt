@@ -9,6 +9,7 @@ import com.galdenix.bee.som.domain.usecase.logd.GetListLogdUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.LogState
 import com.galdenix.bee.som.utils.FilterUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LogViewModel @Inject constructor(
     private val getListLogdUseCase: GetListLogdUseCase
 ) : BaseViewModel<LogState, LogViewModel.UIEvent>() {

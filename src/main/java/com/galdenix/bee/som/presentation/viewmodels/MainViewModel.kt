@@ -13,6 +13,7 @@ import com.galdenix.bee.som.data.data_source.remote.bc3.response.auth.RefreshTok
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.domain.helper.LicenseHelper
 import com.galdenix.bee.som.domain.helper.PrivilegeHelper
+import com.galdenix.bee.som.domain.model.Bp
 import com.galdenix.bee.som.domain.model.License
 import com.galdenix.bee.som.domain.model.Usr
 import com.galdenix.bee.som.domain.repository.CmpRepository
@@ -34,13 +35,15 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -51,7 +54,7 @@ class MainViewModel @Inject constructor(
     private val checkLicenseUseCase: CheckLicenseUseCase,
     private val postLicenseUseCase: PostLicenseUseCase,
     private val getActiveLicenseUseCase: GetActiveLicenseUseCase,
-    private val getRekomBpUseCase: GetRekomBpUseCase,
+    internal val getRekomBpUseCase: GetRekomBpUseCase,
     private val privilegeHelper: PrivilegeHelper,
     private val postLicenseBC3UseCase: PostLicenseBC3UseCase,
     private val refreshTokenBC3UseCase: RefreshTokenBC3UseCase,
@@ -144,11 +147,12 @@ class MainViewModel @Inject constructor(
     private var mLong: MutableStateFlow<Double?> = MutableStateFlow(null)
 
     /**
-     * Both flows start at null, so combine emits (null, null) at once and the use case first runs
-     * without a location. flatMapLatest cancels the previous lookup whenever a new pair arrives.
+     * Both flows start at null; CombineFlow waits until each has a location, then looks up the
+     * outlets near it. transformLatest cancels the previous lookup whenever a new pair arrives.
      */
-    val dataList = combine(mLat, mLong) { lat, long -> lat to long }
-        .flatMapLatest { (lat, long) -> getRekomBpUseCase.invoke(lat, long) }
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val dataList: Flow<Resource<List<Bp>>> = CombineFlow(arrayOf(mLat.filterNotNull(), mLong.filterNotNull()))
+        .transformLatest { FlatMapLatestTransform(this@MainViewModel)(this, it) }
 
     val cmp = cmpRepository.getCmp()
 
@@ -160,7 +164,7 @@ class MainViewModel @Inject constructor(
         getActiveLicenseUseCase.invoke().first()?.let {
             updateState(
                 state.copy(
-                    isShowLicense = (Date().getDateDiff(it.licExp ?: Date()) <= 14),
+                    isShowLicense = (getDateDiff(Date(), it.licExp ?: Date()) <= 14),
                     activeLicense = it
                 )
             )
@@ -277,9 +281,7 @@ class MainViewModel @Inject constructor(
      */
     fun refreshRegNew() = viewModelScope.launch {
         getRegNewUseCase.invoke()
-            .collectLatest { regNew ->
-                updateState(state.copy(regNew = regNew))
-            }
+            .collectLatest(RefreshRegNewCoroutine(this@MainViewModel)::invoke)
     }
 
     fun onClickOutlet() = viewModelScope.launch {
@@ -306,8 +308,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun onClickTipeTrans(context: Context, data: String) = viewModelScope.launch {
-        val bundle = Bundle().apply { putString("data", data) }
-        eventChannel.send(UIEvent.NavigateToTrans(bundle))
+        OnClickTipeTransCoroutine(data, context, this@MainViewModel)()
     }
 
     /**

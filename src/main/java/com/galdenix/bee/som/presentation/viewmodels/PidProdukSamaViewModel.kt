@@ -9,10 +9,12 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.states.PidProdukSamaState
 import java.math.BigDecimal
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PidProdukSamaViewModel @Inject constructor(
     private val getRegNewUseCase: GetRegNewUseCase,
     private val cekAvailableStockUseCase: CekAvailableStockUseCase

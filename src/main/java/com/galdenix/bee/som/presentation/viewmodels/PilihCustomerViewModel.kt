@@ -14,6 +14,7 @@ import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.states.PilihCustomerState
 import com.galdenix.bee.som.utils.BCType
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PilihCustomerViewModel @Inject constructor(private val getRekomBpUseCase: GetRekomBpUseCase
 , private val getRegNewUseCase: GetRegNewUseCase, private val privilegeHelper: PrivilegeHelper, private val getSrepByIdUseCase: GetSrepByIdUseCase) :
     BaseViewModel<PilihCustomerState, PilihCustomerViewModel.UIEvent>() {

@@ -24,10 +24,12 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.SettingUmumState
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +43,7 @@ import kotlinx.coroutines.launch
  * @property getRegNewUseCase Get list registration data
  */
 
+@HiltViewModel
 class SettingUmumViewModel @Inject constructor(
     private val getWhUseCase: GetWhUseCase,
     private val getSrepUseCase: GetSrepUseCase,
@@ -88,15 +91,9 @@ class SettingUmumViewModel @Inject constructor(
         // Each collect suspends until its flow completes, so the branch list is only loaded after
         // the warehouse flow ends, and the cash list after the branch flow ends. If a flow never
         // completes, the steps after it never run.
-        getWhUseCase().collect {
-            updateState(state.copy(whList = it.toDomain()))
-        }
-        getActiveBranchListUseCase().collect {
-            updateState(state.copy(branchList = it))
-        }
-        getListCashUseCase().collect {
-            updateState(state.copy(cashList = it))
-        }
+        getWhUseCase().map { it.toDomain() }.collect(LoadDataWhCollector(this@SettingUmumViewModel))
+        getActiveBranchListUseCase().collect(LoadDataBranchCollector(this@SettingUmumViewModel))
+        getListCashUseCase().collect(LoadDataCashCollector(this@SettingUmumViewModel))
     }
 
     /**
@@ -329,43 +326,19 @@ class SettingUmumViewModel @Inject constructor(
             postUsrSetUseCase.invoke(
                 elements, id
             )
-        // Loading is ignored. Success refreshes the user setting from the server. Error is
-        // forwarded to the UI.
-        response.collect {
-            when (it) {
-                is Resource.Success -> {
-                    downloadUsrSet()
-                }
-                is Resource.Loading -> {
-                }
-                is Resource.Error -> {
-                    eventChannel.send(UIEvent.ShowError(it.errorType))
-                }
-            }
-        }
+        // Success refreshes the user setting from the server. The other statuses are forwarded
+        // to the UI.
+        response.collect(PostUsrSetCollector(this@SettingUmumViewModel))
     }
 
     /**
      * Function for download user set data
      */
-    private suspend fun downloadUsrSet() = viewModelScope.launch(Dispatchers.Main) {
+    internal suspend fun downloadUsrSet() = viewModelScope.launch(Dispatchers.Main) {
         // Runs on the Main dispatcher in a new coroutine launched on viewModelScope.
         val response: Flow<Resource<List<RegNew>>> =
             getLatestUsrSetUseCase.invoke()
-        response.collect {
-            when (it) {
-
-                is Resource.Success -> {
-                    // Only the first record is used. A null or empty data list throws here.
-                    setDataUsr(it.data?.get(0)!!)
-                }
-                is Resource.Loading -> {
-                }
-                is Resource.Error -> {
-                    eventChannel.send(UIEvent.ShowError(it.errorType))
-                }
-            }
-        }
+        response.collect(DownloadUsrSetCollector(this@SettingUmumViewModel))
     }
 
     /**
@@ -374,10 +347,8 @@ class SettingUmumViewModel @Inject constructor(
     fun setDataUsr(
         regNew: RegNew
     ) = viewModelScope.launch {
-        // whId must be non-null. Only a warehouse event is emitted, whichever element was posted.
-        getWhByIdUseCase.invoke(regNew.whId!!).collect {
-            eventChannel.send(UIEvent.FinishUpdateRegWh(it))
-        }
+        // whId must be non-null. Only the warehouse is set, whichever element was posted.
+        getWhByIdUseCase.invoke(regNew.whId!!).collect(SetDataUsrWhCollector(this@SettingUmumViewModel))
     }
 
     /**
@@ -386,18 +357,8 @@ class SettingUmumViewModel @Inject constructor(
     fun postUsrSetBC3(srepId : Int? = null, branchId : Int? = null,
         cashId : Int? = null, whId : Int? = null) = viewModelScope.launch {
 
-        // Success emits a branch event carrying the returned data, which must be non-null. Error
-        // and Loading produce no event.
-        postUsrSetBC3UseCase.invoke(srepId, branchId, cashId, whId).collect {
-            when(it){
-                is Resource.Success -> {
-                    eventChannel.send(UIEvent.FinishUpdateRegBranch(it.data!!))
-                }
-                is Resource.Error ->{}
-                is Resource.Loading ->{}
-                else -> {}
-            }
-        }
+        // Success emits one event for each of the stored srep, wh, branch and cash.
+        postUsrSetBC3UseCase.invoke(srepId, branchId, cashId, whId).collect(PostUsrSetBc3Collector(this@SettingUmumViewModel))
     }
 
     /**
@@ -456,3 +417,8 @@ class SettingUmumViewModel @Inject constructor(
         object ShowNoInternet : UIEvent()
     }
 }
+
+/**
+ * The warehouses that exist; null entries are dropped.
+ */
+private fun List<Wh?>.toDomain(): List<Wh> = filterNotNull()

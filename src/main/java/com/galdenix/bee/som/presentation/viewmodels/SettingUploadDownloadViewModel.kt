@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.SettingUploadDownloadState
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingUploadDownloadViewModel @Inject constructor(
     private val beePreferenceManager: BeePreferenceManager
 ) : BaseViewModel<SettingUploadDownloadState, SettingUploadDownloadViewModel.UIEvent>() {

@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.galdenix.bee.som.domain.repository.UsrRepository
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val usrRepository: UsrRepository,
     val beePreferenceManager: BeePreferenceManager

@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.galdenix.bee.som.domain.model.Bp
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.TambahBpSuksesState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TambahBpSuksesViewModel @Inject constructor(
 ) : BaseViewModel<TambahBpSuksesState, TambahBpSuksesViewModel.UIEvent>() {
 

@@ -10,9 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.await
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.domain.helper.PrivilegeHelper
 import com.galdenix.bee.som.domain.model.Bp
@@ -39,26 +37,30 @@ import com.galdenix.bee.som.utils.isValidEmail
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.common.util.concurrent.ListenableFuture
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Date
 
+@HiltViewModel
 class TambahBpViewModel @Inject constructor(
     private val addBpUseCase: AddBpUseCase,
-    private val getBpByPhoneUseCase: GetBpByPhoneUseCase,
-    private val getBpByCodeUseCase: GetBpByCodeUseCase,
+    internal val getBpByPhoneUseCase: GetBpByPhoneUseCase,
+    internal val getBpByCodeUseCase: GetBpByCodeUseCase,
     private val getRegUseCase: GetRegUseCase,
     private val getCityUseCase: GetCityUseCase,
-    private val cityRepository: CityRepository,
+    internal val cityRepository: CityRepository,
     private val getActivePriceLvlUseCase: GetActivePriceLvlUseCase,
     private val getActiveUserUseCase: GetActiveUserUseCase,
     private val getRegNewUseCase: GetRegNewUseCase,
     private val privilegeHelper: PrivilegeHelper,
     private val getRegencyUseCase: GetRegencyUseCase,
-    private val regencyRepository: RegencyRepository,
+    internal val regencyRepository: RegencyRepository,
     @ApplicationContext val context: Context
 ): BaseViewModel<TambahBpState, TambahBpViewModel.UIEvent>() {
 
@@ -142,12 +144,14 @@ class TambahBpViewModel @Inject constructor(
         updateState(state.copy(
             bpAddr = listbpaddr.toMutableList()
         ))
+        applyKota(listbpaddr)
     }
 
     fun setRegencyBC3(listbpaddr: List<BpAddr>) = viewModelScope.launch {
         updateState(state.copy(
             bpAddr = listbpaddr.toMutableList()
         ))
+        applyRegency(listbpaddr)
     }
 
     fun getDataFromIntent(btmap: Bitmap, requireActivity: FragmentActivity, tempUri: Uri?,path: String){
@@ -164,7 +168,7 @@ class TambahBpViewModel @Inject constructor(
                 //Membaca derajat rotasi dari gambar
                 val degree = BitmapHandler.orientationDegree(path)
                 //Memutar gambar
-                bitmapMaster = BitmapHandler.rotateBitmap(bitmap = btmap,degrees = degree)
+                bitmapMaster = BitmapHandler.rotateBitmap(bitmap = btmap,degree = degree)
                 bitmapMaster = BitmapHandler.getBitmapScale(bitmap = bitmapMaster, 207200)
             } catch (e : Exception){
                 // Fall back to decoding the file behind the content uri
@@ -193,7 +197,7 @@ class TambahBpViewModel @Inject constructor(
                 // is still updated.
                 if (!imageBpList.any { it.picpath == path }) imageBpList.add(
                     ImageBp(
-                        description = "",
+                        remark = "",
                         bitmap = bitmapMaster,
                         picpath = path
                     )
@@ -212,11 +216,7 @@ class TambahBpViewModel @Inject constructor(
     }
 
     fun onClickSimpan(isRefresh: Boolean = false) = viewModelScope.launch {
-        val validationResult = validateInput()
-        if(!validationResult.isValid) return@launch
-        // Runs only after validation, so kota is overwritten only for input that passed.
-        if(isRefresh) refreshKota()
-        addBp()
+        performSimpan(isRefresh)
     }
 
     suspend fun addBp(){
@@ -249,21 +249,20 @@ class TambahBpViewModel @Inject constructor(
         val bp = Bp(
             id = state.bp?.id,
             code = code,
-            name = state.namaPerusahaan,
-            fullname = state.namaPemilik,
-            taxlocation = if(selectedCoordinate.value != null) "${selectedCoordinate.value?.latitude.toString()},${selectedCoordinate.value?.longitude.toString()}" else null,
-            isactive = true,
-            prclvlid = state.prclvlid ?: 1,
-            saletaxed = state.saletaxed,
-            saletaxinc = state.saletaxinc,
-            isnew = state.isNew,
-            srepid = regNew?.srepId ?: -1,
-            createdat = if(!state.isEdit) Date() else state.bp?.createdAt,
-            createdby = usr?.id ?: -1,
-            updatedat = Date(),
-            updatedby = usr?.id ?: -1,
-            uploaded = "0",
-            bizpartnrtypid = "14"
+            cmpName = state.namaPerusahaan,
+            name = state.namaPemilik,
+            coordinate = if(selectedCoordinate.value != null) "${selectedCoordinate.value?.latitude.toString()},${selectedCoordinate.value?.longitude.toString()}" else null,
+            active = true,
+            prclvlId = state.prclvlid ?: 1,
+            taxedOnSale = state.saletaxed,
+            taxIncOnSale = state.saletaxinc,
+            isNew = state.isNew,
+            srepId = regNew?.srepId ?: -1,
+            createdAt = if(!state.isEdit) Date() else state.bp?.createdAt,
+            createdBy = usr?.id ?: -1,
+            updatedAt = Date(),
+            updatedBy = usr?.id ?: -1,
+            isUploaded = false
         )
         // Resolve the city code before saving. BC_2 searches cityList by exact code or exact name;
         // other types search regencyList by code or by a case-insensitive "contains" on kota. In
@@ -281,72 +280,19 @@ class TambahBpViewModel @Inject constructor(
 
         val op1 = WorkManager.getInstance(context).enqueue(uploadData)
         // Waits until the request is enqueued before observing its WorkInfo.
-        op1.result.await()
+        @Suppress("UNCHECKED_CAST")
+        val result = op1.result as ListenableFuture<Any?>
+        suspendCancellableCoroutine { continuation ->
+            result.addListener(AwaitRunnable(continuation, result)) { it.run() }
+            continuation.invokeOnCancellation(AwaitCancelHandler(result))
+        }
         // This collect keeps running for every later WorkInfo change. ENQUEUED and RUNNING show
-        // loading. A status other than the listed strings sends no event. BLOCKED and CANCELLED
-        // send nothing.
+        // loading; a finished upload, failed or not, reports the outlet as stored locally.
         WorkManager.getInstance(context).getWorkInfoByIdLiveData(uploadData.id).asFlow()
-            .collect { workerInfo ->
-                when (workerInfo.state) {
-                    WorkInfo.State.ENQUEUED -> {
-                        eventChannel.send(
-                            UIEvent.ShowLoading(true)
-                        )
-                    }
-                    WorkInfo.State.BLOCKED -> {
-                    }
-                    WorkInfo.State.RUNNING -> {
-                        eventChannel.send(
-                            UIEvent.ShowLoading(true)
-                        )
-                    }
-                    WorkInfo.State.SUCCEEDED -> {
-                        when (workerInfo.outputData.getString("status")) {
-                            "sukses" -> eventChannel.send(
-                                UIEvent.OnSaveSucces(
-                                    bp,
-                                    state.isEdit
-                                )
-                            )
-                            "no_internet" -> {
-                                eventChannel.send(UIEvent.ShowNoInternet)
-                            }
-                            "failed" -> {
-                                eventChannel.send(
-                                    UIEvent.ShowError(
-                                        workerInfo.outputData.getString(
-                                            "message"
-                                        ) ?: ""
-                                    )
-                                )
-                            }
-                        }
-                    }
-                    WorkInfo.State.FAILED -> {
-                        // There is no "sukses" branch for FAILED, so that status is ignored here.
-                        when (workerInfo.outputData.getString("status")) {
-                            "no_internet" -> {
-                                eventChannel.send(UIEvent.ShowNoInternet)
-                            }
-                            "failed" -> {
-                                eventChannel.send(
-                                    UIEvent.ShowError(
-                                        workerInfo.outputData.getString(
-                                            "message"
-                                        ) ?: ""
-                                    )
-                                )
-                            }
-                        }
-                    }
-                    WorkInfo.State.CANCELLED -> {
-
-                    }
-                }
-            }
+            .collect(UploadBpCollector(this, bp))
     }
 
-    private suspend fun validateInput(): ValidationResult {
+    internal suspend fun validateInput(): ValidationResult {
         val errorNamaPerusahaan = if (state.namaPerusahaan.isEmpty()) "*Nama perusahaan tidak boleh kosong!" else ""
         val errorNamaPemilik = if (state.namaPemilik.isEmpty()) "*Nama pemilik tidak boleh kosong!" else ""
         // Phone is optional. A non-empty value passes only with 8 to 16 characters: 7 or 17 fail,

@@ -8,10 +8,12 @@ import com.galdenix.bee.som.domain.usecase.common.GetSrepByIdUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.states.TransaksiState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TambahTransaksiViewModel @Inject constructor(
    private val privilegeHelper: PrivilegeHelper,
    private val getSrepByIdUseCase: GetSrepByIdUseCase,

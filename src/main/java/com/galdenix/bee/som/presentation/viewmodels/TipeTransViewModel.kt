@@ -6,9 +6,11 @@ import com.galdenix.bee.som.domain.helper.PrivilegeHelper
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.TipeTransState
 import com.galdenix.bee.som.utils.BCType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TipeTransViewModel @Inject constructor(
     private val privilegeHelper: PrivilegeHelper,
 ): BaseViewModel<TipeTransState,TipeTransViewModel.UIEvent>() {

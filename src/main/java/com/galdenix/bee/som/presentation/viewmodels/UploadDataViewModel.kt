@@ -9,11 +9,13 @@ import com.galdenix.bee.som.domain.usecase.upload.ResetPendingTransUseCase
 import com.galdenix.bee.som.domain.usecase.upload.UpdatePendingTransUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.utils.DataType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UploadDataViewModel @Inject constructor(
     private val getDataSyncUseCase: GetDataSyncUseCase,
     private val updatePendingTransUseCase: UpdatePendingTransUseCase,
