@@ -122,7 +122,7 @@ class CariProdukViewModel @Inject constructor(
             // A missing warehouse setting or a missing stock record rejects the item rather than
             // allowing it.
             val whId = getRegNewUseCase().first()?.whId ?: return false
-            val stock = cekAvailableStockUseCase(id = item.id, whId = whId).first() ?: return false
+            val stock = cekAvailableStockUseCase(itemId = item.id, whId = whId).first() ?: return false
             val qty = BigDecimal(stock.qty)
             // compareTo ignores scale, so 0.00 counts as zero; only a strictly positive quantity
             // passes.

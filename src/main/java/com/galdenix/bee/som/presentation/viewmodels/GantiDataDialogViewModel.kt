@@ -69,7 +69,7 @@ class GantiDataDialogViewModel @Inject constructor(
             DataType.CUSTOMER -> {
                 val id = state.id ?: return@launch
                 bpRepository.getBpById(id).firstOrNull()?.also {
-                    it.setActive(false)
+                    it.active = false
                     bpRepository.updateBp(it)
                     updateState(state.copy(type = "Outlet", dataAwal = it.cmpName))
                 }
@@ -77,7 +77,7 @@ class GantiDataDialogViewModel @Inject constructor(
             DataType.SALESMAN -> {
                 val id = state.id ?: return@launch
                 srepRepository.getSrepById(id).firstOrNull()?.also {
-                    it.setActive(false)
+                    it.active = false
                     srepRepository.updateSrep(it)
                     updateState(state.copy(type = "Salesman", dataAwal = it.name))
                 }
@@ -85,7 +85,7 @@ class GantiDataDialogViewModel @Inject constructor(
             DataType.ITEM -> {
                 val id = state.id ?: return@launch
                 itemRepository.getItemById(id).firstOrNull()?.also {
-                    it.setActive(false)
+                    it.active = false
                     itemRepository.addUpdateItem(it)
                     updateState(state.copy(type = "Produk", dataAwal = it.name))
                 }
@@ -93,7 +93,7 @@ class GantiDataDialogViewModel @Inject constructor(
             DataType.BRANCH -> {
                 val id = state.id ?: return@launch
                 branchRepository.getBranchById(id).firstOrNull()?.also {
-                    it.setActive(false)
+                    it.active = false
                     branchRepository.updateActiveBranch(it)
                     // Only type is set here; dataAwal keeps whatever value it held before.
                     updateState(state.copy(type = "Cabang"))
@@ -102,7 +102,7 @@ class GantiDataDialogViewModel @Inject constructor(
             DataType.WH -> {
                 val id = state.id ?: return@launch
                 whRepository.getWhById(id).firstOrNull()?.also {
-                    it.setActive(false)
+                    it.active = false
                     whRepository.updateWh(it)
                     updateState(state.copy(type = "Gudang", dataAwal = it.name))
                 }

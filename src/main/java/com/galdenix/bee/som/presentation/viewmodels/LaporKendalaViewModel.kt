@@ -67,7 +67,7 @@ class LaporKendalaViewModel @Inject constructor(
         val cmp = cmpRepository.getCmp().lastOrNull()
         val usr = getActiveUserUseCase.invoke().first()
 
-        UploadDbUtils.readDBDirectory(ctx,state.nama,state.noHp,state.kendala,cmp?.name,usr?.username)
+        UploadDbUtils.readDBDirectory(ctx,state.nama,state.noHp,state.kendala,cmp?.name ?: "",usr?.username ?: "")
         eventChannel.send(UIEvent.ShowLoading(false))
         sendMessage("Kendala berhasil dilaporkan")
         // This runs in its own coroutine, so NavigateBack can be sent before the new count and

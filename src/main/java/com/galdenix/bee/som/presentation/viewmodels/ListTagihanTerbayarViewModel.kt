@@ -75,7 +75,7 @@ class ListTagihanTerbayarViewModel @Inject constructor(
     ){ query, periode ->
         QueryWithSort(query, periode)
     }.flatMapLatest {
-        getTagihanTerbayarUseCase.invoke(query = it.periode!!, key = it.query)
+        getTagihanTerbayarUseCase.invoke(filterTagihan = it.periode!!, query = it.query)
     }.cachedIn(viewModelScope)
 
 

@@ -187,7 +187,7 @@ class TambahSrepViewModel @Inject constructor(
 
     private fun postUsrSetSrep(idSrep: String) = viewModelScope.launch {
         postUsrSetUseCase.invoke(
-            originTable = "Srep",
+            elements = "Srep",
             id = idSrep
         ).collect { result ->
             when (result.status) {
@@ -292,7 +292,7 @@ class TambahSrepViewModel @Inject constructor(
                     address = state.address,
                     regencyCode = state.cityCode.takeIf { !it.isNullOrEmpty() },
                     phone = state.noHp,
-                    isUsing = true
+                    active = true
                 )
             ).collectLatest { result ->
                 when (result.status) {

@@ -68,7 +68,7 @@ class CheckBoxListFilterDialog(
     override fun subscribeListeners() = with(binding) {
         btnSimpan.setOnClickListener {
             // The callback gets the view model's current selection before the dialog closes.
-            onSaveClick(viewModel.selectedItem)
+            onSaveClick(viewModel.getSelectedItem())
             dismiss()
         }
         imageView2.setOnClickListener {

@@ -23,9 +23,9 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
             is TambahBpViewModel.UIEvent.OnSaveSucces -> {
                 // Only the edit path shows a snackbar; a new outlet goes to the success screen
                 // instead.
-                if (event.isEdit()) {
+                if (event.isEdit) {
                     binding.root.showSnackbar("Outlet berhasil diedit")
-                    val action = CreateNewBpFragmentDirections.actionNewBpFragmentToDetailBpFragment(event.bp, event.isEdit())
+                    val action = CreateNewBpFragmentDirections.actionNewBpFragmentToDetailBpFragment(event.bp, event.isEdit)
                     findNavController().navigate(action)
                 }
                 else{
@@ -39,7 +39,7 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
             }
 
             is TambahBpViewModel.UIEvent.ShowLoading -> {
-                if(event.isShow()){
+                if(event.isShow){
                     loadingDialogHelper.show()
                 }
                 else{

@@ -60,7 +60,7 @@ class DetailStokFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 // When lastCekStok is null, the label shows the current time instead.
-                viewModel.getSomPreferenceManager().collectLatest { somPreference ->
+                viewModel.somPreferenceManager.collectLatest { somPreference ->
                     binding.tvLastSync.text = getString(R.string.menampilkan_data_stok_yang_berasal_dari_gudang_user_pada, DateFormatUtils.formatLongToString("dd MMM yyyy HH:mm", somPreference.lastCekStok ?: Date().time))
                 }
             }

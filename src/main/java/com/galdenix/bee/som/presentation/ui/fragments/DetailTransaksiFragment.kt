@@ -255,10 +255,10 @@ class DetailTransaksiFragment(
                         val deps = viewModel.tipeTransaksi.value
                         HapusTransaksiDialog(master,  deps, { masterResult, dialog ->
                             dialog.dismiss()
-                            // The dialog's result replaces the active master before void_ runs.
+                            // The dialog's result replaces the active master before void runs.
                             viewModel.setActiveMaster(masterResult.copy())
                             setToolbarTitle(masterResult.trxNo)
-                            viewModel.void_()
+                            viewModel.void()
                         }).show(parentFragmentManager, "")
                     }
 

@@ -58,7 +58,7 @@ class SettingUploadDownloadFragment(
         // Tied to the view lifecycle, so collection pauses while stopped and ends when the view is
         // destroyed, before binding is gone.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.preferences.collect {
+            viewModel.getPreferences().collect {
                 // State is copied before the views update, so a dialog opened later reads the
                 // latest stored type and time.
                 viewModel.updateState(
