@@ -70,6 +70,7 @@ class BeePreferenceManager(context: Context) {
             preferences.set(PreferenceKeys.CLIENT_ID, notaPreferences.clientId)
             preferences.set(PreferenceKeys.CLIENT_SECRET, notaPreferences.clientSecret)
             preferences.set(PreferenceKeys.DEVICE_NAME, notaPreferences.deviceName)
+            preferences.set(PreferenceKeys.ANDROID_ID, notaPreferences.androidId)
         }
     }
 
@@ -164,6 +165,7 @@ class BeePreferenceManager(context: Context) {
             val clientId = value[PreferenceKeys.CLIENT_ID] ?: ""
             val clientSecret = value[PreferenceKeys.CLIENT_SECRET] ?: ""
             val deviceName = value[PreferenceKeys.DEVICE_NAME] ?: ""
+            val androidId = value[PreferenceKeys.ANDROID_ID] ?: ""
             val credPreferences = CredsPreferences(
                 apiKey = apiKey,
                 refreshToken = refreshToken,
@@ -176,7 +178,8 @@ class BeePreferenceManager(context: Context) {
                 mongoHost = mongoHost,
                 clientId = clientId,
                 clientSecret = clientSecret,
-                deviceName = deviceName
+                deviceName = deviceName,
+                androidId = androidId
             )
             collector.emit(credPreferences)
         }
@@ -195,6 +198,7 @@ class BeePreferenceManager(context: Context) {
         val CLIENT_ID = stringPreferencesKey("client_id")
         val CLIENT_SECRET = stringPreferencesKey("client_secret")
         val DEVICE_NAME = stringPreferencesKey("device_name")
+        val ANDROID_ID = stringPreferencesKey("android_id")
         val BC_TYPE = stringPreferencesKey("bc_type")
 
         val IS_LOAD_LOGO = booleanPreferencesKey("is_load_logo")
@@ -248,7 +252,8 @@ class BeePreferenceManager(context: Context) {
         val mongoHost: String = "",
         val clientId: String = "",
         val clientSecret: String = "",
-        val deviceName: String = ""
+        val deviceName: String = "",
+        val androidId: String = ""
     )
 
     data class NotaPreferences(

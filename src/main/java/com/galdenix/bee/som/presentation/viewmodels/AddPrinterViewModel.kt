@@ -88,7 +88,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(autoPrint = value)
+                mPrinter = printer?.copy(isAutoPrint = value)
             )
         )
     }
@@ -97,7 +97,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(printOrder = value)
+                mPrinter = printer?.copy(isPrintOrder = value)
             )
         )
     }
@@ -106,7 +106,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(printSales = value)
+                mPrinter = printer?.copy(isPrintSale = value)
             )
         )
     }
@@ -115,7 +115,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(printPiutang = value)
+                mPrinter = printer?.copy(isPrintPenerimaan = value)
             )
         )
     }
@@ -143,7 +143,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(copyOrder = value)
+                mPrinter = printer?.copy(jmlhPrintOrder = value)
             )
         )
     }
@@ -152,7 +152,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(copySales = value)
+                mPrinter = printer?.copy(jmlhPrintSale = value)
             )
         )
     }
@@ -161,7 +161,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(copyPiutang = value)
+                mPrinter = printer?.copy(jmlhPrintPenerimaan = value)
             )
         )
     }
@@ -170,7 +170,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(type = value)
+                mPrinter = printer?.copy(size = value)
             )
         )
     }

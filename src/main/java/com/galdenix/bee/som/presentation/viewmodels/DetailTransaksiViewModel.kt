@@ -35,7 +35,7 @@ class DetailTransaksiViewModel @Inject constructor(
     private val privilegeHelper: PrivilegeHelper
 ) : BaseViewModel<DetailTransaksiState, DetailTransaksiViewModel.UIEvent>() {
     private data class DetailTransaksi(
-        val crc: Crc,
+        val crc: Crc?,
         val tipeTransaksi: TipeTransaksi,
         val activeMaster: Master?
     )

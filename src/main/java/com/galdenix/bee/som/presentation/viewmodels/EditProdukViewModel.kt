@@ -284,7 +284,7 @@ class EditProdukViewModel @Inject constructor(
 
         // Unknown stock (null) counts as available. Only a quantity equal to zero blocks the sale.
         val avaStock = getStock()
-        if (avaStock != null && avaStock.qty.toBigDecimal() == BigDecimal.ZERO) {
+        if (avaStock != null && avaStock.qty?.toBigDecimal() == BigDecimal.ZERO) {
             return false
         }
 

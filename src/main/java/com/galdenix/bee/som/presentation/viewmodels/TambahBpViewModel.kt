@@ -242,10 +242,10 @@ class TambahBpViewModel @Inject constructor(
 
         // An existing code is kept, so edits never get a new one. A missing active user falls back
         // to id -1.
-        val code = if(state.code.isNullOrEmpty()) TrxNoGeneratorUtils.codeBp(usr?.id ?: -1) else state.code
+        val code = state.code.takeUnless { it.isNullOrEmpty() } ?: TrxNoGeneratorUtils.codeBp(usr?.id ?: -1)
 
-        // taxlocation is "lat,long" from selectedCoordinate, e.g. "-6.2,106.8", or null when no
-        // point was chosen. createdat is "now" only for new records; edits keep the stored value.
+        // coordinate is "lat,long" from selectedCoordinate, e.g. "-6.2,106.8", or null when no
+        // point was chosen. createdAt is "now" only for new records; edits keep the stored value.
         val bp = Bp(
             id = state.bp?.id,
             code = code,

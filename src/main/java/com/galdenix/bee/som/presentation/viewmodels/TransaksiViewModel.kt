@@ -225,6 +225,7 @@ class TransaksiViewModel @Inject constructor(
                     printTransaction()
                     onSuccessTrans()
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -242,6 +243,7 @@ class TransaksiViewModel @Inject constructor(
         when (tipeTransaksi.value) {
             TipeTransaksi.ORDER -> printerHelper.printInvoiceSo(state.so!!)
             TipeTransaksi.SALE -> printerHelper.printInvoiceSale(state.sale!!)
+            else -> {}
         }
     }
 
