@@ -145,6 +145,7 @@ class CheckinFragment(
                         binding.progressBar.gone()
                         setVisibilityList(resource.data.orEmpty().isNotEmpty())
                     }
+                    else -> {}
                 }
             }
         }
@@ -261,7 +262,7 @@ class CheckinFragment(
             }
             it.remove("bp")
         }
-        onUpdateMap(mMap!!)
+        mMap?.let { onUpdateMap(it) }
     }
 
     override fun onFailedGetLocation() {
