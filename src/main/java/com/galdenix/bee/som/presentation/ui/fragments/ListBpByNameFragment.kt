@@ -3,11 +3,14 @@ package com.galdenix.bee.som.presentation.ui.fragments
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentListBpNameBinding
 import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.BpItemAdapter
@@ -75,7 +78,14 @@ class ListBpByNameFragment(
                             }, indx, query)
                             dialog.show(parentFragmentManager, "")
                         }
-                        else -> {}
+                        // This page is the only collector of these events, so it also opens the
+                        // detail that either page of the outlet list asks for.
+                        is ListBpViewModel.UIEvent.RequestDetail -> {
+                            findNavController().navigate(
+                                R.id.action_listBpFragment_to_detailBpFragment,
+                                bundleOf("bp" to event.bp, "isUpdate" to false)
+                            )
+                        }
                     }
                 }
             }
