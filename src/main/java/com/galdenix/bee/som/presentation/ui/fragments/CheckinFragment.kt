@@ -262,7 +262,7 @@ class CheckinFragment(
             }
             it.remove("bp")
         }
-        onUpdateMap(mMap!!)
+        mMap?.let { onUpdateMap(it) }
     }
 
     override fun onFailedGetLocation() {
