@@ -56,8 +56,8 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-fun showSnackbar(parentView: View, message: String, anchor: View? = null) {
-    val snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_SHORT)
+fun View.showSnackbar(message: String, anchor: View? = null) {
+    val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_SHORT)
     if (anchor != null) {
         snackbar.anchorView = anchor
     }
@@ -105,7 +105,7 @@ fun String.isValidEmail(): Boolean =
  * no items, so a list that is still loading is never reported as empty.
  */
 fun CombinedLoadStates.decideOnState(
-    adapter: PagingDataAdapter<Any, RecyclerView.ViewHolder>,
+    adapter: PagingDataAdapter<*, *>,
     showLoading: (Boolean) -> Unit,
     showEmptyState: (Boolean) -> Unit,
     showError: (String) -> Unit,
@@ -253,10 +253,10 @@ fun showNotifications(ctx: Context, message: String) {
     }
 }
 
-fun getDueDate(trxDate: Date, days: Int): String {
+fun getDueDate(trxDate: Date?, days: Int): String {
     try {
         val calendar = Calendar.getInstance()
-        calendar.time = trxDate
+        calendar.time = trxDate ?: return "-"
         calendar.add(Calendar.DAY_OF_MONTH, days)
         // age is whole days overdue, truncated. A due date 3.5 days past shows "3 Hari", and a
         // future or same-day date shows "-".

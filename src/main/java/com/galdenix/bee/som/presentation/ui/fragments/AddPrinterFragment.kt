@@ -336,21 +336,21 @@ class AddPrinterFragment(
                         InputNumberDialogBuilder(
                             Type.ORDER,
                             viewModel.state.mPrinter?.jmlhPrintOrder ?: 1,
-                            onExecute = { viewModel.onSuccessJmlOrder(it) }
+                            onSimpan = { viewModel.onSuccessJmlOrder(it) }
                         ).show(parentFragmentManager, "")
                     }
                     AddPrinterViewModel.UIEvent.RequestJumlahPelunasan -> {
                         InputNumberDialogBuilder(
                             Type.PELUNASAN,
                             viewModel.state.mPrinter?.jmlhPrintPenerimaan ?: 1,
-                            onExecute = { viewModel.onSuccessJmlPelunasan(it) }
+                            onSimpan = { viewModel.onSuccessJmlPelunasan(it) }
                         ).show(parentFragmentManager, "")
                     }
                     AddPrinterViewModel.UIEvent.RequestJumlahSales -> {
                         InputNumberDialogBuilder(
                             Type.SALES,
                             viewModel.state.mPrinter?.jmlhPrintSale ?: 1,
-                            onExecute = { viewModel.onSuccessJmlSales(it) }
+                            onSimpan = { viewModel.onSuccessJmlSales(it) }
                         ).show(parentFragmentManager, "")
                     }
                     AddPrinterViewModel.UIEvent.RequestTesPrint -> {

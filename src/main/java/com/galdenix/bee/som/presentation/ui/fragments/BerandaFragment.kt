@@ -111,7 +111,7 @@ class BerandaFragment(override val bindingInflater: (LayoutInflater, ViewGroup?,
             RadioListFilterDialog(
                 requireActivity(),
                 "Pilih Periode",
-                FilterUtils.getList(),
+                FilterUtils.list,
                 viewModel.filterDate.value,
                 {
                     viewModel.setFilter(it)
@@ -186,7 +186,7 @@ class BerandaFragment(override val bindingInflater: (LayoutInflater, ViewGroup?,
                         }
                         is BerandaViewModel.UIEvent.NavigateCheckin -> {
                             val action = BerandaFragmentDirections.actionBerandaFragmentToLogFragment(
-                                filterDate = event.filter
+                                filter = event.filter
                             )
                             findNavController().navigate(action)
                         }

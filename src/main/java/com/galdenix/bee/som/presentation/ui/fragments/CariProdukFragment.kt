@@ -281,7 +281,7 @@ class CariProdukFragment(
                         ).show(parentFragmentManager, "")
                     }
                     CariProdukViewModel.UIEvent.ShowMsg -> {
-                        requireContext().showToast("Stok produk kosong!")
+                        showToast(requireContext(), "Stok produk kosong!")
                     }
                 }
             }

@@ -109,17 +109,16 @@ class CheckinFragment(
 
         binding.textInputLayout.setEndIconOnClickListener {
             // The current filter index is passed in so the dialog opens on the active choice. The
-            // dialog can only be closed through onYes.
+            // dialog can only be closed through onSaveClick.
             val index = bpViewModel.index.value
             FilterBpDialog(
                 title = "Filter",
-                onYes = { dialog: Dialog, _: String, idx: Int ->
+                onSaveClick = { dialog: Dialog, _: String, idx: Int ->
                     bpViewModel.onFilter(idx)
                     dialog.dismiss()
                 },
-                index = index,
-                isCancelable = false
-            ).show(parentFragmentManager, "")
+                idx = index
+            ).apply { isCancelable = false }.show(parentFragmentManager, "")
         }
     }
 
@@ -223,11 +222,11 @@ class CheckinFragment(
     override fun onGetLocation(mLat: Double, mLong: Double, isMock: Boolean) {
         if (isMock) {
             val dialog = DialogBuilderHelper.showDialogInfo(
-                mContext = requireContext(),
+                context = requireContext(),
                 title = "Info",
-                message = "Tidak dapat melanjutkan aksi, karena teridentifikasi menggunakan aplikasi ilegal (Fake GPS)",
-                img = "Kembali",
-                onOKChoice = {
+                msg = "Tidak dapat melanjutkan aksi, karena teridentifikasi menggunakan aplikasi ilegal (Fake GPS)",
+                positiveTxt = "Kembali",
+                positiveListener = {
                     findNavController().popBackStack()
                     it.dismiss()
                 }
@@ -267,10 +266,10 @@ class CheckinFragment(
 
     override fun onFailedGetLocation() {
         DialogBuilderHelper.showDialogInfo(
-            mContext = requireContext(),
+            context = requireContext(),
             title = "Info",
-            message = "Mohon maaf lokasi terbaru anda belum tersedia, jika lokasi sudah aktif mohon tunggu beberapa saat lagi..",
-            onOKChoice = {
+            msg = "Mohon maaf lokasi terbaru anda belum tersedia, jika lokasi sudah aktif mohon tunggu beberapa saat lagi..",
+            positiveListener = {
                 it.dismiss()
             }
         ).show(parentFragmentManager, "")

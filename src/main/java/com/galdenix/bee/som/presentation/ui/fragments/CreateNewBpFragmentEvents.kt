@@ -23,9 +23,9 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
             is TambahBpViewModel.UIEvent.OnSaveSucces -> {
                 // Only the edit path shows a snackbar; a new outlet goes to the success screen
                 // instead.
-                if (event.isEdit()) {
+                if (event.isEdit) {
                     binding.root.showSnackbar("Outlet berhasil diedit")
-                    val action = CreateNewBpFragmentDirections.actionNewBpFragmentToDetailBpFragment(event.bp, event.isEdit())
+                    val action = CreateNewBpFragmentDirections.actionNewBpFragmentToDetailBpFragment(event.bp, event.isEdit)
                     findNavController().navigate(action)
                 }
                 else{
@@ -39,7 +39,7 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
             }
 
             is TambahBpViewModel.UIEvent.ShowLoading -> {
-                if(event.isShow()){
+                if(event.isShow){
                     loadingDialogHelper.show()
                 }
                 else{
@@ -72,9 +72,9 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
                 DialogBuilderHelper.showDialogChoice(
                     context = requireContext(),
                     title = "Field Kota Kosong",
-                    message = "Kota outlet tidak boleh kosong! \n" + "Kota akan diisi sesuai dengan peta lokasi yang dipilih jika lanjutkan simpan",
-                    positiveButtonText = "Simpan",
-                    onPositiveButtonClicked = {
+                    msg = "Kota outlet tidak boleh kosong! \n" + "Kota akan diisi sesuai dengan peta lokasi yang dipilih jika lanjutkan simpan",
+                    positiveTxt = "Simpan",
+                    positiveListener = {
                         it.dismiss()
                         viewModel.onClickSimpan(true)
                     }
@@ -111,16 +111,18 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
                 DialogBuilderHelper.showDialogChoice(
                     context = requireActivity(),
                     title = "Outlet Sudah Terdaftar",
-                    message = "Nomor “" + event.bp.bpAddrList.firstOrNull()?.phone + "” " +
+                    msg = "Nomor “" + event.bp.bpAddrList.firstOrNull()?.phone + "” " +
                               "telah terdaftar sebagai " + "outlet “" + event.bp.name + "” di " +
                               "“" + event.bp.bpAddrList.firstOrNull()?.address + "”. Apakah anda ingin menggunakan outlet ini?",
-                    positiveButtonText = "Lihat Outlet",
-                    onPositiveButtonClicked = {
+                    positiveTxt = "Lihat Outlet",
+                    positiveListener = {
+                        it.dismiss()
                         val action = CreateNewBpFragmentDirections.actionNewBpFragmentToDetailBpFragment(event.bp,false)
                         findNavController().navigate(action)
                     },
-                    negativeButtonText = "Tambah Baru",
-                    onNegativeButtonClicked = {
+                    negativeTxt = "Tambah Baru",
+                    negativeListener = {
+                        it.dismiss()
                         lifecycleScope.launch {
                             viewModel.addBp()
                         }

@@ -67,7 +67,7 @@ class DaftarPenagihanFragment(
             {
 
             }) { item ->
-            val dg = UbahNominalDialogBuilder(null, item){
+            val dg = UbahNominalDialogBuilder(bill = item) {
                 // Rebinds every row and refreshes the totals after the dialog changes an amount.
                 tagihanAdapter.submitList(viewModel.selectedBillList.value)
                 tagihanAdapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class DaftarPenagihanFragment(
                         dg.show(parentFragmentManager, "")
                     }
                     ListTagihanViewModel.UIEvent.ShowNoInternet -> {
-                        parentFragmentManager.showDialogNoInternet({}) {}
+                        showDialogNoInternet(parentFragmentManager, {}) {}
                     }
 
                     is ListTagihanViewModel.UIEvent.ShowUnAuthorized->{

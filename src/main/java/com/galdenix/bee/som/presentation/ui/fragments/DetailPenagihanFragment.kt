@@ -77,7 +77,7 @@ class DetailPenagihanFragment(
 
 
         // Read-only list, so both item callbacks do nothing.
-        detailAdapter = DetailPenagihanAdapter(onDeleteClick = {}, onClick = {}, editable = false)
+        detailAdapter = DetailPenagihanAdapter(onItemClick = {}, onDeleteItem = {}, isDelete = false)
         binding.rvList.apply {
             adapter = detailAdapter
             layoutManager = LinearLayoutManager(requireContext())

@@ -46,7 +46,7 @@ class DetailPenagihanTerbayarFragment(
             viewModel.setActiveMaster(master)
         }
         setHasOptionsMenu(true)
-        detailAdapter = DetailPenagihanTerbayarAdapter(detailAction = {}, removeAction = {}, false)
+        detailAdapter = DetailPenagihanTerbayarAdapter(onItemClick = {}, onDeleteItem = {}, false)
         binding.rvList.apply {
             adapter = detailAdapter
             layoutManager = LinearLayoutManager(requireContext())
@@ -67,7 +67,7 @@ class DetailPenagihanTerbayarFragment(
                         BillPayPost.BillPost(it.id!!,it.paidBillAmt)
                     }
                     val total = masterbill.total
-                    printerHelper.printTagihan(listbills,billPosts,total, isBayarlist = true)
+                    printerHelper.printTagihan(listbills,billPosts,total, duplikat = true)
                 }
             }
         }

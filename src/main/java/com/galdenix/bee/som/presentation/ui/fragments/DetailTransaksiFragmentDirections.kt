@@ -15,7 +15,7 @@ import java.io.Serializable
 class DetailTransaksiFragmentDirections private constructor() {
     private data class ActionDetailTransaksiFragmentToTambahTransaksiFragment(val tipeTrans: TipeTransaksi, val master: Master? = null, val isEdit: Boolean = false) :
         NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TipeTransaksi::class.java)) {
                 result.putParcelable("tipeTrans", this.tipeTrans as Parcelable)
@@ -43,7 +43,7 @@ class DetailTransaksiFragmentDirections private constructor() {
          * Must match the action id in the navigation graph, or navigation cannot resolve this
          * action.
          */
-        override fun getActionId(): Int = R.id.action_detailTransaksiFragment_to_tambahTransaksiFragment
+        override val actionId: Int = R.id.action_detailTransaksiFragment_to_tambahTransaksiFragment
 
     }
 

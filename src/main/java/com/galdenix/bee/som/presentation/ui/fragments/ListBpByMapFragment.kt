@@ -127,13 +127,13 @@ class ListBpByMapFragment(
                 val bp = marker.tag as Bp
                 val v = LayoutInflater.from(context)
                     .inflate(R.layout.item_map_bp, null)
-                v.findViewById<TextView>(R.id.tvNamaPerusahaan).text = bp.cmpName
-                v.findViewById<TextView>(R.id.tvNamaPemilik).text =
+                v.findViewById<TextView>(R.id.tvNamaPerusahaan)?.text = bp.cmpName
+                v.findViewById<TextView>(R.id.tvNamaPemilik)?.text =
                     Utils.generateOwnerBp(bp)
                 // Each address overwrites the same TextView, so only the last entry in bpAddrList
                 // is shown. An empty list leaves the layout's own text.
                 bp.bpAddrList.forEach { addr ->
-                    v.findViewById<TextView>(R.id.tvAlamat).text =
+                    v.findViewById<TextView>(R.id.tvAlamat)?.text =
                         if (addr.address.isEmpty()) "-" else addr.address
                 }
                 return v

@@ -44,7 +44,7 @@ class ListBpByNameFragment(
                     progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
                     rvBpName.visibility = if (isLoading) View.GONE else View.VISIBLE
                     lLEmpty.visibility = View.GONE
-                }, showEmptyData = { isVisible ->
+                }, showEmptyState = { isVisible ->
                     lLEmpty.visibility = if (isVisible) View.VISIBLE else View.GONE
                     progressBar.visibility = View.GONE
                 }, showError = {

@@ -103,7 +103,7 @@ class ListTagihanFragment(
                     ListTagihanFragmentDirections.actionListTagihanFragmentToDetailPenagihanFragment(bill)
                 findNavController().navigate(action)
             },
-            onCheckboxClick = { bill ->
+            onCheckClick = { bill ->
                 viewModel.onItemClick(bill)
             }
         )
@@ -125,7 +125,7 @@ class ListTagihanFragment(
             RadioListFilterDialog(
                 requireActivity(),
                 "Pilih Periode",
-                list = FilterUtils.getList(),
+                list = FilterUtils.list,
                 selected = viewModel.filterDate.value,
                 onApply = {
                     viewModel.onFilterDate(it)
@@ -211,7 +211,7 @@ class ListTagihanFragment(
                         mainViewModel.doRefreshSession()
                     }
                     ListTagihanViewModel.UIEvent.ShowNoInternet -> {
-                        parentFragmentManager.showDialogNoInternet(onDismiss = {}) {}
+                        showDialogNoInternet(parentFragmentManager, {}) {}
                     }
                 }
             }
@@ -274,7 +274,7 @@ class ListTagihanFragment(
                 // customers shows the snackbar at once and hides the payment bar until the
                 // selection is consistent again.
                 binding.clTagihan.visibility = if (isBillValid()) View.VISIBLE else View.GONE
-                tagihanAdapter.setSelectedBillList(it)
+                tagihanAdapter.setSelectedBillList(it.toMutableList())
                 var total = BigDecimal.valueOf(0L)
                 it.forEach { bill ->
                     val nominalTerbayar = bill.total.subtract(bill.paidAmt)
@@ -317,8 +317,7 @@ class ListTagihanFragment(
             // branches and customers reports only the branch message and returns at the first
             // mismatching bill.
             if (branchId != it.branchId) {
-                showSnackbar(
-                    binding.clTagihan,
+                binding.clTagihan.showSnackbar(
                     "Pilih cabang yang sama untuk melunasi tagihan bersamaan",
                     binding.clTagihan
                 )
@@ -327,8 +326,7 @@ class ListTagihanFragment(
 
             if (bpId == null) bpId = it.bpId
             if (bpId != it.bpId) {
-                showSnackbar(
-                    binding.clTagihan,
+                binding.clTagihan.showSnackbar(
                     "Pilih customer yang sama untuk melunasi tagihan bersamaan",
                     binding.clTagihan
                 )

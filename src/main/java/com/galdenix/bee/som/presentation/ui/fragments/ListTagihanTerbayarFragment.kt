@@ -114,7 +114,7 @@ class ListTagihanTerbayarFragment(
     override fun subscribeListeners() {
         binding.tilPeriode.root.setOnClickListener {
             RadioListFilterDialog(
-                requireActivity(), "Pilih Periode", FilterUtils.getList(),
+                requireActivity(), "Pilih Periode", FilterUtils.list,
                 viewModel.filter.value, { viewModel.onFilterPeriode(it) },
             ).show(parentFragmentManager, "")
         }
@@ -134,7 +134,7 @@ class ListTagihanTerbayarFragment(
                     is ListTagihanTerbayarViewModel.UIEvent.NavigateDaftarPenagihan -> {
                         val toDetailTagihan =
                             ListTagihanTerbayarFragmentDirections.actionListTagihanTerbayarFragmentToDetailPenagihanTerbayarFragment(
-                                masterBill = event.masterBill
+                                masterbill = event.masterBill
                             )
 
                         findNavController().navigate(toDetailTagihan)

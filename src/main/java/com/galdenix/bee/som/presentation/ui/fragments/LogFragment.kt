@@ -55,7 +55,7 @@ class LogFragment(
             // Every paging load state drives visibility. While loading, the list and the empty
             // view stay hidden, and the progress bar shows only when there is no data yet.
             logdAdapter.addLoadStateListener { loadState ->
-                decideOnState(
+                loadState.decideOnState(
                     showLoading = { isEmptyData ->
                         progressBar.isVisible = isEmptyData
                         rvLogd.gone()
@@ -64,11 +64,10 @@ class LogFragment(
                     showError = {
                         binding.root.showSnackbar(it)
                     },
-                    showData = { isEmptyData ->
+                    showEmptyState = { isEmptyData ->
                         rvLogd.isVisible = !isEmptyData
                         lLStockEmpty.isVisible = isEmptyData
                     },
-                    loadState = loadState,
                     adapter = logdAdapter
                 )
             }
@@ -90,15 +89,15 @@ class LogFragment(
                         RadioListFilterDialog(
                             requireContext(),
                             "Pilih Periode",
-                            FilterUtils.getList(),
+                            FilterUtils.list,
                             selected = viewModel.filterDate.value,
                             onApply = { viewModel.onFilterPeriode(it) }
                         ).show(this@LogFragment.parentFragmentManager, "")
                     } else if (it == LogViewModel.UIEvent.RequestDialogType) {
                         CheckBoxListFilterDialog(
                             "Pilih Filter",
-                            selected = viewModel.filterType.value,
-                            listener = {
+                            selectedList = viewModel.filterType.value,
+                            onSaveClick = {
                                 viewModel.onFilterType(it.toMutableList())
                             }
                         ).show(this@LogFragment.parentFragmentManager, "")

@@ -211,11 +211,11 @@ class PilihDbFragment(
                                         "Lisensi Database Penuh",
                                         "Anda tidak bisa login karena lisensi database penuh. Hubungi owner atau coba lagi",
                                         "Coba Lagi",
-                                        positiveEvent = {
+                                        positiveListener = {
                                             it.dismiss()
                                             viewModel.postDb(viewModel.state.db)
                                         },
-                                        nagativeText = "Batal"
+                                        negativeTxt = "Batal"
                                     ).show(
                                         parentFragmentManager, ""
                                     )
@@ -231,11 +231,11 @@ class PilihDbFragment(
                                 "Informasi",
                                 "Lisensi telah digunakan semua!\nUlangi proses verifikasi lisensi?",
                                 "Ulangi",
-                                positiveEvent = {
+                                positiveListener = {
                                     it.dismiss()
                                     viewModel.postDb(viewModel.state.db)
                                 },
-                                nagativeText = "Tidak"
+                                negativeTxt = "Tidak"
                             ).show(parentFragmentManager, "")
                         }
 
@@ -280,8 +280,8 @@ class PilihDbFragment(
                                                         + "Pastikan terdapat lisensi yang belum digunakan atau silahkan order lisensi baru\n"
                                                         + "Ulangi proses pengecekan lisensi?",
                                                 "Ulangi",
-                                                nagativeText = "Batal",
-                                                positiveEvent = {
+                                                negativeTxt = "Batal",
+                                                positiveListener = {
                                                     it.dismiss()
                                                     viewModel.postDb(viewModel.state.db)
                                                 }
@@ -298,8 +298,8 @@ class PilihDbFragment(
                                                         + "Pastikan terdapat lisensi yang sudah diperpanjang\n"
                                                         + "Ulangi proses pengecekan lisensi?",
                                                 "Ulangi",
-                                                nagativeText = "Batal",
-                                                positiveEvent = {
+                                                negativeTxt = "Batal",
+                                                positiveListener = {
                                                     it.dismiss()
                                                     viewModel.postDb(viewModel.state.db)
                                                 }
@@ -321,11 +321,11 @@ class PilihDbFragment(
                                 "Informasi",
                                 "Lisensi telah digunakan semua!\nUlangi proses verifikasi lisensi?",
                                 "Ulangi",
-                                positiveEvent = {
+                                positiveListener = {
                                     it.dismiss()
                                     viewModel.postDb(viewModel.state.db)
                                 },
-                                nagativeText = "Tidak"
+                                negativeTxt = "Tidak"
                             ).show(parentFragmentManager, "")
                         }
 
@@ -338,6 +338,7 @@ class PilihDbFragment(
                         }
 
                         Resource.Status.UNAUTHORIZED -> TODO()
+                        else -> {}
                     }
                 }
             }
@@ -390,12 +391,12 @@ class PilihDbFragment(
                                 "Sistem mendeteksi masih terdapat database sebelumnya pada perangkat ini!\n" +
                                         "Yakin pilih database ${event.db.name} untuk login dan reset database sebelumnya?",
                                 "Lanjutkan Login",
-                                positiveEvent = {
+                                positiveListener = {
                                     it.dismiss()
                                     viewModel.doClearData(event.db)
                                 },
-                                nagativeText = "Batal",
-                                negativeEvent = {
+                                negativeTxt = "Batal",
+                                negativeListener = {
                                     it.dismiss()
                                 }
                             ).show(
@@ -408,7 +409,7 @@ class PilihDbFragment(
 
                         is PilihDbViewModel.UIEvent.ShowLoading -> {
                             if (event.isShow) {
-                                dialogLoading.show(msg = event.msg)
+                                dialogLoading.show(message = event.msg)
                             } else {
                                 dialogLoading.hide()
                             }
@@ -465,12 +466,12 @@ class PilihDbFragment(
                                 "Akun Sedang Digunakan!",
                                 "Akun ini memiliki sesi aktif di perangkat lain. Tetap login untuk meneruskan sesi pada perangkat ini atau akhiri?",
                                 "Akhiri",
-                                positiveEvent = {
+                                positiveListener = {
                                     it.dismiss()
                                     viewModel.postDb(viewModel.state.db,true)
                                 },
-                                nagativeText = "Tidak",
-                                negativeEvent = {
+                                negativeTxt = "Tidak",
+                                negativeListener = {
                                     it.dismiss()
                                 }
                             ).show(

@@ -67,7 +67,7 @@ class PilihPidFragment(
         searchView = searchItem.actionView as SearchView
         searchView.apply {
             queryHint = getString(R.string.masukkan_pid)
-            setSearchViewStyle(searchView, requireActivity(), R.color.black)
+            setSearchViewStyle(requireActivity(), R.color.black)
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Submitting is consumed and does nothing, because searching already runs on every
                 // text change.
@@ -264,7 +264,7 @@ class PilihPidFragment(
             // toMutableList gives a fresh list, so the MutableList cast in the loop below holds
             // and stockList is not changed.
             handledList = stockList.filter {
-                it.qty.toBigDecimal() > BigDecimal.ZERO
+                (it.qty?.toBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO
             }.toMutableList()
             if (handledList.isNotEmpty()) {
                 // Matching is by pid alone, and each detail removes at most the first stock with

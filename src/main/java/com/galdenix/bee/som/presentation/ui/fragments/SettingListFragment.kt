@@ -83,14 +83,14 @@ class SettingListFragment(override val bindingInflater: (
         DialogBuilderHelper.showDialogChoice(
             context = requireContext(),
             title = "Yakin Ingin Keluar?",
-            message = "Logout akan menghapus seluruh pengaturan dan data transaksi. Pastikan seluruh data  sudah terupload, untuk tetap melanjutkan aksi",
-            textPositiveButton = "Lanjutkan Keluar",
-            positiveCallback = {
+            msg = "Logout akan menghapus seluruh pengaturan dan data transaksi. Pastikan seluruh data  sudah terupload, untuk tetap melanjutkan aksi",
+            positiveTxt = "Lanjutkan Keluar",
+            positiveListener = {
                 it.dismiss()
                 viewModel.onKeluarClick()
             },
-            textNegativeButton = getString(R.string.batal),
-            negativeCallback = {
+            negativeTxt = getString(R.string.batal),
+            negativeListener = {
                 it.dismiss()
             }
         ).show(parentFragmentManager, "")
@@ -147,8 +147,8 @@ class SettingListFragment(override val bindingInflater: (
                     // login.
                     Resource.Status.NOINTERNET -> showDialogNoInternet(
                         parentFragmentManager,
-                        onSettingClick = { },
-                        onRetryClick = { })
+                        onPositive = { },
+                        onNegative = { })
 
                     else -> {}
                 }
@@ -225,9 +225,9 @@ class SettingListFragment(override val bindingInflater: (
                                 DialogBuilderHelper.showDialogChoice(
                                     context = requireContext(),
                                     title = "Gagal Keluar",
-                                    message = "Ada data yang belum diupload",
-                                    textPositiveButton = "Upload Sekarang",
-                                    positiveCallback = {
+                                    msg = "Ada data yang belum diupload",
+                                    positiveTxt = "Upload Sekarang",
+                                    positiveListener = {
                                         it.dismiss()
                                         viewModel.onClickUpload()
                                     },
@@ -255,9 +255,9 @@ class SettingListFragment(override val bindingInflater: (
                                                 DialogBuilderHelper.showDialogInfo(
                                                     context = requireActivity(),
                                                     title = "Info",
-                                                    message = "Upload data sukses!",
-                                                    textPositiveButton = "OK",
-                                                    positiveCallback = {
+                                                    msg = "Upload data sukses!",
+                                                    positiveTxt = "OK",
+                                                    positiveListener = {
                                                         it.dismiss()
                                                         doKeluar()
                                                     }
@@ -273,8 +273,8 @@ class SettingListFragment(override val bindingInflater: (
                                                 if (err == "No Internet") {
                                                     showDialogNoInternet(
                                                         parentFragmentManager,
-                                                        onSettingClick = { },
-                                                        onRetryClick = { })
+                                                        onPositive = { },
+                                                        onNegative = { })
                                                 } else if (err == "Unauthorized") {
                                                     mainViewModel.doRefreshSession()
                                                 } else {
@@ -320,14 +320,14 @@ class SettingListFragment(override val bindingInflater: (
         DialogBuilderHelper.showDialogChoice(
             context = requireContext(),
             title = "Validasi",
-            message = msg,
-            textPositiveButton = "Coba Lagi",
-            positiveCallback = {
+            msg = msg,
+            positiveTxt = "Coba Lagi",
+            positiveListener = {
                 it.dismiss()
                 viewModel.postLicenseBC3()
             },
-            textNegativeButton = "Tutup",
-            negativeCallback = {
+            negativeTxt = "Tutup",
+            negativeListener = {
                 it.dismiss()
             }
         ).show(parentFragmentManager, "")

@@ -92,12 +92,12 @@ class SettingUploadDownloadFragment(
                         // Any tipe other than "upload" is treated as download, both for the values
                         // shown and for where the result is sent.
                         val bottomSheet = SettingAutoUploadDialogBuilder(
-                            tipe = event.tipe,
-                            jenis = if (event.tipe == "upload") viewModel.state.uploadType
+                            t = event.tipe,
+                            tipe = if (event.tipe == "upload") viewModel.state.uploadType
                             else viewModel.state.downloadType,
-                            desc = if (event.tipe == "upload") viewModel.state.uploadTime
+                            waktu = if (event.tipe == "upload") viewModel.state.uploadTime
                             else viewModel.state.downloadTime,
-                            { tipe, waktu ->
+                            onSubmit = { tipe, waktu ->
                                 if (event.tipe == "upload")
                                     viewModel.onSuccessUpload(tipe, waktu)
                                 else

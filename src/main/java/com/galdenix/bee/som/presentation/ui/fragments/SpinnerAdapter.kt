@@ -32,14 +32,14 @@ class SpinnerAdapter(val mContext: Context, val list: Array<String>): ArrayAdapt
             ?: LayoutInflater.from(mContext).inflate(R.layout.item_bc, parent, false)
         val item = list[position]
 
-        view.findViewById<ImageView>(R.id.iv_item).apply {
+        view.findViewById<ImageView>(R.id.iv_item)?.apply {
             // Only the entry at position 0 gets the colour tint on its icon.
             if (position == 0){
                 this.setColorFilter(Color.parseColor("#0da9fd"))
             }
             this.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.app_logo))
         }
-        view.findViewById<TextView>(R.id.tv_item_bc).text = item
+        view.findViewById<TextView>(R.id.tv_item_bc)?.text = item
         return view
     }
 

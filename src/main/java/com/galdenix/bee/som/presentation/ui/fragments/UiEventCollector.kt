@@ -67,11 +67,11 @@ internal class UiEventCollector(private val fragment: SettingUmumFragment) : Flo
 
             is SettingUmumViewModel.UIEvent.ShowNoInternet -> {
                 showDialogNoInternet(
-                    fm = fragment.parentFragmentManager,
-                    onRetry = {
+                    parentFragmentManager = fragment.parentFragmentManager,
+                    onPositive = {
 
                     },
-                    onCancel = {
+                    onNegative = {
 
                     }
                 )
@@ -139,14 +139,14 @@ internal class UiEventCollector(private val fragment: SettingUmumFragment) : Flo
                 val onDipilih: (Dialog, Branch) -> Unit = BranchPicked(fragment)
 
                 // The current branch is passed as the selected item for the radio list.
-                RadioListBranchDialog(title = "Pilih Cabang", selected = existed, onDipilih)
+                RadioListBranchDialog(title = "Pilih Cabang", valueSelected = existed, onDipilih)
                     .show(fragment.getParentFragmentManager(), "")
             }
             is SettingUmumViewModel.UIEvent.RequestAturGudang -> {
                 val existed = (fragment.viewModel.state).wh
                 val onDipilih: (Dialog, Wh) -> Unit = WhPickedAction(fragment)
 
-                RadioListGudangDialog(title = "Pilih Gudang", selected = existed, onDipilih)
+                RadioListGudangDialog(title = "Pilih Gudang", valueSelected = existed, onDipilih)
                     .show(fragment.getParentFragmentManager(), "")
             }
             is SettingUmumViewModel.UIEvent.RequestAturSales -> {
@@ -157,13 +157,13 @@ internal class UiEventCollector(private val fragment: SettingUmumFragment) : Flo
                 val onDipilih: (Dialog, Srep) -> Unit = SrepPickedAction(fragment)
 
                 // Panggil builder dan tampilkan
-                RadioListSrepDialog(title = "Pilih Salesman", selected = existed, radioClick = true, onSearch, onDipilih)
+                RadioListSrepDialog(title = "Pilih Salesman", valueSelected = existed, isAdd = true, onSearch, onDipilih)
                     .show(fragment.parentFragmentManager, "")
             }
             is SettingUmumViewModel.UIEvent.RequestAturKas -> {
                 val existed = (fragment.viewModel.state).cash
                 val onDipilih: (Dialog, Cash) -> Unit = CashPicked(fragment)
-                RadioListCashDialog(title = "Pilih Kas Penjualan", selected = existed,  onDipilih)
+                RadioListCashDialog(title = "Pilih Kas Penjualan", valueSelected = existed,  onDipilih)
                     .show(fragment.getParentFragmentManager(), "")
             }
         }

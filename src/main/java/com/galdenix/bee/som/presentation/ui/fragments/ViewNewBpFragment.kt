@@ -94,20 +94,19 @@ class ViewNewBpFragment(
             }
         }
         binding.apply {
-            bpItemAdapter = BpItemAdapter(onClickItem = {
+            bpItemAdapter = BpItemAdapter(onBpClick = {
                 viewModel.onClickDetail(it)
             })
 
             bpItemAdapter.addLoadStateListener { loadState ->
                 loadState.decideOnState(
                     bpItemAdapter,
-                    showLoading = {
-                        // Visibility follows the fragment's own isVisible
+                    showLoading = { isVisible ->
                         lLEmpty.isVisible = !isVisible
                         rvNewBpName.isVisible = !isVisible
                         progressBar.isVisible = isVisible
                     },
-                    showJustEmpty = { isVisible ->
+                    showEmptyState = { isVisible ->
                         lLEmpty.isVisible = isVisible
                         rvNewBpName.isVisible = !isVisible
                         progressBar.gone()
