@@ -3,9 +3,9 @@ package com.galdenix.bee.som.presentation.ui.fragments
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.galdenix.bee.som.databinding.FragmentSettingUmumBinding
@@ -31,8 +31,24 @@ class SettingUmumFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingUmumBinding = SettingUmumBindingInflater
 ) : BaseFragment<FragmentSettingUmumBinding>() {
 
-    val viewModel: SettingUmumViewModel by viewModels()
-    val mainViewModel: MainViewModel by activityViewModels()
+    /**
+     * The view models are made as viewModels() and activityViewModels() make them: this
+     * fragment's own from its store and factory, the activity's shared one from the activity's.
+     */
+    private val owner: Lazy<ViewModelStoreOwner> =
+        lazy(LazyThreadSafetyMode.NONE, OwnerStoreProducer(FragmentOwnerProducer(this)))
+    val viewModel: SettingUmumViewModel by createViewModelLazy(
+        SettingUmumViewModel::class,
+        OwnerLazyStoreProducer(owner),
+        OwnerLazyExtrasProducer(null, owner),
+        OwnerLazyFactoryProducer(this, owner)
+    )
+    val mainViewModel: MainViewModel by createViewModelLazy(
+        MainViewModel::class,
+        ActivityStoreProducer(this),
+        ActivityExtrasProducer(null, this),
+        ActivityFactoryProducer(this)
+    )
     lateinit var loadingDialog: LoadingDialogHelper
 
     /**

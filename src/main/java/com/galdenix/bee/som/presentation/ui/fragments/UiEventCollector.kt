@@ -68,12 +68,8 @@ internal class UiEventCollector(private val fragment: SettingUmumFragment) : Flo
             is SettingUmumViewModel.UIEvent.ShowNoInternet -> {
                 showDialogNoInternet(
                     parentFragmentManager = fragment.parentFragmentManager,
-                    onPositive = {
-
-                    },
-                    onNegative = {
-
-                    }
+                    onPositive = NoOpCallbackFirst,
+                    onNegative = NoOpCallbackSecond
                 )
             }
             is SettingUmumViewModel.UIEvent.ShowError -> {
