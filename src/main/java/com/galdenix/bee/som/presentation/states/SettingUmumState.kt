@@ -17,7 +17,7 @@ data class SettingUmumState(
     var srep: Srep? = null,
     var isResetTrans: Boolean = false,
     var cash: Cash? = null,
-    var whList: List<Wh>? = null,
+    val whList: List<Wh>? = null,
     var branchList: List<Branch>? = null,
     var cashList: List<Cash>? = null,
     var header: String = "",

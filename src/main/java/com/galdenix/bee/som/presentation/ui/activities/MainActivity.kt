@@ -103,7 +103,7 @@ class MainActivity(
         findViewById<BottomNavigationView>(R.id.bottomNavigationView).setupWithNavController(
             navController,
         )
-        findViewById<Toolbar>(R.id.toolbar).setupWithNavController(
+        findViewById<Toolbar>(R.id.toolbar)!!.setupWithNavController(
             navController,
             appBarConfiguration,
         )
@@ -417,8 +417,8 @@ class MainActivity(
                                 getString(R.string.masa_aktif_lisensi_anda_telah_berakhir)
                         }
                     } else {
-                        visible(binding.toolbar)
-                        gone(binding.llLicense)
+                        binding.toolbar.visible()
+                        binding.llLicense.gone()
                     }
                 }
             }
@@ -437,11 +437,11 @@ class MainActivity(
 
     private fun setVisibilityBottom(show: Boolean) {
         if (show) {
-            visible(binding.bottomAppBar)
-            visible(binding.fab)
+            binding.bottomAppBar.visible()
+            binding.fab.visible()
         } else {
-            gone(binding.bottomAppBar)
-            gone(binding.fab)
+            binding.bottomAppBar.gone()
+            binding.fab.gone()
         }
     }
 

@@ -40,7 +40,7 @@ class CheckBoxListFilterDialog(
         btnSimpan.visible()
         btnSimpan.text = getString(R.string.terapkan)
         radioDateAdapter = LogFilterAdapter(
-            onClick = {
+            onItemClick = {
                 viewModel.onItemSelected(it)
             },
         )
@@ -85,7 +85,7 @@ class CheckBoxListFilterDialog(
             // returns, so the adapter receives the current selection after coming back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedList.collect {
-                    radioDateAdapter.setSelceted(it)
+                    radioDateAdapter.setSelceted(it.toMutableList())
                 }
             }
         }

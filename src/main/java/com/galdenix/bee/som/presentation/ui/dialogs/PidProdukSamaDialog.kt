@@ -88,7 +88,7 @@ class PidProdukSamaDialog(
     override fun subscribeObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.msg.collectLatest {
-                requireActivity().showToast(it)
+                showToast(requireActivity(), it)
             }
         }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class PilihCustomerDialogBuilder(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPilihCustomerBinding = DialogPilihCustomerBinding::inflate,
-    private val onChooseCust: (Bp, Boolean, Srep, Dialog?) -> Unit,
+    private val onChooseCust: (Bp, Boolean, Srep?, Dialog?) -> Unit,
     private val isChoseOulet: Boolean,
     private val cancelable: Boolean = true,
     private val onDismiss: () -> Unit = {},

@@ -36,11 +36,11 @@ class RadioListCashDialog(
     override fun initComponents() {
         binding.apply {
             tvTitle.text = title
-            gone(tvReset)
-            gone(lLEmpty)
-            gone(btnTambah)
-            visible(recyclerView)
-            visible(btnSimpan)
+            tvReset.gone()
+            lLEmpty.gone()
+            btnTambah.gone()
+            recyclerView.visible()
+            btnSimpan.visible()
             viewModel.loadData()
         }
     }
@@ -49,7 +49,7 @@ class RadioListCashDialog(
         binding.btnSimpan.setOnClickListener {
             // Save does nothing until an entry is selected. Dismissing is left to onSaveClick,
             // which receives the dialog.
-            radioCashAdapter.selectPosition?.let { value ->
+            radioCashAdapter.getSelectPosition()?.let { value ->
                 onSaveClick.invoke(dialog!!, value)
             }
         }

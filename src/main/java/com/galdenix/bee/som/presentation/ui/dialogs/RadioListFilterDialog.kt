@@ -34,7 +34,7 @@ class RadioListFilterDialog(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogRadioListFilterBinding = DialogRadioListFilterBinding::inflate
 ) : BaseDialogFragment<DialogRadioListFilterBinding>() {
 
-    private var selectedIndex = selected.filterIdx
+    private var selectedIndex = selected.selectedPos
 
     /**
      * The custom range as "dd/MM/yyyy - dd/MM/yyyy", empty until one is chosen.

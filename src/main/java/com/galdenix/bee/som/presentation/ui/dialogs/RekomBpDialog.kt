@@ -117,7 +117,7 @@ class RekomBpDialog(
                             // screen.
                             if (viewModel.state.hasAccess) findNavController().navigate(
                                 RekomBpDialogDirections.actionRekomBpDialogToNewBpFragment(null)
-                            ) else requireContext().showToast("Anda tidak memiliki hak akses buat outlet baru")
+                            ) else showToast(requireContext(), "Anda tidak memiliki hak akses buat outlet baru")
                         }
                     }
                 }

@@ -76,8 +76,8 @@ class SettingAutoUploadDialogBuilder(
             // A null selection falls back to the first entry. The time is passed back stripped of
             // its suffix, so "15 Menit" is reported as "15".
             onSubmit.invoke(
-                tipeList[tipeAdapter.selectedPosition ?: 0],
-                waktuList[waktuAdapter.selectedPosition ?: 0].replace(" Menit", ""),
+                tipeList[tipeAdapter.getSelectedPosition() ?: 0],
+                waktuList[waktuAdapter.getSelectedPosition() ?: 0].replace(" Menit", ""),
             )
 
             this.dismiss()

@@ -72,7 +72,7 @@ class UbahNominalDialogBuilder(
                     onSimpan.invoke()
                     dismiss()
                 } else {
-                    requireActivity().showToast("Jumlah pembayaran lebih besar dari nominal piutang")
+                    showToast(requireActivity(), "Jumlah pembayaran lebih besar dari nominal piutang")
                 }
             }
         }
