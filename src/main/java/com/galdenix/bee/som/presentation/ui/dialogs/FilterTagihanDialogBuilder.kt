@@ -295,11 +295,12 @@ class FilterTagihanDialogBuilder(
 
     private fun showDialogCustomer() {
         PilihCustomerDialogBuilder(
-            execAfterSelect = { bp, _, _, dialog ->
+            onChooseCust = { bp, _, _, dialog ->
                 viewModel.onSelectBp(bp)
                 dialog?.dismiss()
             },
-            tipeTransaksi = TipeTransaksi.SALE
+            isChoseOulet = false,
+            tipeTrans = TipeTransaksi.SALE
         ).show(parentFragmentManager, "")
     }
 

@@ -57,13 +57,13 @@ class PidProdukSamaDialog(
                         this@PidProdukSamaDialog.requireContext(),
                         getString(R.string.hapus_produk),
                         getString(R.string.msg_hapus_produk),
-                        btnPositiveText = getString(R.string.ya),
-                        positiveClickListener = { dialog ->
+                        positiveTxt = getString(R.string.ya),
+                        positiveListener = { dialog ->
                             dialog.dismiss()
                             mainViewModel.onDeleteDetail(detail)
                         },
-                        btnNegativeText = getString(R.string.batal),
-                        negativeClickListener = { it.dismiss() }
+                        negativeTxt = getString(R.string.batal),
+                        negativeListener = { it.dismiss() }
                     ).show(this@PidProdukSamaDialog.parentFragmentManager, "")
 
                 }

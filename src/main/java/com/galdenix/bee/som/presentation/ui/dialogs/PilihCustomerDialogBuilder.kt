@@ -112,7 +112,7 @@ class PilihCustomerDialogBuilder(
                     }
                     // The list is not resubmitted here, so the adapter keeps the items it already
                     // has.
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                         binding.progressBar.gone()
                         setVisibilityList(!res.data.isNullOrEmpty())
                     }
@@ -122,7 +122,6 @@ class PilihCustomerDialogBuilder(
                         binding.lLEmpty.gone()
                         binding.rvList.gone()
                     }
-                    Resource.Status.UNAUTHORIZED -> TODO()
                     null -> {}
                     else -> {}
                 }

@@ -95,12 +95,11 @@ class RekomBpDialog(
                     }
                     // On error the list is left as it was, and only the prompt and the create
                     // button are shown.
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                         binding.progressBar.gone()
                         binding.textView2.visible()
                         binding.btnBuatBaru.visible()
                     }
-                    Resource.Status.UNAUTHORIZED -> TODO()
                     else -> {}
                 }
             }

@@ -132,7 +132,7 @@ class LoginFragment(
                         LoginViewModel.UIEvent.NavigateToNamaDevice -> {
                             (viewModel.state as LoginViewState).apply {
                                 findNavController().navigate(
-                                    LoginFragmentDirections.actionLoginFragmentToPilihDbFragment(
+                                    LoginFragmentDirections.actionLoginFragmentToNamaDeviceFragment(
                                         email,
                                         password
                                     )
@@ -177,7 +177,7 @@ class LoginFragment(
             // statuses.
             viewModel.login().collect { resource ->
                 when (resource.status) {
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                         dialog.hide()
                         viewModel.updateState(
                             (
@@ -226,8 +226,6 @@ class LoginFragment(
                             }
                         }
                     }
-
-                    Resource.Status.UNAUTHORIZED -> TODO()
 
                     else -> {}
                 }

@@ -171,7 +171,7 @@ class PilihDbFragment(
                     setVisibilityComponent(true)
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                     setVisibilityComponent(false)
                 }
 
@@ -181,8 +181,6 @@ class PilihDbFragment(
                         parentFragmentManager, ""
                     )
                 }
-
-                Resource.Status.UNAUTHORIZED -> TODO()
 
                 else -> {}
             }
@@ -224,7 +222,7 @@ class PilihDbFragment(
                             }
                         }
 
-                        Resource.Status.ERROR -> {
+                        Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                             viewModel.hideDialog()
                             DialogBuilderHelper.showDialogChoice(
                                 requireActivity(),
@@ -246,7 +244,6 @@ class PilihDbFragment(
                                 { })
                         }
 
-                        Resource.Status.UNAUTHORIZED -> TODO()
                         else -> {}
                     }
                 }
@@ -314,7 +311,7 @@ class PilihDbFragment(
                             }
                         }
 
-                        Resource.Status.ERROR -> {
+                        Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                             viewModel.hideDialog()
                             DialogBuilderHelper.showDialogChoice(
                                 requireActivity(),
@@ -337,7 +334,6 @@ class PilihDbFragment(
                             )
                         }
 
-                        Resource.Status.UNAUTHORIZED -> TODO()
                         else -> {}
                     }
                 }
