@@ -65,7 +65,7 @@ class InitialActivity(
             navController,
             appBarConfiguration
         )
-        findViewById<Toolbar>(R.id.toolbar).setupWithNavController(
+        findViewById<Toolbar>(R.id.toolbar)!!.setupWithNavController(
             navController,
             appBarConfiguration
         )
@@ -112,13 +112,13 @@ class InitialActivity(
                 DialogBuilderHelper.showDialogChoice(
                     context = this@InitialActivity,
                     title = getString(R.string.yakin_akan_keluar),
-                    message = getString(R.string.konfirmasi_keluar),
-                    textLeftBtn = getString(R.string.batal),
-                    leftAction = {
+                    msg = getString(R.string.konfirmasi_keluar),
+                    negativeTxt = getString(R.string.batal),
+                    negativeListener = {
                         it.dismiss()
                     },
-                    textRightBtn = getString(R.string.keluar),
-                    rightAction = {
+                    positiveTxt = getString(R.string.keluar),
+                    positiveListener = {
                         it.dismiss()
                         finish()
                     }
