@@ -12,6 +12,9 @@ import backoffice.BackOffice
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.bc2.Api2Utils
 import com.galdenix.bee.som.data.data_source.remote.bc2.post.DBPost
+import com.galdenix.bee.som.data.data_source.remote.bc2.post.LoginPost
+import com.galdenix.bee.som.data.data_source.remote.bc3.Api3Utils
+import com.galdenix.bee.som.data.data_source.remote.bc3.model.auth.DbPost
 import com.galdenix.bee.som.data.data_source.remote.utils.ApiSuccessResponse
 import com.galdenix.bee.som.di.DatabaseEntryPoint
 import com.galdenix.bee.som.di.DomainEntryPoint
@@ -29,6 +32,7 @@ import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.RegNew
 import com.galdenix.bee.som.domain.model.Unit
 import com.galdenix.bee.som.domain.model.Usr
+import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.SOMApp
 import dagger.hilt.EntryPoints
 import java.io.File
@@ -48,8 +52,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The upload workers and the image download run through WorkManager's test driver with the app's
- * Hilt worker factory, against the back-office stand-in (BC 2, reached through som.server and
- * som.s3).
+ * Hilt worker factory, against the back-office stand-in (reached through som.server and som.s3).
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadWorkersTest {
@@ -85,6 +88,7 @@ class UploadWorkersTest {
         System.clearProperty("som.server")
         System.clearProperty("som.s3")
         RetrofitClient.API_KEY = ""
+        RetrofitClient.BC_TYPE = BCType.BC_2
     }
 
     /** Room refuses queries on the main thread, which is the test's thread under Robolectric. */
@@ -105,6 +109,11 @@ class UploadWorkersTest {
     private fun line(itemId: Int) = Detail(itemId = itemId, itemCode = "BRS-001", name = "Beras", qty = BigDecimal(2),
         listPrice = BigDecimal(15500), basePrice = BigDecimal(15500), subtotal = BigDecimal(31000), crcId = 1)
 
+    private fun order(itemId: Int) = io {
+        graph.submitOrderUseCase()(Master(bpId = 501, bpName = "Toko Berkah", termType = "R", total = BigDecimal(31000)).toSo(),
+            listOf(line(itemId).toSod()), -6.9, 107.6, false)
+    }
+
     /** A new outlet as the outlet screen saves it, with a picture taken for it. */
     private fun newOutlet(): Bp = io {
         val bp = Bp(code = "C-AND-01", cmpName = "Toko Baru", name = "Bu Sari", prclvlId = 1, isNew = true, active = true)
@@ -116,12 +125,10 @@ class UploadWorkersTest {
 
     @Test
     fun uploadWorkerSendsOrderSaleOutletCheckinAndLogOnceAndMarksThem() {
-        val (so, sale) = io {
-            val so = graph.submitOrderUseCase()(Master(bpId = 501, bpName = "Toko Berkah", termType = "R", total = BigDecimal(31000)).toSo(),
-                listOf(line(101).toSod()), -6.9, 107.6, false)
-            val sale = graph.submitSaleUseCase()(Master(bpId = 501, bpName = "Toko Berkah", termType = "C", total = BigDecimal(31000)).toSale(),
+        val so = order(101)
+        val sale = io {
+            graph.submitSaleUseCase()(Master(bpId = 501, bpName = "Toko Berkah", termType = "C", total = BigDecimal(31000)).toSale(),
                 listOf(line(101).toSaled()), -6.9, 107.6, false)
-            so to sale
         }
         val outlet = newOutlet()
         io { graph.addCheckinUseCase()(outlet.id!!, -6.91, 107.61, File(app.filesDir, "toko-baru.jpg").path, "CHECKIN", "") }
@@ -154,10 +161,40 @@ class UploadWorkersTest {
     }
 
     @Test
-    fun uploadWorkerStopsAtAnItemTheServerDoesNotKnowAndNamesIt() {
-        val so = io {
-            graph.submitOrderUseCase()(Master(bpId = 501, bpName = "Toko Berkah", termType = "R").toSo(), listOf(line(999).toSod()), -6.9, 107.6, false)
+    fun uploadWorkerOnBc3SendsTheSameRecordsInItsOwnBodies() {
+        RetrofitClient.BC_TYPE = BCType.BC_3
+        io {
+            val api3 = Api3Utils(RetrofitClient()).getAuthApiService()
+            val login = (api3.login(LoginPost(BC3_USER, "Sales#2024")).first() as ApiSuccessResponse).body.data!!
+            val db = login.listdb.first { it.status == "ACTIVE" }
+            val chosen = api3.chooseDB(DbPost(db.dbhost, db.dbName, null, db.jasperHost, "Sales#2024", db.serialNumber.orEmpty(), BC3_USER)).first()
+            RetrofitClient.API_KEY = (chosen as ApiSuccessResponse).body.dataDb!!.access_token
         }
+        val so = order(101)
+        val outlet = newOutlet()
+        io { graph.addCheckinUseCase()(outlet.id!!, -6.91, 107.61, File(app.filesDir, "toko-baru.jpg").path, "CHECKIN", "") }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.Builder(UploadWorker::class.java).build()).state)
+
+        assertEquals(so.trxNo, bo.uploads("sync").single().getAsJsonArray("so")[0].asJsonObject["trxno"].asString)
+        // bp/cust/savebulk: the account carries the back office's default receivable account
+        val sent = bo.uploads("outlet").single { it["code"].asString == "C-AND-01" }
+        assertEquals(1103, sent["sent"].asJsonObject.getAsJsonArray("bpaccount")[0].asJsonObject["accar"].asInt)
+        val serverId = sent["id"].asInt
+        // the check-in's picture went under the id the server gave the check-in
+        val checkin = bo.uploads("checkin").single { it["bp_id"].asInt == serverId }
+        assertEquals("checkin/${checkin["id"].asInt}/toko-baru.jpg", checkin["image"].asString)
+        assertEquals(listOf("bp/$serverId/toko-baru.jpg"), bo.rows("attachment").map { it["objkey"].asString })
+        assertTrue(bo.uploads("logd").any { it["bp_id"].asInt == serverId })
+        io {
+            assertTrue(db.soDao.readNotUploaded().isEmpty() && db.bpDao.getBpNotUploaded().isEmpty())
+            assertTrue(db.checkinDao.getCheckinNotUploaded().isEmpty() && db.logdDao.getLogdNotUploaded().isEmpty())
+        }
+    }
+
+    @Test
+    fun uploadWorkerStopsAtAnItemTheServerDoesNotKnowAndNamesIt() {
+        val so = order(999)
 
         val info = run(OneTimeWorkRequest.Builder(UploadWorker::class.java).build())
 
@@ -184,13 +221,18 @@ class UploadWorkersTest {
         io { assertEquals(serverId, db.bpAddrDao.getBpAddrByBp(serverId).single().bpId) }
         assertTrue(outlet.id != serverId)
 
-        // the listed attachment is fetched by presigning against the S3 storage (BC 2)
+        // the listed attachment is fetched by presigning against the S3 storage (BC 2), or from its URL (BC 3)
         val attachment = bo.rows("attachment").single()
         val objKey = attachment["objkey"].asString
-        val download = OneTimeWorkRequest.Builder(DownloadImageWorker::class.java).setInputData(workDataOf(
-            "objKey" to objKey, "bucketKey" to attachment["bucket"].asString, "url" to "")).build()
-        assertEquals(WorkInfo.State.SUCCEEDED, run(download).state)
-        assertArrayEquals(picture, File(app.filesDir, "SOM/BP/" + objKey.replace('/', '_')).readBytes())
+        val saved = File(app.filesDir, "SOM/BP/" + objKey.replace('/', '_'))
+        for (bc in listOf(BCType.BC_2, BCType.BC_3)) {
+            RetrofitClient.BC_TYPE = bc
+            saved.delete()
+            val download = OneTimeWorkRequest.Builder(DownloadImageWorker::class.java).setInputData(workDataOf("objKey" to objKey,
+                "bucketKey" to attachment["bucket"].asString, "url" to bo.url() + "files/" + attachment["file"].asString)).build()
+            assertEquals(WorkInfo.State.SUCCEEDED, run(download).state)
+            assertArrayEquals(picture, saved.readBytes())
+        }
     }
 
     @Test
@@ -208,5 +250,6 @@ class UploadWorkersTest {
 
     private companion object {
         const val USER = "andi@sinarmakmur.example"
+        const val BC3_USER = "budi@sinarmakmur.example"
     }
 }
