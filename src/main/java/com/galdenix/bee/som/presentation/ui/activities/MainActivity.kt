@@ -367,7 +367,7 @@ class MainActivity(
                             this@MainActivity,
                             getString(R.string.profil_belum_lengkap),
                             "Pilih gudang dan salesman untuk melanjutkan",
-                            onClickPositive = {
+                            positiveListener = {
                                 navController.navigate(R.id.settingUmumFragment, bundleOf("type" to DataType.OTHER))
                                 it.dismiss()
                             },
@@ -472,7 +472,7 @@ class MainActivity(
                 "Validasi Lisensi",
                 info,
                 "Coba Lagi",
-                onClickPositif = {
+                positiveListener = {
                     _dialog = null
                     it.dismiss()
                     val email =
@@ -512,7 +512,7 @@ class MainActivity(
                 "Validasi Lisensi",
                 message,
                 "Coba Lagi",
-                onClickPositif = {
+                positiveListener = {
                     _dialog = null
                     it.dismiss()
                     viewModel.postLicenseBC3()
@@ -547,7 +547,7 @@ class MainActivity(
             "GPS Tidak Aktif",
             "Aktifkan gps pada handphone anda untuk menggunakan fitur ini",
             "Aktifkan",
-            onClickPositif = {
+            positiveListener = {
                 it.dismiss()
                 openGPSSetting(this)
             },
@@ -570,7 +570,7 @@ class MainActivity(
                 "Info",
                 "Tidak dapat melanjutkan aksi, karena teridentifikasi menggunakan aplikasi ilegal (Fake GPS)",
                 "Tutup",
-                onClickPositive = {
+                positiveListener = {
                     finish()
                 },
             ).apply {
