@@ -8,9 +8,11 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.states.HapusTransaksiState
 import com.galdenix.bee.som.utils.BCType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HapusTransaksiViewModel @Inject
 constructor(
     private val privilegeHelper: PrivilegeHelper,

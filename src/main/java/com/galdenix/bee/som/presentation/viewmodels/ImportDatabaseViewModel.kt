@@ -9,11 +9,13 @@ import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.domain.usecase.import_db.ImportDbUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.ImportDatabaseState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ImportDatabaseViewModel
 @Inject
 constructor(private val importDbUseCase: ImportDbUseCase,

@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.galdenix.bee.som.domain.usecase.common.GetActiveLicenseUseCase
 import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.InfoPerangkatState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InfoPerangkatViewModel @Inject
 constructor(private val getActiveLicenseUseCase: GetActiveLicenseUseCase) :
     BaseViewModel<InfoPerangkatState, InfoPerangkatViewModel.UIEvent>() {

@@ -1,23 +1,55 @@
 package com.galdenix.bee.som.presentation.viewmodels
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The app's view models that build today, driven through their BaseViewModel: the discovered
- * printer list reaches the screen through viewStates() once per address, and a help-menu click
- * reaches it through event.
+ * The app's view models made by Hilt's view-model factory from the app's graph, one of each base
+ * style: a state (the discovered printers), events only (the upload screen) and messages (the
+ * void dialog).
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseViewModelUsersTest {
 
+    /**
+     * An activity joined to the app's Hilt graph the way Hilt's generated activity base joins one.
+     */
+    class HiltHostActivity : ComponentActivity(), GeneratedComponentManagerHolder {
+        private val components by lazy { ActivityComponentManager(this) }
+
+        override fun componentManager(): GeneratedComponentManager<Any> = components
+
+        override fun generatedComponent(): Any = components.generatedComponent()
+
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            components.savedStateHandleHolder.let {
+                if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    private val viewModels =
+        ViewModelProvider(Robolectric.buildActivity(HiltHostActivity::class.java).setup().get())
+
     @Test
-    fun stateAndEventReachTheScreen() = runBlocking {
-        val printers = DiscoverPrinterViewModel()
+    fun stateEventAndMessageReachTheScreen() = runBlocking {
+        val printers = viewModels[DiscoverPrinterViewModel::class.java]
         printers.addDiscoverPrint("P25", "00:11:22:33:44:55")
         printers.addDiscoverPrint(null, "00:11:22:33:44:55")
         printers.addDiscoverPrint(null, "66:77:88:99:AA:BB")
@@ -25,8 +57,16 @@ class BaseViewModelUsersTest {
         assertEquals(listOf("00:11:22:33:44:55", "66:77:88:99:AA:BB"), devices.map { it.address })
         assertEquals(listOf("P25", ""), devices.map { it.nama })
 
-        val help = SettingBantuanViewModel()
-        help.onClickImportDb()
-        assertEquals(SettingBantuanViewModel.UIEvent.RequestImportDb, help.event.first())
+        val upload = viewModels[UploadDataViewModel::class.java]
+        upload.onClickUpload(false)
+        assertEquals(UploadDataViewModel.UIEvent.RequestUpload(false), upload.event.first())
+
+        // The void reason is checked before anything else: first that there is one, then its length.
+        val hapus = viewModels[HapusTransaksiViewModel::class.java]
+        hapus.onClickHapus()
+        assertEquals("Alasan hapus wajib diisi!", hapus.msg.first())
+        hapus.updateState(hapus.state.copy(alasan = "typo"))
+        hapus.onClickHapus()
+        assertEquals("Alasan harus terdiri dari minimal 5 karakter!", hapus.msg.first())
     }
 }
