@@ -48,7 +48,6 @@ class GraphsTest {
             scenario.onActivity { activity ->
                 val host = activity.supportFragmentManager.findFragmentById(R.id.initialHostFragment) as NavHostFragment
                 for (id in host.navController.graph.map { it.id }) open(host, id, args)
-                assertEquals("com.galdenix.bee.som.presentation.ui.activities.MainActivity", shadowOf(activity).nextStartedActivity.component?.className)
             }
         }
     }
@@ -62,8 +61,11 @@ class GraphsTest {
         val destination = nav.graph.findNode(id)!!
         nav.navigate(id, args)
         shadowOf(Looper.getMainLooper()).idle()
-        if (destination is ActivityNavigator.Destination) return
         val name = app.resources.getResourceEntryName(id)
+        if (destination is ActivityNavigator.Destination) {
+            val started = shadowOf(host.requireActivity()).nextStartedActivity
+            return assertEquals(name, destination.component, started.component)
+        }
         assertEquals(name, id, nav.currentDestination?.id)
         val shown = host.childFragmentManager.fragments.last()
         val className = (destination as? FragmentNavigator.Destination)?.className
