@@ -6,6 +6,8 @@
  */
 package com.bluebamboo.p25library;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,8 +49,11 @@ public class P25Session {
     private static final P25Session INSTANCE = new P25Session();
 
     private final List<String> printed = new ArrayList<>();
+    private final List<Bitmap> printedImages = new ArrayList<>();
+    private volatile boolean connected;
     private SessionListener sessionListener;
     private PrintingResponseListener printingListener;
+    private BmpPrintingResponseListener bmpPrintingListener;
 
     public static P25Session getInstance() {
         return INSTANCE;
@@ -63,6 +68,7 @@ public class P25Session {
     }
 
     public void setBmpPrintingResponseListener(BmpPrintingResponseListener listener) {
+        bmpPrintingListener = listener;
     }
 
     public void setFeedLineResponseListener(FeedLineResponseListener listener) {
@@ -77,7 +83,20 @@ public class P25Session {
     public void setMagneticCardResponseListener(MagneticCardResponseListener listener) {
     }
 
+    /** Connects to the printer at a Bluetooth address; an empty address fails. */
+    public void ConnectToPrinter(String address) {
+        connected = address != null && !address.isEmpty();
+        if (sessionListener != null) {
+            if (connected) {
+                sessionListener.onConnected();
+            } else {
+                sessionListener.onConnectFailed();
+            }
+        }
+    }
+
     public void DisconnectFromPrinter() {
+        connected = false;
         if (sessionListener != null) {
             sessionListener.onDisconnected();
         }
@@ -88,10 +107,34 @@ public class P25Session {
         return new ArrayList<>(printed);
     }
 
+    /** The images printed so far. */
+    public synchronized List<Bitmap> getPrintedImages() {
+        return new ArrayList<>(printedImages);
+    }
+
     synchronized void print(String text, int fontSize) {
-        printed.add(text == null ? "" : text);
-        if (printingListener != null) {
-            printingListener.onFinishedResponse();
+        if (connected) {
+            printed.add(text == null ? "" : text);
+        }
+        answer(printingListener);
+    }
+
+    public synchronized void printBitmap(Bitmap bitmap) {
+        if (connected) {
+            printedImages.add(bitmap);
+        }
+        answer(bmpPrintingListener);
+    }
+
+    /** A printer that is not connected prints nothing and reports the failure. */
+    private void answer(PrintingResponseListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (connected) {
+            listener.onFinishedResponse();
+        } else {
+            listener.onFailedResponse();
         }
     }
 }

@@ -46,13 +46,14 @@ class BP25Session @Inject constructor(
     fun getName(): String = if (isConnected) printerName else "Not Connected"
 
     /**
-     * Only records the name and MAC and drops any current link. getAddress and getName report them
-     * only once onConnected sets isConnected.
+     * Records the name and MAC, drops any current link and connects to the printer at that MAC.
+     * getAddress and getName report them only once onConnected sets isConnected.
      */
     fun connect(btDevMac: String, btDevName: String) {
         printerName = btDevName
         printerMac = btDevMac
         disconnect()
+        session.ConnectToPrinter(btDevMac)
     }
 
     private fun initListener() {

@@ -1,7 +1,10 @@
 package com.galdenix.bee.som.domain.printer
 
 import android.graphics.Bitmap
+import com.bluebamboo.p25library.ControlPrint
+import com.bluebamboo.p25library.P25Session
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.concurrent.thread
 
 class PrintWorker {
     /**
@@ -11,9 +14,20 @@ class PrintWorker {
     private val printJobs = LinkedBlockingQueue<Any>()
     private var isRunning = false
 
+    /**
+     * Starts one thread that sends the queued jobs to the printer, in order.
+     */
     fun startPrintThread(){
         if (!isRunning) {
             isRunning = true
+            thread(isDaemon = true, name = "PrintWorker") {
+                while (true) {
+                    when (val job = printJobs.take()) {
+                        is String -> ControlPrint().printData(job)
+                        is Bitmap -> P25Session.getInstance().printBitmap(job)
+                    }
+                }
+            }
         }
     }
 

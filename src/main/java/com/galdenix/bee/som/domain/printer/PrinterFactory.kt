@@ -62,7 +62,7 @@ class PrinterFactory @Inject constructor(
             val activePrinters = printerFlow.first()
             // Tries every active printer. printername ends up as the last one that connected.
             for (printer in activePrinters) {
-                 if (bPrinterDriver.connect(printer.address, printer.printerName)) printername = printer.printerName
+                 if (connectDevice(printer.address, printer.printerName)) printername = printer.printerName
             }
         }
     }
@@ -71,22 +71,31 @@ class PrinterFactory @Inject constructor(
         if (!mBluetoothAdapter.isEnabled) {
             return false
         }
-        val result = bPrinterDriver.connect(address, name)
+        val result = connectDevice(address, name)
         // Recorded whether or not the connection succeeded.
         printername = name
         return result
     }
 
     /**
+     * A P25 printer connects through its own session, any other through the ESC/POS driver.
+     */
+    private suspend fun connectDevice(address: String, name: String): Boolean {
+        if (!name.lowercase(Locale.getDefault()).contains("p25")) return bPrinterDriver.connect(address, name)
+        p25Session.connect(address, name)
+        return p25Session.isConnected
+    }
+
+    /**
      * Closes only one session, preferring P25 when both report connected.
      */
     fun disconnect() {
-        if (p25Session.isConnected()) p25Session.disconnect()
+        if (p25Session.isConnected) p25Session.disconnect()
         else if (bPrinterDriver.isConnected()) bPrinterDriver.disconnect()
     }
 
     fun isConnected(): Boolean {
-        return p25Session.isConnected() || bPrinterDriver.isConnected()
+        return p25Session.isConnected || bPrinterDriver.isConnected()
     }
 
     fun print(toBePrint: String?, fontType: String? = FONT_REGULAR, alignMode: String = ALIGN_LEFT) {
@@ -134,7 +143,7 @@ class PrinterFactory @Inject constructor(
      * outside the five listed names prints nothing in every branch.
      */
     private fun goPrint(toBePrint: String?, fontType: String?, alignMode: String) {
-        val name = bPrinterDriver.name
+        val name = getDeviceName()
         // The P25 branch prints without calling refresh() first; the other two branches refresh
         // before each print.
         if (name.lowercase(Locale.getDefault()).contains("p25")) {
@@ -154,23 +163,23 @@ class PrinterFactory @Inject constructor(
 
             when (fontType) {
                 "LARGE" -> {
-                    bPrinterDriver.print(toBePrint, PrinterCommands.SELECT_FONT_A, align)
+                    p25Session.print(toBePrint)
                 }
 
                 "UNDERLINE" -> {
-                  bPrinterDriver.print(toBePrint, PrinterCommands.SELECT_FONT_UNDERLINE, align)
+                  p25Session.print(toBePrint)
                 }
 
                 "REGULAR" -> {
-                    bPrinterDriver.print(toBePrint, PrinterCommands.SELECT_FONT_B, align)
+                    p25Session.print(toBePrint)
                 }
 
                 "BOLD" -> {
-                  bPrinterDriver.print(toBePrint, PrinterCommands.SELECT_FONT_EMPHASIZE, align)
+                  p25Session.print(toBePrint)
                 }
 
                 "STRONG" -> {
-                    bPrinterDriver.print(toBePrint, PrinterCommands.SELECT_FONT_DOUBLE_SIZE, align)
+                    p25Session.print(toBePrint)
                 }
             }
         } else if (name.lowercase(Locale.getDefault()).contains("rp58bu") || printername.lowercase(Locale.getDefault()).contains("rp58_bu")) {
@@ -250,17 +259,17 @@ class PrinterFactory @Inject constructor(
                     bitmap = Bitmap.createScaledBitmap(bitmap, 380, bitmap.getHeight(), true)
                 }
                 val data = Utils.decodeBitmap(bitmap)!!
-                val name = bPrinterDriver.name
+                val name = getDeviceName()
                 if (name.lowercase(Locale.getDefault()).contains("p25")) {
-                    bPrinterDriver.printImage(data)
+                    p25Session.printImage(bitmap)
                 } else bPrinterDriver.printImageWithTab(data)
             }
             if (logoPath.isEmpty() && !statusLogo) {
                 var bitmap = BitmapFactory.decodeFile(logoPath)
                 val data = Utils.decodeBitmap(bitmap)!!
-                val name = bPrinterDriver.name
+                val name = getDeviceName()
                 if (name.lowercase(Locale.getDefault()).contains("p25")) {
-                    bPrinterDriver.printImage(data)
+                    p25Session.printImage(bitmap)
                 } else bPrinterDriver.printImageWithTab(data)
 
             }
@@ -271,17 +280,17 @@ class PrinterFactory @Inject constructor(
 
     fun getDeviceName(): String {
         // Same precedence as disconnect(): P25 first, then the driver.
-        return if (p25Session.isConnected()) {
-            p25Session.name
+        return if (p25Session.isConnected) {
+            p25Session.getName()
         } else if (bPrinterDriver.isConnected()) {
             bPrinterDriver.name
         } else {
             "no device connected"
         }
     }
-    fun getDeviceAddress(): String {
-        return if (p25Session.isConnected()) {
-            p25Session.address
+    val deviceAddress: String get() {
+        return if (p25Session.isConnected) {
+            p25Session.getAddress()
         } else if (bPrinterDriver.isConnected()) {
             bPrinterDriver.address
         } else {

@@ -42,7 +42,7 @@ class ReportGeneratorInvoice @Inject constructor(
     suspend fun printRptInvoiceSo(
         so :So,
         maxChar:Int,
-        isDuplikat:Boolean
+        isDuplicate:Boolean
     ): String {
         val receipt = StringBuilder()
         receipt.append(ReportHelper.centerString(printHeader(maxChar), maxChar))
@@ -50,7 +50,7 @@ class ReportGeneratorInvoice @Inject constructor(
         receipt.append(printInvoiceHeaderSo(so, maxChar))
         receipt.append(printInvoiceSod(so, maxChar))
         // The duplicate banner comes before the void banner when both apply.
-        if (isDuplikat) {
+        if (isDuplicate) {
             receipt.append(printDuplikat())
         }
         if (so.isVoid) {
@@ -67,14 +67,14 @@ class ReportGeneratorInvoice @Inject constructor(
     suspend fun printRptInvoiceSale(
         sale :Sale,
         maxChar:Int,
-        isDuplikat:Boolean
+        isDuplicate:Boolean
     ): String {
         val receipt = StringBuilder()
         receipt.append(ReportHelper.centerString(printHeader(maxChar), maxChar))
         receipt.append("\n")
         receipt.append(printInvoiceHeaderSale(sale, maxChar))
         receipt.append(printInvoiceSaled(sale, maxChar))
-        if (isDuplikat) {
+        if (isDuplicate) {
             receipt.append(printDuplikat())
         }
         if (sale.isVoid) {
