@@ -18,7 +18,7 @@ class DetailStokPidViewModel @Inject constructor(
 
     init {
         // Initial state is set at construction, before any caller can read it.
-        setState(DetailStokPidState())
+        updateState(DetailStokPidState())
     }
 
     sealed class UiEvent {
@@ -28,5 +28,5 @@ class DetailStokPidViewModel @Inject constructor(
     /**
      * Hands out the manager's flow directly; this class keeps no copy of the preferences.
      */
-    val somPreferenceManager: Flow<BeePreferenceManager.SomPrefrences> = beePreferenceManager.somPreferences
+    val somPreferenceManager: Flow<BeePreferenceManager.SomPrefrences> = beePreferenceManager.getSomPreferences()
 }

@@ -33,7 +33,7 @@ class LoginViewModel @Inject constructor(
 ) : BaseViewModel<LoginViewState, LoginViewModel.UIEvent>() {
 
     init {
-        setState(LoginViewState())
+        updateState(LoginViewState())
         Schedulers.test()
     }
 
@@ -76,7 +76,7 @@ class LoginViewModel @Inject constructor(
         val passwordInput = state.password
         updateState(
             state.copy(
-                isLoginEnabled = passwordInput.isNotEmpty() && emailInput.isNotEmpty() && Utils.isValidEmail(
+                isValid = passwordInput.isNotEmpty() && emailInput.isNotEmpty() && Utils.isValidEmail(
                     emailInput
                 )
             )
@@ -88,7 +88,7 @@ class LoginViewModel @Inject constructor(
      * values; navigation is sent after the update call.
      */
     fun onSuccessLogin(context: Context) = viewModelScope.launch {
-        val prefernce = beePreferenceManager.credsPreferences.first()
+        val prefernce = beePreferenceManager.getCredsPreferences().first()
         val android_id =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         beePreferenceManager.updateCredsPreferences(prefernce.copy(androidId = android_id))

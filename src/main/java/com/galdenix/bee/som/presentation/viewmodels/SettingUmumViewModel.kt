@@ -73,7 +73,7 @@ class SettingUmumViewModel @Inject constructor(
      * Gives state a starting value before any handler below calls state.copy on it.
      */
     init {
-        setState(SettingUmumState())
+        updateState(SettingUmumState())
     }
 
     /**
@@ -89,14 +89,13 @@ class SettingUmumViewModel @Inject constructor(
         // the warehouse flow ends, and the cash list after the branch flow ends. If a flow never
         // completes, the steps after it never run.
         getWhUseCase().collect {
-            // The filter list starts out as the full warehouse list.
-            setState(state.copy(listGudang = it.toDomain(),listGudangFilter = it.toDomain()))
+            updateState(state.copy(whList = it.toDomain()))
         }
         getActiveBranchListUseCase().collect {
-            setState(state.copy(listCabang = it))
+            updateState(state.copy(branchList = it))
         }
         getListCashUseCase().collect {
-            setState(state.copy(listKas = it))
+            updateState(state.copy(cashList = it))
         }
     }
 
@@ -151,11 +150,11 @@ class SettingUmumViewModel @Inject constructor(
      * Function for save print logo with value true /false
      */
     fun onPrintLogo(value: Boolean) = viewModelScope.launch {
-        // Reads the current snapshot and copies it, so only printLogo changes and every other nota
+        // Reads the current snapshot and copies it, so only isUseLogo changes and every other nota
         // field keeps its stored value. The handlers below follow the same pattern.
         val old = notaPreferences.first()
         val new = old.copy(
-            printLogo = value
+            isUseLogo = value
         )
         // Launches a separate coroutine, so this handler returns without waiting for the write to
         // finish.
@@ -169,7 +168,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onLoadLogo(value: Boolean, logoPath: String) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            logo = value,
+            isLoadLogo = value,
             logoPath = logoPath,
         )
         onUpdateNotaPreferences(new)
@@ -182,7 +181,7 @@ class SettingUmumViewModel @Inject constructor(
         // Copies the current system preferences, so only the reset flag changes.
         val old = sistemPreferences.first()
         val new = old.copy(
-            reset = value
+            isResetTrans = value
         )
         onUpdateSistemPreferences(new)
     }
@@ -207,7 +206,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onClickHeader(value: Boolean) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            header = value
+            isHeader = value
         )
         onUpdateNotaPreferences(new)
 
@@ -219,7 +218,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onClickFooter(value: Boolean) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            footer = value
+            isFooter = value
         )
         onUpdateNotaPreferences(new)
 
@@ -231,7 +230,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onSuccessFooter(value: String) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            footerText = value
+            footer = value
         )
         onUpdateNotaPreferences(new)
 
@@ -243,7 +242,7 @@ class SettingUmumViewModel @Inject constructor(
     fun onSuccessHeader(value: String) = viewModelScope.launch {
         val old = notaPreferences.first()
         val new = old.copy(
-            headerText = value
+            header = value
         )
         onUpdateNotaPreferences(new)
 
