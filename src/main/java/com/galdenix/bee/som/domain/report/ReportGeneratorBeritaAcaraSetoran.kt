@@ -3,6 +3,7 @@ package com.galdenix.bee.som.domain.report
 import android.util.Log
 
 import com.galdenix.bee.som.domain.model.Sale
+import com.galdenix.bee.som.domain.model.Saled
 import com.galdenix.bee.som.domain.repository.BpRepository
 import com.galdenix.bee.som.domain.repository.BranchRepository
 import com.galdenix.bee.som.domain.repository.CheckinRepository
@@ -268,8 +269,8 @@ class ReportGeneratorBeritaAcaraSetoran @Inject constructor(
         var total = BigDecimal("0")
         var totalQty = BigDecimal("0")
         var listSale = listOf<Sale>()
-        var listBp = listOf<String>()
-        var listSaled = listOf<String>()
+        var listBp = listOf<Sale>()
+        var listSaled = listOf<Saled>()
 
         // Any failure here leaves the values fetched so far and empty lists or zero for the rest.
         // This section then prints zero counts instead of aborting the report. The order sections
@@ -324,8 +325,8 @@ class ReportGeneratorBeritaAcaraSetoran @Inject constructor(
         var total = BigDecimal("0")
         var totalQty = BigDecimal("0")
         var listSaleVoid = listOf<Sale>()
-        var listBp = listOf<String>()
-        var listSaledVoid = listOf<String>()
+        var listBp = listOf<Sale>()
+        var listSaledVoid = listOf<Saled>()
 
         // Same fallback as the sale section: a failed query prints zeros for this void section and
         // the report continues.

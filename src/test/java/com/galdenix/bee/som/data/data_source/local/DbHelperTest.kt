@@ -132,8 +132,9 @@ class DbHelperTest {
             totalDiscAmt = BigDecimal.ZERO, totalDisc2Amt = BigDecimal.ZERO,
             totalTaxAmt = BigDecimal.ZERO, dNotes = "", crcId = 1, unitId = 5, conv = BigDecimal.ONE,
             pid = null, taxCode = null))
-        // the period of a day: cash sales, voids left out of the count, the day's quantity
-        assertEquals(listOf(3, 1), db.saleDao.getSaleCashByDate(today.time, today.time).map { it.id })
+        // the period of a day: cash sales, voided ones apart, voids left out of the count, the quantity
+        assertEquals(listOf(1), db.saleDao.getSaleCashByDate(today.time, today.time).map { it.id })
+        assertEquals(listOf(3), db.saleDao.getSaleCashByDateVoid(today.time, today.time).map { it.id })
         assertEquals(2, db.saleDao.getCountSale(today.time, today.time))
         assertEquals(0, BigDecimal(180).compareTo(db.saleDao.getTotalSale(today.time, today.time)))
         assertEquals(0, BigDecimal(4).compareTo(db.saledDao.getTotalQty(today.time, today.time)))

@@ -30,10 +30,9 @@ interface SaleDao : BaseDao<SaleEntity> {
 
 
     /**
-     * Same range but leaves out voided rows; getCountSale applies the same isvoid != 1 filter, so
-     * its count matches this list's size.
+     * Same range, voided rows only.
      */
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1 order by trx_no desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by trx_no desc")
     fun getSaleByDateVoid(startDate: Long, endDate: Long): List<SaleEntity>
 
     /**
@@ -59,41 +58,40 @@ interface SaleDao : BaseDao<SaleEntity> {
     @Query("SELECT * FROM SALE WHERE isuploaded = 0 AND ispending = 0 LIMIT :limit_trx")
     fun getSaleNotUploaded(limit_trx:Int): List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'R' order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'R' and isvoid = 0 GROUP BY bp_id order by id DESC")
     fun getSaleGroupBpCreditByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
     /**
-     * Voided rows within the inclusive range, newest id first.
+     * Voided credit rows within the inclusive range, one per bp_id, newest id first.
      */
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 and termtype = 'R' GROUP BY bp_id order by id desc")
     fun getSaleGroupBpCreditByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'C' order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'C' and isvoid = 0 GROUP BY bp_id order by id desc")
     fun getSaleGroupBpCashByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 and termtype = 'C' GROUP BY bp_id order by id desc")
     fun getSaleGroupBpCashByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'C' order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'C' and isvoid = 0 order by id desc")
     fun getSaleCashByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 and termtype = 'C' order by id desc")
     fun getSaleCashByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'R' order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and termtype = 'R' and isvoid = 0 order by id DESC")
     fun getSaleCreditByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
-    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by id desc")
+    @Query("SELECT * FROM SALE WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 and termtype = 'R' order by id desc")
     fun getSaleCreditByDateVoid(startDate: Long, endDate: Long) : List<SaleEntity>
 
     @Query("SELECT * FROM SALE WHERE SALE.ID = :idsale LIMIT 1")
     fun getSaleById(idsale:Int) : SaleEntity?
 
     /**
-     * One sale row per bp_id (SaleEntity has no place for per-partner sums), keeping only the
-     * group with the highest id.
+     * One sale row per bp_id (SaleEntity has no place for per-partner sums).
      */
-    @Query("SELECT * FROM SALE WHERE SALE.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SALE WHERE SALE.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC")
     fun getSaleGroupBpByDate(startDate: Long, endDate: Long) : List<SaleEntity>
 
     /**

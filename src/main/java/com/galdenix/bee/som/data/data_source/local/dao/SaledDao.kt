@@ -20,15 +20,15 @@ interface SaledDao : BaseDao<SaledEntity> {
     fun getSaledByDate(startDate: Long, endDate: Long) : List<SaledEntity>
 
     /**
-     * As getSaledByDate, but also drops lines whose sale has isvoid set.
+     * As getSaledByDate, but only lines whose sale has isvoid set.
      */
-    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.isvoid = 0 AND sale.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
+    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.isvoid = 1 AND sale.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledByDateVoid(startDate: Long, endDate: Long) : List<SaledEntity>
 
     @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID WHERE SALE.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledGroupItem(startDate: Long, endDate: Long) : List<SaledEntity>
 
-    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.isvoid = 0 WHERE SALE.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
+    @Query("SELECT SALED.* FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID and sale.isvoid = 1 WHERE SALE.TRX_DATE between :startDate AND :endDate order by sale.trx_no desc, saled.id desc")
     fun getSaledGroupItemVoid(startDate: Long, endDate: Long) : List<SaledEntity>
 
     /**
@@ -41,9 +41,9 @@ interface SaledDao : BaseDao<SaledEntity> {
     fun getTotalQty(startDate: Long, endDate: Long) : BigDecimal
 
     /**
-     * Only lines of non-void sales in the inclusive range.
+     * Only lines of voided sales in the inclusive range.
      */
-    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.isvoid = 0 and SALE.TRX_DATE between :startDate AND :endDate")
+    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.isvoid = 1 and SALE.TRX_DATE between :startDate AND :endDate")
     fun getTotalQtyVoid(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT * FROM SALED WHERE SALE_ID = :id")

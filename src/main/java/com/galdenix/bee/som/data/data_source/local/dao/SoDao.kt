@@ -29,10 +29,9 @@ interface SoDao : BaseDao<SoEntity> {
     fun getSoByDate(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
-     * Excludes isvoid = 1; getCountSale uses the same filter, so its count matches this list's
-     * size.
+     * Only voided orders (isvoid = 1), for the reports' void lists.
      */
-    @Query("SELECT * FROM SO WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1 order by trx_no desc")
+    @Query("SELECT * FROM SO WHERE TRX_DATE BETWEEN :startDate AND :endDate and isvoid = 1 order by trx_no desc")
     fun getSoByDateVoid(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
@@ -48,16 +47,15 @@ interface SoDao : BaseDao<SoEntity> {
     fun readNotUploaded(): List<SoEntity>
 
     /**
-     * One order row per bp_id (SoEntity has no place for per-partner sums), keeping only the
-     * group with the highest id.
+     * One order row per bp_id (SoEntity has no place for per-partner sums).
      */
-    @Query("SELECT * FROM SO WHERE SO.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC LIMIT 1")
+    @Query("SELECT * FROM SO WHERE SO.TRX_DATE between :startDate and :endDate GROUP BY bp_id order by id DESC")
     fun getSoGroupBpByDate(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
-     * Voided rows are filtered out before grouping; one order row per bp_id comes back.
+     * Only voided rows are grouped; one order row per bp_id comes back.
      */
-    @Query("SELECT * FROM SO WHERE SO.TRX_DATE between :startDate and :endDate and isvoid != 1 GROUP BY bp_id order by id desc")
+    @Query("SELECT * FROM SO WHERE SO.TRX_DATE between :startDate and :endDate and isvoid = 1 GROUP BY bp_id order by id desc")
     fun getSoGroupBpByDateVoid(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**

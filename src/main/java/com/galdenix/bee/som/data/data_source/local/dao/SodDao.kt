@@ -20,10 +20,10 @@ interface SodDao : BaseDao<SodEntity> {
     fun getSodByDate(startDate: Long, endDate: Long) : List<SodEntity>
 
     /**
-     * Lines of non-void orders in the inclusive range, newest order first, then
+     * Lines of voided orders in the inclusive range, newest order first, then
      * newest line.
      */
-    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 0 AND so.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
+    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 1 AND so.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodByDateVoid(startDate: Long, endDate: Long) : List<SodEntity>
 
     /**
@@ -32,16 +32,16 @@ interface SodDao : BaseDao<SodEntity> {
     @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID WHERE SO.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodGroupItem(startDate: Long, endDate: Long) : List<SodEntity>
 
-    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 0 WHERE SO.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
+    @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 1 WHERE SO.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodGroupItemVoid(startDate: Long, endDate: Long) : List<SodEntity>
 
     @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND SO.TRX_DATE between :startDate AND :endDate")
     fun getTotalQty(startDate: Long, endDate: Long) : BigDecimal
 
     /**
-     * Sum over lines of non-void orders in range; NULL when nothing matches.
+     * Sum over lines of voided orders in range; NULL when nothing matches.
      */
-    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.isvoid = 0 and SO.TRX_DATE between :startDate AND :endDate")
+    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.isvoid = 1 and SO.TRX_DATE between :startDate AND :endDate")
     fun getTotalQtyVoid(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT * FROM SOD WHERE SO_ID = :id")
