@@ -10,9 +10,11 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.states.AddPrinterState
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddPrinterViewModel @Inject constructor(
     private val beePreferenceManager: BeePreferenceManager,
     private val savePrinterUseCase: SavePrinterUseCase,
@@ -86,7 +88,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(autoPrint = value)
+                mPrinter = printer?.copy(isAutoPrint = value)
             )
         )
     }
@@ -95,7 +97,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(printOrder = value)
+                mPrinter = printer?.copy(isPrintOrder = value)
             )
         )
     }
@@ -104,7 +106,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(printSales = value)
+                mPrinter = printer?.copy(isPrintSale = value)
             )
         )
     }
@@ -113,7 +115,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(printPiutang = value)
+                mPrinter = printer?.copy(isPrintPenerimaan = value)
             )
         )
     }
@@ -141,7 +143,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(copyOrder = value)
+                mPrinter = printer?.copy(jmlhPrintOrder = value)
             )
         )
     }
@@ -150,7 +152,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(copySales = value)
+                mPrinter = printer?.copy(jmlhPrintSale = value)
             )
         )
     }
@@ -159,7 +161,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(copyPiutang = value)
+                mPrinter = printer?.copy(jmlhPrintPenerimaan = value)
             )
         )
     }
@@ -168,7 +170,7 @@ class AddPrinterViewModel @Inject constructor(
         val printer = state.mPrinter
         updateState(
             state.copy(
-                mPrinter = printer?.copy(type = value)
+                mPrinter = printer?.copy(size = value)
             )
         )
     }

@@ -17,6 +17,7 @@ import com.galdenix.bee.som.presentation.base.BaseViewModel
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.states.TransaksiState
 import java.math.BigDecimal
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TransaksiViewModel @Inject constructor(
     val masterTrans: MasterTrans,
     private val crcRepository: CrcRepository,
@@ -223,6 +225,7 @@ class TransaksiViewModel @Inject constructor(
                     printTransaction()
                     onSuccessTrans()
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -240,6 +243,7 @@ class TransaksiViewModel @Inject constructor(
         when (tipeTransaksi.value) {
             TipeTransaksi.ORDER -> printerHelper.printInvoiceSo(state.so!!)
             TipeTransaksi.SALE -> printerHelper.printInvoiceSale(state.sale!!)
+            else -> {}
         }
     }
 
