@@ -100,7 +100,7 @@ class MainActivity(
         setSupportActionBar(binding.toolbar)
         binding.bottomAppBar.setBackgroundResource(R.color.white)
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).setupWithNavController(
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.setupWithNavController(
             navController,
         )
         findViewById<Toolbar>(R.id.toolbar)!!.setupWithNavController(
@@ -490,7 +490,7 @@ class MainActivity(
                     viewModel.reactiveLicense(email, deviceName, Utils.getVersionName(this))
                 },
                 "Tutup",
-                onClickNegatif = {
+                negativeListener = {
                     _dialog = null
                     it.dismiss()
                     backToLogin()
@@ -518,7 +518,7 @@ class MainActivity(
                     viewModel.postLicenseBC3()
                 },
                 "Tutup",
-                onClickNegatif = {
+                negativeListener = {
                     _dialog = null
                     it.dismiss()
                     backToLogin()
@@ -549,7 +549,7 @@ class MainActivity(
             "Aktifkan",
             positiveListener = {
                 it.dismiss()
-                openGPSSetting(this)
+                openGPSSetting()
             },
         ).also {
             dialogGpsOff = it
