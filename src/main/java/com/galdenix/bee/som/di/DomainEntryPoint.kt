@@ -2,6 +2,8 @@ package com.galdenix.bee.som.di
 
 import com.galdenix.bee.som.domain.usecase.bp.AddBpUseCase
 import com.galdenix.bee.som.domain.usecase.checkin.AddCheckinUseCase
+import com.galdenix.bee.som.domain.usecase.stock.GetItemStockUseCase
+import com.galdenix.bee.som.domain.usecase.tagihan.GetTagihanUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetDetailByMasterUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetMasterByIdUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitOrderUseCase
@@ -24,4 +26,6 @@ interface DomainEntryPoint {
     fun submitSaleUseCase(): SubmitSaleUseCase
     fun addBpUseCase(): AddBpUseCase
     fun addCheckinUseCase(): AddCheckinUseCase
+    fun getTagihanUseCase(): GetTagihanUseCase
+    fun getItemStockUseCase(): GetItemStockUseCase
 }

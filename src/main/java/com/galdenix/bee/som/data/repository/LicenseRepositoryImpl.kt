@@ -125,7 +125,7 @@ class LicenseRepositoryImpl @Inject constructor(
                         }
                         // The copy keeps every other field of the stored row. A null status from
                         // the server is stored as "expired".
-                        licDao.insertSingle(
+                        licDao.update(
                             lic.copy(
                                 expDate = date,
                                 status = data.data ?: "expired"
