@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * Open bills (online) with search, filter and a selection that is paid in one go. Shared by the
@@ -154,9 +155,15 @@ class ListTagihanViewModel @Inject constructor(
             when (it.status) {
                 Resource.Status.LOADING -> eventChannel.send(UIEvent.ShowLoading(true))
                 Resource.Status.SUCCESS -> {
-                    addTagihanUseCase(bills, latLng)
+                    // The back office answers a refused payment with status false and its reason.
+                    val reply = it.data?.string()?.let { body -> runCatching { JSONObject(body) }.getOrNull() }
                     eventChannel.send(UIEvent.ShowLoading(false))
-                    eventChannel.send(UIEvent.NavigateSukses)
+                    if (reply != null && !reply.optBoolean("status", true)) {
+                        eventChannel.send(UIEvent.ShowError(reply.optString("message")))
+                    } else {
+                        addTagihanUseCase(bills, latLng)
+                        eventChannel.send(UIEvent.NavigateSukses)
+                    }
                 }
                 Resource.Status.ERROR -> {
                     eventChannel.send(UIEvent.ShowLoading(false))
