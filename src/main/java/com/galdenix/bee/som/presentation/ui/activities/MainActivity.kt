@@ -100,10 +100,10 @@ class MainActivity(
         setSupportActionBar(binding.toolbar)
         binding.bottomAppBar.setBackgroundResource(R.color.white)
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).setupWithNavController(
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.setupWithNavController(
             navController,
         )
-        findViewById<Toolbar>(R.id.toolbar).setupWithNavController(
+        findViewById<Toolbar>(R.id.toolbar)!!.setupWithNavController(
             navController,
             appBarConfiguration,
         )
@@ -367,7 +367,7 @@ class MainActivity(
                             this@MainActivity,
                             getString(R.string.profil_belum_lengkap),
                             "Pilih gudang dan salesman untuk melanjutkan",
-                            onClickPositive = {
+                            positiveListener = {
                                 navController.navigate(R.id.settingUmumFragment, bundleOf("type" to DataType.OTHER))
                                 it.dismiss()
                             },
@@ -417,8 +417,8 @@ class MainActivity(
                                 getString(R.string.masa_aktif_lisensi_anda_telah_berakhir)
                         }
                     } else {
-                        visible(binding.toolbar)
-                        gone(binding.llLicense)
+                        binding.toolbar.visible()
+                        binding.llLicense.gone()
                     }
                 }
             }
@@ -437,11 +437,11 @@ class MainActivity(
 
     private fun setVisibilityBottom(show: Boolean) {
         if (show) {
-            visible(binding.bottomAppBar)
-            visible(binding.fab)
+            binding.bottomAppBar.visible()
+            binding.fab.visible()
         } else {
-            gone(binding.bottomAppBar)
-            gone(binding.fab)
+            binding.bottomAppBar.gone()
+            binding.fab.gone()
         }
     }
 
@@ -472,7 +472,7 @@ class MainActivity(
                 "Validasi Lisensi",
                 info,
                 "Coba Lagi",
-                onClickPositif = {
+                positiveListener = {
                     _dialog = null
                     it.dismiss()
                     val email =
@@ -490,7 +490,7 @@ class MainActivity(
                     viewModel.reactiveLicense(email, deviceName, Utils.getVersionName(this))
                 },
                 "Tutup",
-                onClickNegatif = {
+                negativeListener = {
                     _dialog = null
                     it.dismiss()
                     backToLogin()
@@ -512,13 +512,13 @@ class MainActivity(
                 "Validasi Lisensi",
                 message,
                 "Coba Lagi",
-                onClickPositif = {
+                positiveListener = {
                     _dialog = null
                     it.dismiss()
                     viewModel.postLicenseBC3()
                 },
                 "Tutup",
-                onClickNegatif = {
+                negativeListener = {
                     _dialog = null
                     it.dismiss()
                     backToLogin()
@@ -547,9 +547,9 @@ class MainActivity(
             "GPS Tidak Aktif",
             "Aktifkan gps pada handphone anda untuk menggunakan fitur ini",
             "Aktifkan",
-            onClickPositif = {
+            positiveListener = {
                 it.dismiss()
-                openGPSSetting(this)
+                openGPSSetting()
             },
         ).also {
             dialogGpsOff = it
@@ -570,7 +570,7 @@ class MainActivity(
                 "Info",
                 "Tidak dapat melanjutkan aksi, karena teridentifikasi menggunakan aplikasi ilegal (Fake GPS)",
                 "Tutup",
-                onClickPositive = {
+                positiveListener = {
                     finish()
                 },
             ).apply {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class PilihCustomerDialogBuilder(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogPilihCustomerBinding = DialogPilihCustomerBinding::inflate,
-    private val onChooseCust: (Bp, Boolean, Srep, Dialog?) -> Unit,
+    private val onChooseCust: (Bp, Boolean, Srep?, Dialog?) -> Unit,
     private val isChoseOulet: Boolean,
     private val cancelable: Boolean = true,
     private val onDismiss: () -> Unit = {},
@@ -112,7 +112,7 @@ class PilihCustomerDialogBuilder(
                     }
                     // The list is not resubmitted here, so the adapter keeps the items it already
                     // has.
-                    Resource.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                         binding.progressBar.gone()
                         setVisibilityList(!res.data.isNullOrEmpty())
                     }
@@ -122,7 +122,6 @@ class PilihCustomerDialogBuilder(
                         binding.lLEmpty.gone()
                         binding.rvList.gone()
                     }
-                    Resource.Status.UNAUTHORIZED -> TODO()
                     null -> {}
                     else -> {}
                 }
