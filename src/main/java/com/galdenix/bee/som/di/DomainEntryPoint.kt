@@ -6,6 +6,9 @@ import com.galdenix.bee.som.domain.usecase.transaksi.GetDetailByMasterUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetMasterByIdUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitOrderUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitSaleUseCase
+import com.galdenix.bee.som.domain.usecase.transaksi.VoidTransactionUseCase
+import com.galdenix.bee.som.domain.helper.PrivilegeHelper
+import com.galdenix.bee.som.domain.calc.MasterCalc
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -24,4 +27,7 @@ interface DomainEntryPoint {
     fun submitSaleUseCase(): SubmitSaleUseCase
     fun addBpUseCase(): AddBpUseCase
     fun addCheckinUseCase(): AddCheckinUseCase
+    fun voidTransactionUseCase(): VoidTransactionUseCase
+    fun privilegeHelper(): PrivilegeHelper
+    fun masterCalc(): MasterCalc
 }
