@@ -2,7 +2,10 @@ package com.galdenix.bee.som.di
 
 import com.galdenix.bee.som.domain.usecase.bp.AddBpUseCase
 import com.galdenix.bee.som.domain.usecase.checkin.AddCheckinUseCase
+import com.galdenix.bee.som.domain.usecase.transaksi.GetCountMasterUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetDetailByMasterUseCase
+import com.galdenix.bee.som.domain.usecase.transaksi.GetLatestMasterUseCase
+import com.galdenix.bee.som.domain.usecase.transaksi.GetTotalMasterUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.GetMasterByIdUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitOrderUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.SubmitSaleUseCase
@@ -30,4 +33,7 @@ interface DomainEntryPoint {
     fun voidTransactionUseCase(): VoidTransactionUseCase
     fun privilegeHelper(): PrivilegeHelper
     fun masterCalc(): MasterCalc
+    fun getLatestMasterUseCase(): GetLatestMasterUseCase
+    fun getCountMasterUseCase(): GetCountMasterUseCase
+    fun getTotalMasterUseCase(): GetTotalMasterUseCase
 }
