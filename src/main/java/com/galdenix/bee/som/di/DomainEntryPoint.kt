@@ -12,6 +12,12 @@ import com.galdenix.bee.som.domain.usecase.transaksi.SubmitSaleUseCase
 import com.galdenix.bee.som.domain.usecase.transaksi.VoidTransactionUseCase
 import com.galdenix.bee.som.domain.helper.PrivilegeHelper
 import com.galdenix.bee.som.domain.calc.MasterCalc
+import com.galdenix.bee.som.domain.usecase.common.GetUnitItemUseCase
+import com.galdenix.bee.som.domain.usecase.common.GetPriceUnitUseCase
+import com.galdenix.bee.som.domain.usecase.common.GetRegNewUseCase
+import com.galdenix.bee.som.domain.usecase.transaksi.CekAvailableStockUseCase
+import com.galdenix.bee.som.domain.repository.SaledRepository
+import com.galdenix.bee.som.utils.BeePreferenceManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -36,4 +42,10 @@ interface DomainEntryPoint {
     fun getLatestMasterUseCase(): GetLatestMasterUseCase
     fun getCountMasterUseCase(): GetCountMasterUseCase
     fun getTotalMasterUseCase(): GetTotalMasterUseCase
+    fun getUnitItemUseCase(): GetUnitItemUseCase
+    fun getPriceUnitUseCase(): GetPriceUnitUseCase
+    fun getRegNewUseCase(): GetRegNewUseCase
+    fun cekAvailableStockUseCase(): CekAvailableStockUseCase
+    fun saledRepository(): SaledRepository
+    fun beePreferenceManager(): BeePreferenceManager
 }
