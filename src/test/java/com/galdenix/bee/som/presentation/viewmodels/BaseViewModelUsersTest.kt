@@ -1,12 +1,7 @@
 package com.galdenix.bee.som.presentation.viewmodels
 
-import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,36 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The app's view models made by Hilt's view-model factory from the app's graph, one of each base
+ * The app's view models made by Hilt's view-model factory of the app's first activity, one of each base
  * style: a state (the discovered printers), events only (the upload screen) and messages (the
  * void dialog).
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseViewModelUsersTest {
 
-    /**
-     * An activity joined to the app's Hilt graph the way Hilt's generated activity base joins one.
-     */
-    class HiltHostActivity : ComponentActivity(), GeneratedComponentManagerHolder {
-        private val components by lazy { ActivityComponentManager(this) }
-
-        override fun componentManager(): GeneratedComponentManager<Any> = components
-
-        override fun generatedComponent(): Any = components.generatedComponent()
-
-        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-            get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            components.savedStateHandleHolder.let {
-                if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
-            }
-        }
-    }
-
     private val viewModels =
-        ViewModelProvider(Robolectric.buildActivity(HiltHostActivity::class.java).setup().get())
+        ViewModelProvider(Robolectric.buildActivity(InitialActivity::class.java).setup().get())
 
     @Test
     fun stateEventAndMessageReachTheScreen() = runBlocking {

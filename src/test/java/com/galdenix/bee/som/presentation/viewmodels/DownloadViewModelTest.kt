@@ -18,6 +18,7 @@ import com.galdenix.bee.som.data.data_source.remote.bc3.Api3Utils
 import com.galdenix.bee.som.data.data_source.remote.bc3.model.auth.DbPost
 import com.galdenix.bee.som.data.data_source.remote.utils.ApiSuccessResponse
 import com.galdenix.bee.som.di.DatabaseEntryPoint
+import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.SOMApp
 import dagger.hilt.EntryPoints
@@ -63,8 +64,10 @@ class DownloadViewModelTest {
     }
 
     /** Lets the view model that Hilt makes run its download; returns it with the event it ended on. */
-    private fun download(): Pair<DownloadViewModel, DownloadViewModel.UIEvent?> {
-        val host = Robolectric.buildActivity(BaseViewModelUsersTest.HiltHostActivity::class.java).setup().get()
+    private fun download(type: BCType): Pair<DownloadViewModel, DownloadViewModel.UIEvent?> {
+        val host = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
+        // the login screen that the activity opens sets its default back end
+        RetrofitClient.BC_TYPE = type
         val download = ViewModelProvider(host)[DownloadViewModel::class.java]
         var event: DownloadViewModel.UIEvent? = null
         repeat(1200) {
@@ -95,7 +98,7 @@ class DownloadViewModelTest {
             val key = Api2Utils(RetrofitClient()).getAuthApiService().postDB(DBPost(BC2_USER, "sms_bandung")).first()
             RetrofitClient.API_KEY = (key as ApiSuccessResponse).body.dataDb.first().auth_key!!
         }
-        val (download, event) = download()
+        val (download, event) = download(BCType.BC_2)
         assertEveryPageStored(download, event)
     }
 
@@ -111,7 +114,7 @@ class DownloadViewModelTest {
             ).first()
             RetrofitClient.API_KEY = (chosen as ApiSuccessResponse).body.dataDb!!.access_token
         }
-        val (download, event) = download()
+        val (download, event) = download(BCType.BC_3)
         assertEveryPageStored(download, event)
     }
 

@@ -12,6 +12,7 @@ import com.galdenix.bee.som.data.data_source.remote.bc2.post.DBPost
 import com.galdenix.bee.som.data.data_source.remote.utils.ApiSuccessResponse
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.di.DatabaseEntryPoint
+import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
 import com.galdenix.bee.som.domain.mapper.RegNewDataMapper
 import com.galdenix.bee.som.domain.mapper.UsrDataMapper
 import com.galdenix.bee.som.domain.model.RegNew
@@ -81,7 +82,7 @@ class ListTagihanViewModelTest {
 
     @Test
     fun openBillsAreSelectedAndPaid() {
-        val host = Robolectric.buildActivity(BaseViewModelUsersTest.HiltHostActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
         val tagihan = ViewModelProvider(host)[ListTagihanViewModel::class.java]
 
         val bills = runBlocking { tagihan.billList.first { it.status == Resource.Status.SUCCESS } }.data!!

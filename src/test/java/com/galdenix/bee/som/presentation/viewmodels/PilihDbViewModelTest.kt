@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backoffice.BackOffice
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
+import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.SOMApp
@@ -36,7 +37,6 @@ class PilihDbViewModelTest {
     fun start() {
         bo = BackOffice.start(0)
         System.setProperty("som.server", bo.url())
-        RetrofitClient.BC_TYPE = BCType.BC_3
     }
 
     @After
@@ -62,8 +62,10 @@ class PilihDbViewModelTest {
 
     @Test
     fun bc3DatabaseSessionIsStoredAndTheLicenceRefused() {
-        val host = Robolectric.buildActivity(BaseViewModelUsersTest.HiltHostActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
         val pilihDb = ViewModelProvider(host)[PilihDbViewModel::class.java]
+        // the login screen that the activity opens sets its default back end
+        RetrofitClient.BC_TYPE = BCType.BC_3
         pilihDb.state.inputEmail = USER
         pilihDb.state.inputPassword = PASSWORD
 
