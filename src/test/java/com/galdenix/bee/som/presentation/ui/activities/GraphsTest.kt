@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backoffice.BackOffice
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
+import backoffice.BackOffice
+import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.bc2.Api2Utils
 import com.galdenix.bee.som.data.data_source.remote.bc2.post.DBPost
@@ -36,14 +37,13 @@ import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.DataType
 import com.galdenix.bee.som.utils.FilterUtils
+import com.galdenix.bee.som.utils.SOMApp
 import dagger.hilt.EntryPoints
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import com.galdenix.bee.som.R
-import com.galdenix.bee.som.utils.SOMApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,9 +64,12 @@ class GraphsTest {
     private val app = ApplicationProvider.getApplicationContext<SOMApp>()
     private val db = EntryPoints.get(app, DatabaseEntryPoint::class.java).dbHelper()
     private lateinit var bo: BackOffice
+    /** What the main thread threw outside the test's own calls (a coroutine's failure, as the app would crash on it). */
+    private val crashes = mutableListOf<Throwable>()
 
     @Before
     fun start() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         bo = BackOffice.start(0)
         System.setProperty("som.server", bo.url())
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(app.workerFactory).build())
@@ -174,6 +177,7 @@ class GraphsTest {
         nav.navigate(id, args)
         shadowOf(Looper.getMainLooper()).idle()
         val name = app.resources.getResourceEntryName(id)
+        assertEquals(name, listOf<Throwable>(), crashes)
         if (destination is ActivityNavigator.Destination) {
             val started = shadowOf(host.requireActivity()).nextStartedActivity
             return assertEquals(name, destination.component, started.component)
