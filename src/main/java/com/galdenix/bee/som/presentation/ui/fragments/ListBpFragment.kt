@@ -13,14 +13,12 @@ import com.galdenix.bee.som.databinding.FragmentListBpBinding
 import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.viewmodels.ListBpViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Outlet list in two tabs, by name and on the map, both pages of one ListBpViewModel shared with
  * the activity. The filter menu asks that model for the filter dialog, which the name page shows;
  * the name page also opens an outlet's detail.
  */
-@AndroidEntryPoint
 class ListBpFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentListBpBinding = FragmentListBpBinding::inflate
 ) : BaseFragment<FragmentListBpBinding>() {
