@@ -10,48 +10,30 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.WorkManagerTestInitHelper
-import backoffice.BackOffice
+import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
-import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
-import com.galdenix.bee.som.data.data_source.remote.bc2.Api2Utils
-import com.galdenix.bee.som.data.data_source.remote.bc2.post.DBPost
-import com.galdenix.bee.som.data.data_source.remote.utils.ApiSuccessResponse
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
-import com.galdenix.bee.som.di.DatabaseEntryPoint
 import com.galdenix.bee.som.di.DomainEntryPoint
 import com.galdenix.bee.som.domain.mapper.BpDataMapper
 import com.galdenix.bee.som.domain.mapper.ItemDataMapper
-import com.galdenix.bee.som.domain.mapper.LicenseDataMapper
 import com.galdenix.bee.som.domain.model.FilterTagihan
-import com.galdenix.bee.som.domain.model.License
 import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.MasterBill
 import com.galdenix.bee.som.domain.model.Sod
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
-import com.galdenix.bee.som.presentation.viewmodels.DownloadViewModel
 import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
-import com.galdenix.bee.som.utils.BCType
-import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.DataType
 import com.galdenix.bee.som.utils.FilterUtils
-import com.galdenix.bee.som.utils.SOMApp
 import dagger.hilt.EntryPoints
 import java.math.BigDecimal
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -61,30 +43,17 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphsTest {
-    private val app = ApplicationProvider.getApplicationContext<SOMApp>()
-    private val db = EntryPoints.get(app, DatabaseEntryPoint::class.java).dbHelper()
-    private lateinit var bo: BackOffice
-    /** What the main thread threw outside the test's own calls (a coroutine's failure, as the app would crash on it). */
-    private val crashes = mutableListOf<Throwable>()
-
-    @Before
-    fun start() {
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        bo = BackOffice.start(0)
-        System.setProperty("som.server", bo.url())
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(app.workerFactory).build())
-    }
+    private val session = BehindLicence()
+    private val app = session.app
+    private val db = session.db
+    private val crashes = session.crashes
 
     @After
-    fun stop() {
-        bo.stop()
-        RetrofitClient.API_KEY = ""
-        RetrofitClient.BC_TYPE = BCType.BC_2
-    }
+    fun stop() = session.stop()
 
     @Test
     fun eachScreenOfInitialGraphOpens() {
-        val args = bundleOf("username" to USER, "password" to PASSWORD)
+        val args = bundleOf("username" to BehindLicence.USER, "password" to BehindLicence.PASSWORD)
         ActivityScenario.launch(InitialActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val host = activity.supportFragmentManager.findFragmentById(R.id.initialHostFragment) as NavHostFragment
@@ -100,19 +69,7 @@ class GraphsTest {
      */
     @Test
     fun eachScreenOfMainGraphOpens() {
-        RetrofitClient.BC_TYPE = BCType.BC_2
-        io {
-            val key = Api2Utils(RetrofitClient()).getAuthApiService().postDB(DBPost(USER, "sms_bandung")).first()
-            RetrofitClient.API_KEY = (key as ApiSuccessResponse).body.dataDb.first().auth_key!!
-            BeePreferenceManager(app).updateCredsPreferences(BeePreferenceManager.CredsPreferences(
-                apiKey = RetrofitClient.API_KEY, email = USER, password = PASSWORD, dbName = "sms_bandung"))
-            db.licenseDao.insertSingle(LicenseDataMapper.fromDomainToDb(
-                License(name = "Sinar Makmur", licNumber = "LIC-1", item = "SOMOBILE", licExp = Date(System.currentTimeMillis() + 90 * DAY), data = "")))
-        }
-        for ((pref, value) in listOf(R.string.pref_email to USER, R.string.pref_bctype to "BC 2", R.string.pref_nama_device to "HP Andi"))
-            BeePreferenceManager.saveToPreferences(app, app.getString(pref), value)
-        download()
-        BeePreferenceManager.saveToPreferences(app, app.getString(R.string.pref_is_login), true)
+        session.loggedIn()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             shadowOf(Looper.getMainLooper()).idle()
             val args = io { arguments() }
@@ -127,20 +84,6 @@ class GraphsTest {
                 }
             }
         }
-    }
-
-    /** The master-data download that the database choice runs, by the app's DownloadViewModel. */
-    private fun download() {
-        val host = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
-        val download = ViewModelProvider(host)[DownloadViewModel::class.java]
-        var event: DownloadViewModel.UIEvent? = null
-        repeat(1200) {
-            if (event != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            event = download.eventChannel.tryReceive().getOrNull()
-            Thread.sleep(25)
-        }
-        assertEquals(DownloadViewModel.UIEvent.FinishDownload, event)
     }
 
     /** Every argument of main_graph's destinations, from the downloaded data and the stand-in. */
@@ -165,7 +108,7 @@ class GraphsTest {
             "stok" to stock, "isPid" to false, "type" to DataType.OTHER)
     }
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun <T> io(block: suspend () -> T): T = session.io(block)
 
     /**
      * Navigates to the destination and checks that its screen shows: a fragment with its view, a
@@ -188,11 +131,5 @@ class GraphsTest {
             ?: (destination as DialogFragmentNavigator.Destination).className
         assertEquals(name, className, shown.javaClass.name)
         if (shown is DialogFragment) assertTrue(name, shown.dialog!!.isShowing) else assertNotNull(name, shown.view)
-    }
-
-    private companion object {
-        const val USER = "andi@sinarmakmur.example"
-        const val PASSWORD = "Sales#2024"
-        const val DAY = 24 * 60 * 60 * 1000L
     }
 }
