@@ -6,15 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.local.model.GrpPrvEntity
-import com.galdenix.bee.som.di.DomainEntryPoint
-import com.galdenix.bee.som.domain.mapper.BpDataMapper
-import com.galdenix.bee.som.domain.mapper.ItemDataMapper
-import com.galdenix.bee.som.domain.model.Master
-import com.galdenix.bee.som.domain.model.Sod
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
-import dagger.hilt.EntryPoints
-import java.math.BigDecimal
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,17 +27,7 @@ class HomeJobsTest {
 
     @Test
     fun dashboardShowsTheTotalsOfThePeriodChosenInItsFilter() {
-        val item = session.io { ItemDataMapper.fromDbToDomain(session.db.itemDao.getActiveItemList().first()) }
-        val bp = session.io { BpDataMapper.fromDbToDomain(session.db.bpDao.getBpList().first()) }
-        val line = Sod(itemId = item.id, itemCode = item.code, name = item.name, qty = BigDecimal(3), listPrice = BigDecimal(5000),
-            disc = BigDecimal.ZERO, tax = BigDecimal.ZERO, discExp = "", discAmt = BigDecimal.ZERO, disc2Amt = BigDecimal.ZERO,
-            taxAmt = BigDecimal.ZERO, basePrice = BigDecimal(5000), taxableAmt = BigDecimal(15000), subtotal = BigDecimal(15000),
-            soId = 0, dno = 0, totalDiscAmt = BigDecimal.ZERO, totalDisc2Amt = BigDecimal.ZERO, totalTaxAmt = BigDecimal.ZERO,
-            dNotes = "", crcId = 1, unitId = null, conv = null, pid = null, taxCode = null)
-        session.io {
-            EntryPoints.get(session.app, DomainEntryPoint::class.java).submitOrderUseCase()(
-                Master(bpId = bp.id!!, bpName = bp.cmpName, termType = "C", total = BigDecimal(15000)).toSo(), listOf(line), -6.9, 107.6, false)
-        }
+        session.order("Toko Berkah", 3)
         main = MainScreens(session)
         val beranda = main.screen<BerandaFragment>()
         session.waitFor("today's order") { beranda.binding.tvQtyOrder.text == "1" }

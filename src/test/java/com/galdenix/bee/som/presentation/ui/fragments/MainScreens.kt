@@ -1,7 +1,16 @@
 package com.galdenix.bee.som.presentation.ui.fragments
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.view.Window
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -12,11 +21,34 @@ import androidx.test.core.app.ActivityScenario
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.di.DomainEntryPoint
+import com.galdenix.bee.som.domain.mapper.BpDataMapper
+import com.galdenix.bee.som.domain.mapper.ItemDataMapper
+import com.galdenix.bee.som.domain.model.Master
+import com.galdenix.bee.som.domain.model.Sod
+import dagger.hilt.EntryPoints
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
-/** MainActivity opened behind the licence (tests only): its screens as a salesperson sees them. */
-class MainScreens(val session: BehindLicence) {
+/**
+ * MainActivity opened behind the licence (tests only): its screens as a salesperson sees them. The
+ * phone's GPS stands at the given place (Robolectric's location shadow).
+ */
+class MainScreens(val session: BehindLicence, lat: Double = -6.2, lng: Double = 106.8) {
+    init {
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val gps = session.app.getSystemService(LocationManager::class.java)
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            time = System.currentTimeMillis()
+        })
+    }
+
     val scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
     lateinit var activity: MainActivity
 
@@ -74,6 +106,42 @@ class MainScreens(val session: BehindLicence) {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Lainnya → Outlet: the page of outlets by name. */
+    fun outletsByName(): ListBpByNameFragment {
+        click(activity.findViewById<View>(R.id.lainnyaFragment)!!)
+        click(screen<LainnyaFragment>().binding!!.clOutlet)
+        at(R.id.listBpFragment)
+        var page: ListBpByNameFragment? = null
+        session.waitFor("outlets by name") {
+            page = screen<ListBpFragment>().childFragmentManager.fragments.filterIsInstance<ListBpByNameFragment>().firstOrNull()
+            page?.view != null && rows(page!!.binding.rvBpName).size > 5
+        }
+        return page!!
+    }
+
+    fun detailOf(page: ListBpByNameFragment, name: String): DetailBpFragment {
+        clickRow(page.binding.rvBpName, name)
+        at(R.id.detailBpFragment)
+        return screen()
+    }
+
+    /** The camera stand-in: answers the app's picture request with a small image. */
+    fun takePhoto() {
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        idle()
+    }
+
+    /** Chooses an item of the options menu (the toolbar's), as the activity hands it to the screens. */
+    fun menu(id: Int) {
+        idle()
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(id))
+        idle()
+    }
+
     fun back() {
         nav.popBackStack()
         idle()
@@ -92,3 +160,18 @@ class MainScreens(val session: BehindLicence) {
         }
     }
 }
+
+/** An order for the outlet of today, as the order job submits it (one line of the first item). */
+fun BehindLicence.order(outlet: String, qty: Int = 1) = io {
+    val item = ItemDataMapper.fromDbToDomain(db.itemDao.getActiveItemList().first())
+    val bp = BpDataMapper.fromDbToDomain(db.bpDao.getBpByName(outlet))
+    val total = BigDecimal(5000 * qty)
+    val line = Sod(itemId = item.id, itemCode = item.code, name = item.name, qty = BigDecimal(qty), listPrice = BigDecimal(5000),
+        disc = BigDecimal.ZERO, tax = BigDecimal.ZERO, discExp = "", discAmt = BigDecimal.ZERO, disc2Amt = BigDecimal.ZERO,
+        taxAmt = BigDecimal.ZERO, basePrice = BigDecimal(5000), taxableAmt = total, subtotal = total,
+        soId = 0, dno = 0, totalDiscAmt = BigDecimal.ZERO, totalDisc2Amt = BigDecimal.ZERO, totalTaxAmt = BigDecimal.ZERO,
+        dNotes = "", crcId = 1, unitId = null, conv = null, pid = null, taxCode = null)
+    EntryPoints.get(app, DomainEntryPoint::class.java).submitOrderUseCase()(
+        Master(bpId = bp.id!!, bpName = bp.cmpName, termType = "C", total = total).toSo(), listOf(line), -6.9, 107.6, false)
+}
+
