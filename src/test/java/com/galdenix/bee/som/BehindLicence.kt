@@ -89,6 +89,8 @@ class BehindLicence {
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     fun stop() {
+        // the DataStore outlives the test (one per process): the next test starts logged out
+        io { BeePreferenceManager(app).clearPreferences() }
         bo.stop()
         System.clearProperty("som.server")
         RetrofitClient.API_KEY = ""
