@@ -1,6 +1,7 @@
 package com.galdenix.bee.som.domain.usecase.tagihan
 
 import androidx.paging.PagingData
+import androidx.paging.filter
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.galdenix.bee.som.domain.model.FilterDate
@@ -37,6 +38,10 @@ class GetTagihanTerbayarUseCase @Inject constructor(
                     this.billList = billRepository.getBillByMasterId(id!!).first()
                     this.salesman = getRegNewUseCase().first()?.srepname?:""
                 }
+            }.filter { masterBill ->
+                // The search matches the customer or a sale number of the receipt.
+                masterBill.bpName.lowercase().contains(query.lowercase()) ||
+                    masterBill.billList.any { (it.trxNo ?: "").lowercase().contains(query.lowercase()) }
             }.insertSeparators { before, after ->
                 if (before == null && after == null) {
                     // An empty page gets no header.
