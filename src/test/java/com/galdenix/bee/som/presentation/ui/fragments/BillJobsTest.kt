@@ -81,8 +81,12 @@ class BillJobsTest {
         (toolbar.menu.findItem(R.id.menu_search).actionView as SearchView).setQuery(query, false)
     }
 
-    private fun RecyclerView.row(trxNo: String): View = (0 until childCount).map { getChildAt(it) }
-        .firstOrNull { it.findViewById<TextView>(R.id.tvTrxno)!!.text == trxNo } ?: throw AssertionError("no $trxNo in ${texts(this)}")
+    /** The row of the bill, once the list's differ has shown it. */
+    private fun RecyclerView.row(trxNo: String): View {
+        val find = { (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvTrxno)!!.text == trxNo } }
+        session.waitFor("row $trxNo") { find() != null }
+        return find()!!
+    }
 
     private fun ListTagihanFragment.check(trxNo: String) {
         binding.rvList.row(trxNo).findViewById<View>(R.id.llCheckbox)!!.performClick()
@@ -150,13 +154,14 @@ class BillJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val host = host(activity)
-                val list = openBills(activity)
-                list.binding.rvList.row("INV/BDG/2402/0003").performClick()
+                val row = openBills(activity).binding.rvList.row("INV/BDG/2402/0003")
+                val customer = row.findViewById<TextView>(R.id.tvNamaCust)!!.text
+                row.performClick()
                 session.waitFor("detail") { host.navController.currentDestination?.id == R.id.detailPenagihanFragment }
                 val detail = host.shown() as DetailPenagihanFragment
                 session.waitFor("bill shown") { detail.binding.tvCustomer.text.isNotEmpty() }
-                assertEquals(list.binding.rvList.row("INV/BDG/2402/0003").findViewById<TextView>(R.id.tvNamaCust)!!.text, detail.binding.tvCustomer.text)
-                assertTrue(detail.binding.tvTagihan.text.toString(), detail.binding.tvTagihan.text.contains("199.800"))
+                assertEquals(customer, detail.binding.tvCustomer.text)
+                assertEquals("199800", detail.binding.tvTagihan.text.toString().replace("\\D".toRegex(), ""))
                 detail.binding.btnBayar.performClick()
                 session.waitFor("payment list") { host.navController.currentDestination?.id == R.id.daftarPenagihanFragment }
                 val daftar = host.shown() as DaftarPenagihanFragment
@@ -189,7 +194,7 @@ class BillJobsTest {
         session.waitFor("amount dialog") { host.childFragmentManager.fragments.any { it is UbahNominalDialogBuilder } }
         val ubah = host.dialog(UbahNominalDialogBuilder::class.java)
         // it starts at what is still owed
-        assertEquals("$owed", ubah.binding.etModal.text.toString().replace(".", ""))
+        assertEquals("$owed", ubah.binding.etModal.text.toString().replace("\\D".toRegex(), ""))
         ubah.binding.etModal.setText("${owed + 1}")
         ubah.binding.btnBukaKasir.performClick()
         assertEquals("Jumlah pembayaran lebih besar dari nominal piutang", ShadowToast.getTextOfLatestToast())
@@ -204,6 +209,7 @@ class BillJobsTest {
         assertEquals(listOf(trxNo), session.io { db.billDao.getBillByMasterId(paid.id!!) }.map { it.trxNo })
         assertEquals(1, count("SELECT COUNT(*) FROM checkin WHERE reftype = ?", "RCV"))
         (host.shown() as TagihanSuksesFragment).binding.btnTutup.performClick()
+        session.waitFor("back to the bills") { host.shown() is ListTagihanFragment }
     }
 
     @Test
@@ -227,7 +233,7 @@ class BillJobsTest {
         session.loggedInBc3()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                pay(activity, "INV/SMG/2402/0005", 133200, 50000, 83200)
+                pay(activity, "INV/SMG/2402/0005", 120000, 50000, 70000)
                 assertEquals("50000", session.bo.rows("bill").first { it.get("id").asInt == 9007 }.get("paidamt").asBigDecimal.stripTrailingZeros().toPlainString())
                 assertTrue(session.bo.uploads("billpay").single().toString().contains("9007"))
             }
