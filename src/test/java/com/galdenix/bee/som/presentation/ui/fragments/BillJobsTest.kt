@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -28,7 +29,9 @@ import com.galdenix.bee.som.domain.model.MasterBill
 import com.galdenix.bee.som.domain.model.Printer
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
 import com.galdenix.bee.som.presentation.ui.dialogs.FilterTagihanDialogBuilder
+import com.galdenix.bee.som.presentation.ui.dialogs.TidakAdaAksesDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.UbahNominalDialogBuilder
+import com.galdenix.bee.som.presentation.viewmodels.MainViewModel
 import dagger.hilt.EntryPoints
 import java.math.BigDecimal
 import java.util.Date
@@ -166,6 +169,27 @@ class BillJobsTest {
                 session.waitFor("payment list") { host.navController.currentDestination?.id == R.id.daftarPenagihanFragment }
                 val daftar = host.shown() as DaftarPenagihanFragment
                 session.waitFor("one bill to pay") { daftar.binding.tvTotalNota.text == "1 Nota" }
+            }
+        }
+    }
+
+    @Test
+    fun withoutTheBillPrivilegeTheOpenBillsCloseWithTheNoAccessDialog() {
+        session.loggedIn()
+        session.io {
+            val prv = db.grpPrvDao.getGrpPrv(2, "815005", "SREPALLOWALL")!!
+            db.grpPrvDao.insertSingle(prv.copy(id = null, objCode = "715001", acsType = "ENB", isEnable = false))
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = host(activity)
+                // the privileges the app reads when it starts
+                session.waitFor("privileges read") { !ViewModelProvider(activity)[MainViewModel::class.java].state.acsEnbBill }
+                host.navController.navigate(R.id.action_berandaFragment_to_listTagihanFragment)
+                session.waitFor("no access dialog") {
+                    (activity as MainActivity).supportFragmentManager.fragments.any { it is TidakAdaAksesDialog }
+                }
+                assertEquals(R.id.berandaFragment, host.navController.currentDestination?.id)
             }
         }
     }
