@@ -106,7 +106,12 @@ class StockJobsTest {
                 assertEquals(View.VISIBLE, units.binding.tabLayout.visibility)
                 assertEquals(2, units.binding.tabLayout.tabCount)
                 session.waitFor("units with conversions") {
-                    units.childFragmentManager.fragments.filterIsInstance<DetailStokFragment>().any { texts(it.binding.rvStok).containsAll(listOf("DUS", "PCS")) || texts(it.binding.rvStok).any { t -> t.contains("12") } }
+                    units.childFragmentManager.fragments.filterIsInstance<DetailStokFragment>().any { texts(it.binding.rvStok).containsAll(listOf("12", "DUS", "1", "PCS")) }
+                }
+                units.binding.vPDetailStok.currentItem = 1
+                session.waitFor("price levels") {
+                    units.childFragmentManager.fragments.filterIsInstance<DetailStokFragment>().filter { !it.isStok }
+                        .any { texts(it.binding.rvPrice).any { t -> t.replace("\\D".toRegex(), "") == "15500" } }
                 }
                 activity.onBackPressedDispatcher.onBackPressed()
 
