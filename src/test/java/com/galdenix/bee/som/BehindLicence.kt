@@ -9,6 +9,9 @@ import backoffice.BackOffice
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.bc2.Api2Utils
 import com.galdenix.bee.som.data.data_source.remote.bc2.post.DBPost
+import com.galdenix.bee.som.data.data_source.remote.bc2.post.LoginPost
+import com.galdenix.bee.som.data.data_source.remote.bc3.Api3Utils
+import com.galdenix.bee.som.data.data_source.remote.bc3.model.auth.DbPost
 import com.galdenix.bee.som.data.data_source.remote.utils.ApiSuccessResponse
 import com.galdenix.bee.som.di.DatabaseEntryPoint
 import com.galdenix.bee.som.domain.mapper.LicenseDataMapper
@@ -64,9 +67,42 @@ class BehindLicence {
         return this
     }
 
+    /**
+     * The same for the BC 3 salesperson (budi, smsgw_bandung): the database's access and refresh
+     * tokens as the database choice keeps them, the licence row, the download, the logged-in flag.
+     */
+    fun loggedInBc3(): BehindLicence {
+        RetrofitClient.BC_TYPE = BCType.BC_3
+        val prefs = BeePreferenceManager(app)
+        io {
+            val api3 = Api3Utils(RetrofitClient())
+            val db3 = (api3.getAuthApiService().login(LoginPost(BC3_USER, PASSWORD)).first() as ApiSuccessResponse)
+                .body.data!!.listdb.first { it.dbName == BC3_DB }
+            val tokens = (api3.getAuthApiService().chooseDB(DbPost(db3.dbhost, db3.dbName, null, db3.jasperHost, PASSWORD,
+                db3.serialNumber.orEmpty(), BC3_USER)).first() as ApiSuccessResponse).body.dataDb!!
+            RetrofitClient.API_KEY = tokens.access_token
+            RetrofitClient.REFRESH_TOKEN = tokens.refresh_token
+            RetrofitClient.beePreferences = prefs
+            prefs.updateCredsPreferences(BeePreferenceManager.CredsPreferences(apiKey = tokens.access_token,
+                refreshToken = tokens.refresh_token, email = BC3_USER, password = PASSWORD, dbName = BC3_DB))
+            db.licenseDao.insertSingle(LicenseDataMapper.fromDomainToDb(
+                License(name = "Sinar Makmur", licNumber = "LIC-3", item = "SOMOBILE", licExp = Date(System.currentTimeMillis() + 90 * DAY), data = "")))
+        }
+        download()
+        // after the download: the login screen of the download's host activity sets its default back end
+        RetrofitClient.BC_TYPE = BCType.BC_3
+        for ((pref, value) in listOf(R.string.pref_email to BC3_USER, R.string.pref_bctype to "BC 3", R.string.pref_nama_device to "HP Budi"))
+            BeePreferenceManager.saveToPreferences(app, app.getString(pref), value)
+        BeePreferenceManager.saveToPreferences(app, app.getString(R.string.pref_is_login), true)
+        return this
+    }
+
     /** The master-data download that the database choice runs, by the app's DownloadViewModel. */
     fun download() {
+        val type = RetrofitClient.BC_TYPE
         val host = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
+        // the login screen that the activity opens sets its default back end
+        RetrofitClient.BC_TYPE = type
         val download = ViewModelProvider(host)[DownloadViewModel::class.java]
         var event: DownloadViewModel.UIEvent? = null
         waitFor("end of download", 1200) {
@@ -100,6 +136,8 @@ class BehindLicence {
         const val USER = "andi@sinarmakmur.example"
         const val PASSWORD = "Sales#2024"
         const val DB = "sms_bandung"
+        const val BC3_USER = "budi@sinarmakmur.example"
+        const val BC3_DB = "smsgw_bandung"
         const val DAY = 24 * 60 * 60 * 1000L
     }
 }

@@ -31,7 +31,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Searches Bluetooth printers: the paired devices and those found by discovery. The chosen one is
- * handed back to the printer form under "printer" in its savedStateHandle.
+ * handed back to the printer form under "device" in its savedStateHandle ("printer" there is the
+ * form's own argument, the printer being edited).
  */
 @AndroidEntryPoint
 class DiscoverPrinterFragment(
@@ -66,7 +67,7 @@ class DiscoverPrinterFragment(
 
     override fun initComponents() {
         deviceAdapter = DiscoverPrinterAdapter { device ->
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("printer", device)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("device", device)
             findNavController().popBackStack()
         }
         binding.rvListPrinter.apply {

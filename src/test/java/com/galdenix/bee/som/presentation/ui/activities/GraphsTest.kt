@@ -1,8 +1,14 @@
 package com.galdenix.bee.som.presentation.ui.activities
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActivityNavigator
@@ -19,11 +25,14 @@ import com.galdenix.bee.som.domain.mapper.ItemDataMapper
 import com.galdenix.bee.som.domain.model.FilterTagihan
 import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.MasterBill
+import com.galdenix.bee.som.domain.model.Printer
 import com.galdenix.bee.som.domain.model.Sod
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
+import com.galdenix.bee.som.presentation.ui.fragments.PilihDbFragment
 import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
 import com.galdenix.bee.som.utils.DataType
 import com.galdenix.bee.som.utils.FilterUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoints
 import java.math.BigDecimal
 import java.util.Date
@@ -84,6 +93,73 @@ class GraphsTest {
                 }
             }
         }
+    }
+
+    /**
+     * The menus through the activities that inflate them: the bottom navigation's two tabs, the
+     * database choice's reload, and each options-menu item that main_graph's screens handle, which
+     * does what its handler does (a dialog, another screen) without a crash.
+     */
+    @Test
+    fun eachMenuItemDoesItsAction() {
+        ActivityScenario.launch(InitialActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.initialHostFragment) as NavHostFragment
+                open(host, R.id.pilihDbFragment, bundleOf("username" to BehindLicence.USER, "password" to BehindLicence.PASSWORD))
+                val list = (host.childFragmentManager.primaryNavigationFragment as PilihDbFragment).binding.rvList
+                session.waitFor("databases") { list.isVisible && list.adapter!!.itemCount > 0 }
+                activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_refresh, 0)
+                session.waitFor("databases again") { list.isVisible && list.adapter!!.itemCount > 0 }
+                assertEquals(listOf<Throwable>(), crashes)
+            }
+        }
+        session.loggedIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val args = io { arguments() }
+            scenario.onActivity { activity ->
+                ViewModelProvider(activity)[TransaksiViewModel::class.java].loadEdit(args.getParcelable("master")!!)
+                val host = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+                val nav = host.navController
+                val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+                for (tab in listOf(R.id.lainnyaFragment, R.id.berandaFragment)) {
+                    tabs.selectedItemId = tab
+                    shadowOf(Looper.getMainLooper()).idle()
+                    assertEquals(tab, nav.currentDestination?.id)
+                }
+                val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+                val handled = mutableSetOf<String>()
+                for (id in nav.graph.map { it.id } - R.id.tambahSrepFragment) {
+                    // the printer screen edits a printer, which its delete item removes
+                    val args = if (id != R.id.addPrinterFragment) args else
+                        Bundle(args).apply { putParcelable("printer", Printer(id = 1, printerName = "P25", address = "00:01:90:AA:BB:CC")) }
+                    nav.popBackStack(R.id.berandaFragment, false)
+                    open(host, id, args)
+                    // a search item's action is its search view, which the screens' own tests type into
+                    val items = toolbar.menu.children.flatMap { it.subMenu?.children ?: sequenceOf(it) }
+                        .filter { it.actionView == null }.map { it.itemId }.toList()
+                    for (item in items) {
+                        nav.popBackStack(R.id.berandaFragment, false)
+                        open(host, id, args)
+                        val before = nav.currentDestination?.id to shownDialogs(activity.supportFragmentManager)
+                        toolbar.menu.performIdentifierAction(item, 0)
+                        val name = "${app.resources.getResourceEntryName(id)} ${app.resources.getResourceEntryName(item)}"
+                        session.waitFor(name, 80) {
+                            assertEquals(name, listOf<Throwable>(), crashes)
+                            before != nav.currentDestination?.id to shownDialogs(activity.supportFragmentManager)
+                        }
+                        shownDialogs(activity.supportFragmentManager).forEach { (it as DialogFragment).dismissNow() }
+                        handled += name
+                    }
+                }
+                assertEquals(handled.toString(), 12, handled.size)
+            }
+        }
+    }
+
+    private fun shownDialogs(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap {
+        listOfNotNull(it.takeIf { it is DialogFragment && it.dialog?.isShowing == true }) + shownDialogs(it.childFragmentManager)
     }
 
     /** Every argument of main_graph's destinations, from the downloaded data and the stand-in. */

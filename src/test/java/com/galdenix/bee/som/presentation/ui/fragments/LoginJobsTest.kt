@@ -3,6 +3,7 @@ package com.galdenix.bee.som.presentation.ui.fragments
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -14,12 +15,19 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import backoffice.BackOffice
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
+import com.galdenix.bee.som.di.DatabaseEntryPoint
+import com.galdenix.bee.som.domain.mapper.LicenseDataMapper
+import com.galdenix.bee.som.domain.model.License
 import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
+import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.dialogs.DownloadDialogBuilder
 import com.galdenix.bee.som.presentation.ui.activities.SplashScreenActivity
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.SOMApp
+import dagger.hilt.EntryPoints
 import java.time.Duration
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,6 +58,8 @@ class LoginJobsTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(app.workerFactory).build())
         // A phone has an ANDROID_ID (Robolectric's has none), which the login stores.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e5b0d1ce00001")
+        // a phone on which no database was chosen yet (the preferences' store outlives a test)
+        runBlocking(Dispatchers.IO) { BeePreferenceManager(app).updateCredsPreferences(BeePreferenceManager.CredsPreferences()) }
     }
 
     @After
@@ -62,8 +72,8 @@ class LoginJobsTest {
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
+    private fun waitFor(what: String, times: Int = 400, condition: () -> Boolean) {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -166,6 +176,55 @@ class LoginJobsTest {
             }
         }
     }
+
+    /**
+     * Behind the licence (the stand-in refuses it; the test grants it: the licence row, then the
+     * step the app takes on a granted licence): the download dialog shows its progress, the tables
+     * hold the stand-in's rows, and MainActivity opens on the home screen.
+     */
+    @Test
+    fun firstDownloadShowsItsProgressThenOpensHome() {
+        val db = EntryPoints.get(app, DatabaseEntryPoint::class.java).dbHelper()
+        val progress = sortedSetOf<Int>()
+        lateinit var main: Intent
+        ActivityScenario.launch(InitialActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.initialHostFragment) as NavHostFragment
+                val pilihDb = loginToDatabases(host, "BC 2", ANDI)
+                pilihDb.binding.rvList.getChildAt(0).findViewById<android.view.View>(R.id.rlContent)!!.performClick()
+                waitFor("licence refusal") {
+                    shownDialog(pilihDb)?.let { texts(it.requireDialog().window!!.decorView) }?.any { it.contains("lisensi database penuh") } == true
+                }
+                shownDialog(pilihDb)!!.dismiss()
+
+                runBlocking(Dispatchers.IO) {
+                    db.licenseDao.deleteAll()
+                    db.licenseDao.insertSingle(LicenseDataMapper.fromDomainToDb(License(name = "Sinar Makmur", licNumber = "LIC-1",
+                        item = "SOMOBILE", licExp = Date(System.currentTimeMillis() + 90 * 86400000L), data = "")))
+                }
+                pilihDb.viewModel.onSuccessLicense()
+                waitFor("home", 2400) {
+                    (shownDialog(pilihDb) as? DownloadDialogBuilder)?.binding?.let { progress += it.progressBar.progress }
+                    activity.isFinishing
+                }
+                main = shadowOf(activity).nextStartedActivity
+            }
+        }
+        assertTrue(progress.toString(), progress.first() < 50 && progress.any { it in 50..99 } && progress.last() == 100)
+        runBlocking(Dispatchers.IO) {
+            assertEquals(bo.rows("bp").size, db.query("SELECT COUNT(*) FROM bp", null).use { it.moveToFirst(); it.getInt(0) })
+            assertEquals(bo.rows("item").count { it["active"].asBoolean }, db.itemDao.getActiveItemList().size)
+        }
+        ActivityScenario.launch<MainActivity>(main).use { scenario ->
+            scenario.onActivity { activity ->
+                val host = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+                waitFor("home screen") { host.navController.currentDestination?.id == R.id.berandaFragment && host.childFragmentManager.fragments.last() is BerandaFragment }
+            }
+        }
+    }
+
+    private fun shownDialog(screen: androidx.fragment.app.Fragment) =
+        screen.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
     private fun texts(v: android.view.View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
