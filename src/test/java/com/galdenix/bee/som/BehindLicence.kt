@@ -67,23 +67,30 @@ class BehindLicence {
         return this
     }
 
-    /** As loggedIn, for the BC 3 salesperson (budi, db smsgw_bandung). */
+    /**
+     * The same for the BC 3 salesperson (budi, smsgw_bandung): the database's access and refresh
+     * tokens as the database choice keeps them, the licence row, the download, the logged-in flag.
+     */
     fun loggedInBc3(): BehindLicence {
         RetrofitClient.BC_TYPE = BCType.BC_3
+        val prefs = BeePreferenceManager(app)
         io {
             val api3 = Api3Utils(RetrofitClient())
-            val login = (api3.getAuthApiService().login(LoginPost(BC3_USER, PASSWORD)).first() as ApiSuccessResponse)
+            val db3 = (api3.getAuthApiService().login(LoginPost(BC3_USER, PASSWORD)).first() as ApiSuccessResponse)
                 .body.data!!.listdb.first { it.dbName == BC3_DB }
-            val tokens = (api3.getAuthApiService().chooseDB(DbPost(login.dbhost, login.dbName, null, login.jasperHost, PASSWORD,
-                login.serialNumber.orEmpty(), BC3_USER)).first() as ApiSuccessResponse).body.dataDb!!
+            val tokens = (api3.getAuthApiService().chooseDB(DbPost(db3.dbhost, db3.dbName, null, db3.jasperHost, PASSWORD,
+                db3.serialNumber.orEmpty(), BC3_USER)).first() as ApiSuccessResponse).body.dataDb!!
             RetrofitClient.API_KEY = tokens.access_token
             RetrofitClient.REFRESH_TOKEN = tokens.refresh_token
-            BeePreferenceManager(app).updateCredsPreferences(BeePreferenceManager.CredsPreferences(apiKey = tokens.access_token,
+            RetrofitClient.beePreferences = prefs
+            prefs.updateCredsPreferences(BeePreferenceManager.CredsPreferences(apiKey = tokens.access_token,
                 refreshToken = tokens.refresh_token, email = BC3_USER, password = PASSWORD, dbName = BC3_DB))
             db.licenseDao.insertSingle(LicenseDataMapper.fromDomainToDb(
                 License(name = "Sinar Makmur", licNumber = "LIC-3", item = "SOMOBILE", licExp = Date(System.currentTimeMillis() + 90 * DAY), data = "")))
         }
         download()
+        // after the download: the login screen of the download's host activity sets its default back end
+        RetrofitClient.BC_TYPE = BCType.BC_3
         for ((pref, value) in listOf(R.string.pref_email to BC3_USER, R.string.pref_bctype to "BC 3", R.string.pref_nama_device to "HP Budi"))
             BeePreferenceManager.saveToPreferences(app, app.getString(pref), value)
         BeePreferenceManager.saveToPreferences(app, app.getString(R.string.pref_is_login), true)
@@ -92,10 +99,10 @@ class BehindLicence {
 
     /** The master-data download that the database choice runs, by the app's DownloadViewModel. */
     fun download() {
-        val bc = RetrofitClient.BC_TYPE
+        val type = RetrofitClient.BC_TYPE
         val host = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
-        // the login form behind it sets its first type (BC 2) when it shows
-        RetrofitClient.BC_TYPE = bc
+        // the login screen that the activity opens sets its default back end
+        RetrofitClient.BC_TYPE = type
         val download = ViewModelProvider(host)[DownloadViewModel::class.java]
         var event: DownloadViewModel.UIEvent? = null
         waitFor("end of download", 1200) {
