@@ -9,8 +9,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MenuItem
 import android.view.View
-import android.view.Window
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
-import com.galdenix.bee.som.presentation.ui.activities.MainActivity
 import com.galdenix.bee.som.di.DomainEntryPoint
 import com.galdenix.bee.som.domain.mapper.BpDataMapper
 import com.galdenix.bee.som.domain.mapper.ItemDataMapper
 import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.Sod
+import com.galdenix.bee.som.presentation.ui.activities.MainActivity
 import dagger.hilt.EntryPoints
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 /**
  * MainActivity opened behind the licence (tests only): its screens as a salesperson sees them. The
@@ -135,10 +135,18 @@ class MainScreens(val session: BehindLicence, lat: Double = -6.2, lng: Double = 
         idle()
     }
 
-    /** Chooses an item of the options menu (the toolbar's), as the activity hands it to the screens. */
+    /** The toolbar's item of the screen's options menu (the menu is built on the next frame). */
+    fun menuItem(id: Int): MenuItem {
+        session.waitFor("menu item ${activity.resources.getResourceEntryName(id)}") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            activity.binding.toolbar.menu.findItem(id) != null
+        }
+        return activity.binding.toolbar.menu.findItem(id)
+    }
+
+    /** Chooses the item (the screens' handlers answer false, so what it does is checked after). */
     fun menu(id: Int) {
-        idle()
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(id))
+        activity.binding.toolbar.menu.performIdentifierAction(menuItem(id).itemId, 0)
         idle()
     }
 

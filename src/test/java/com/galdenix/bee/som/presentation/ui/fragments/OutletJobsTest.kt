@@ -2,6 +2,7 @@ package com.galdenix.bee.som.presentation.ui.fragments
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galdenix.bee.som.BehindLicence
@@ -148,7 +149,10 @@ class OutletJobsTest {
         session.waitFor("new outlet counted") { beranda.binding.tvJmlOutlet2.text == "1" }
         main.click(beranda.binding.llOutlet)
         main.at(R.id.viewNewBpFragment)
-        session.waitFor("new outlets") { names(main.screen<ViewNewBpFragment>().binding.rvNewBpName) == listOf("Toko Ratna") }
+        val newOutlets = main.screen<ViewNewBpFragment>().binding.rvNewBpName
+        session.waitFor("new outlets") { names(newOutlets) == listOf("Toko Ratna") }
+        (main.menuItem(R.id.menu_search).actionView as SearchView).setQuery("Berkah", false)
+        session.waitFor("no new outlet named so") { names(newOutlets).isEmpty() }
     }
 
     @Test
