@@ -6,11 +6,13 @@ package backoffice;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import jakarta.mail.internet.MimeMessage;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -24,6 +26,8 @@ import java.util.concurrent.Executors;
 
 public final class BackOffice {
     static final String BC2_API = "api.cloudone.example", BC2_PROVISION = "provision.cloudone.example", BC3 = "gateway.servicetwo.example";
+    /** The company's file share, where a link given to the app's "import database" points (https://FILES/name). */
+    static final String FILES = "files.sinarmakmur.example";
 
     private final Store store;
     private final HttpServer server;
@@ -31,6 +35,7 @@ public final class BackOffice {
     private final Bc2Api bc2;
     private final Bc3Api bc3;
     private boolean verbose;
+    private Smtp smtp;
 
     private BackOffice(int port, Path dataDir) throws IOException {
         store = new Store(dataDir);
@@ -76,8 +81,27 @@ public final class BackOffice {
         }
     }
 
+    /**
+     * Port of the support mail server on 127.0.0.1 (GreenMail, started on the first call); the app's SMTP host and
+     * port are pointed at it by the system properties som.smtp.host and som.smtp.port.
+     */
+    public int smtpPort() {
+        synchronized (store) {
+            if (smtp == null) smtp = new Smtp();
+            return smtp.port();
+        }
+    }
+
+    /** The mails the support mail server received, oldest first (none before smtpPort() is called). */
+    public List<MimeMessage> mails() {
+        synchronized (store) {
+            return smtp == null ? List.of() : smtp.received();
+        }
+    }
+
     public void stop() {
         if (store.s3 != null) store.s3.stop();
+        if (smtp != null) smtp.stop();
         server.stop(0);
         pool.shutdownNow();
     }
@@ -134,7 +158,11 @@ public final class BackOffice {
         }
     }
 
-    /** Serves data under url() + "files/" + name (e.g. a database file for the app's import-from-link); returns that URL. */
+    /**
+     * Serves data under url() + "files/" + name (e.g. a database file for the app's import-from-link; a name ending in
+     * ".html" is served as a web page, text/html); returns that URL. It is also served under the link
+     * "https://files.sinarmakmur.example/" + name, which the app reaches through som.server.
+     */
     public String putFile(String name, byte[] data) {
         synchronized (store) {
             store.files.put(name, data.clone());
@@ -147,18 +175,20 @@ public final class BackOffice {
         return store.plugins;
     }
 
-    /** java backoffice.BackOffice PORT [DATA_DIR]: prints the base URL and the S3 URL, and serves until killed. */
+    /** java backoffice.BackOffice PORT [DATA_DIR]: prints the base URL, the S3 URL and the SMTP port, and serves until killed. */
     public static void main(String[] args) {
         BackOffice bo = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Path.of(args[1]) : null);
         bo.verbose = true;
         System.out.println(bo.url());
         System.out.println(bo.s3Url());
+        System.out.println(bo.smtpPort());
     }
 
     // ---- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
         J.Reply reply;
+        String type = null; // a served file's type from its name (a page "x.html" is text/html)
         String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).replaceAll("^/+|/+$", "");
         try {
             int slash = path.indexOf('/');
@@ -170,9 +200,10 @@ public final class BackOffice {
                 switch (host) {
                     case BC3 -> reply = rest.startsWith("v1/") ? bc3.handle(r.at(rest.substring(3))) : J.Reply.error(404, "Tidak ditemukan: " + path);
                     case BC2_API, BC2_PROVISION -> reply = bc2.handle(r, host);
-                    case "files" -> {
+                    case "files", FILES -> {
                         byte[] data = store.files.get(rest);
                         reply = data == null ? J.Reply.error(404, "File tidak ditemukan") : new J.Reply(200, null, data);
+                        type = URLConnection.guessContentTypeFromName(rest);
                     }
                     // paths that start with "/" in the app's service interfaces lose the host segment
                     default -> reply = bc2.handle(r.at(path), null);
@@ -183,7 +214,7 @@ public final class BackOffice {
             reply = J.Reply.error(500, "Kesalahan server: " + e);
         }
         byte[] out = reply.bytes() != null ? reply.bytes() : J.GSON.toJson(reply.json()).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.bytes() != null ? "application/octet-stream" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type != null ? type : reply.bytes() != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.code(), out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -77,8 +77,9 @@ class UploadDbUtils {
                 // shows e.message in a toast, and it may be null.
                 try {
                     val props = Properties()
-                    props.put("mail.smtp.host", "mail.company.example")
-                    props.put("mail.smtp.port", "587")
+                    // The system properties som.smtp.host and som.smtp.port point the mail at a server on this machine.
+                    props.put("mail.smtp.host", System.getProperty("som.smtp.host") ?: "mail.company.example")
+                    props.put("mail.smtp.port", System.getProperty("som.smtp.port") ?: "587")
                     props.put("mail.smtp.auth", true)
                     // STARTTLS upgrades the connection on port 587 before authenticating.
                     props.put("mail.smtp.starttls.enable", "true")

@@ -31,7 +31,9 @@ class ImportDbRepositoryImpl @Inject constructor(
     override fun getLinkDownload(url: String,context: Context): Flow<Resource<Any>> {
         return object : NetworkDatabaseBoundResource<ResponseBody, Any>(){
             override suspend fun createCall(): Flow<ApiResponse<ResponseBody>> {
-                return api2Utils.getLinkDbService().linkDownload(url)
+                // With the system property som.server set, the link's host is reached on the server on this
+                // machine, as the base URLs are (RetrofitClient.serverUrl).
+                return api2Utils.getLinkDbService().linkDownload(System.getProperty("som.server")?.let { it + url.substringAfter("://") } ?: url)
             }
 
             override suspend fun saveCallResult(item: ResponseBody) {

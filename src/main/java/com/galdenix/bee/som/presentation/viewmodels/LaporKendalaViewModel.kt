@@ -50,7 +50,7 @@ class LaporKendalaViewModel @Inject constructor(
                 "dd/MM/yyyy", sdb.lastSendDb ?: Date().time
             ) == DateFormatUtils.formatLongToString("dd/MM/yyyy", Date().time)
         ) {
-            (sdb.count ?: 0) <= 3
+            (sdb.count ?: 0) < 3
         } else {
             // The reset is written before updateCounterDb reads the preferences again, so the
             // first report of a new day is stored with count 1.
@@ -70,9 +70,8 @@ class LaporKendalaViewModel @Inject constructor(
         UploadDbUtils.readDBDirectory(ctx,state.nama,state.noHp,state.kendala,cmp?.name ?: "",usr?.username ?: "")
         eventChannel.send(UIEvent.ShowLoading(false))
         sendMessage("Kendala berhasil dilaporkan")
-        // This runs in its own coroutine, so NavigateBack can be sent before the new count and
-        // timestamp are written.
-        updateCounterDb()
+        // The new count and timestamp are written before NavigateBack closes the screen and its scope.
+        updateCounterDb().join()
         eventChannel.send(UIEvent.NavigateBack)
     }
 
