@@ -33,7 +33,6 @@ import com.galdenix.bee.som.presentation.ui.dialogs.TidakAdaAksesDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.UbahNominalDialogBuilder
 import com.galdenix.bee.som.presentation.viewmodels.MainViewModel
 import dagger.hilt.EntryPoints
-import java.math.BigDecimal
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import org.junit.After
