@@ -258,7 +258,9 @@ class BillJobsTest {
             scenario.onActivity { activity ->
                 pay(activity, "INV/SMG/2402/0005", 120000, 50000, 70000)
                 assertEquals("50000", session.bo.rows("bill").first { it.get("id").asInt == 9007 }.get("paidamt").asBigDecimal.stripTrailingZeros().toPlainString())
-                assertTrue(session.bo.uploads("billpay").single().toString().contains("9007"))
+                // the BC 3 cash receipt: its lines pay the sale
+                val sent = session.bo.uploads("billpay").single().get("sent").asJsonObject
+                assertEquals(9007, sent.getAsJsonObject("detail").getAsJsonArray("rcvdmt").single().asJsonObject.get("spai_id").asInt)
             }
         }
     }
