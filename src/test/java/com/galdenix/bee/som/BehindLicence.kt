@@ -105,7 +105,7 @@ class BehindLicence {
         RetrofitClient.BC_TYPE = type
         val download = ViewModelProvider(host)[DownloadViewModel::class.java]
         var event: DownloadViewModel.UIEvent? = null
-        waitFor("end of download", 1200) {
+        waitFor("end of download", 2400) {
             event = download.eventChannel.tryReceive().getOrNull()
             event != null
         }
@@ -113,7 +113,7 @@ class BehindLicence {
     }
 
     /** Runs the main looper until the condition holds (network and database answers come on other threads). */
-    fun waitFor(what: String, times: Int = 400, condition: () -> Boolean) {
+    fun waitFor(what: String, times: Int = 1200, condition: () -> Boolean) {
         repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

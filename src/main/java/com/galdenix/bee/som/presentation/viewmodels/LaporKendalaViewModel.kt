@@ -50,7 +50,7 @@ class LaporKendalaViewModel @Inject constructor(
                 "dd/MM/yyyy", sdb.lastSendDb ?: Date().time
             ) == DateFormatUtils.formatLongToString("dd/MM/yyyy", Date().time)
         ) {
-            (sdb.count ?: 0) < 3
+            (sdb.count ?: 0) <= 3
         } else {
             // The reset is written before updateCounterDb reads the preferences again, so the
             // first report of a new day is stored with count 1.

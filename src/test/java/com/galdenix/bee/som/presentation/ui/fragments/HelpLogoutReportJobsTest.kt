@@ -79,9 +79,9 @@ class HelpLogoutReportJobsTest {
     }
 
     @Test
-    fun reportAProblemMailsTheDatabaseAtMostThreeTimesADay() = main { a ->
+    fun reportAProblemMailsTheDatabaseUntilMoreThanThreeWereSentToday() = main { a ->
         help(a)
-        repeat(4) { i ->
+        repeat(5) { i ->
             a.screen<SettingBantuanFragment>().binding.clLaporKendala.performClick()
             idle()
             with(a.screen<LaporKendalaFragment>().binding) {
@@ -95,10 +95,10 @@ class HelpLogoutReportJobsTest {
                 btnKirim.performClick()
             }
             // each report reaches the server twice: to development, and to support in CC
-            if (i < 3) session.waitFor("mail ${i + 1}") { bo.mails().size == 2 * (i + 1) && a.screen<Fragment>() is SettingBantuanFragment }
+            if (i < 4) session.waitFor("mail ${i + 1}") { bo.mails().size == 2 * (i + 1) && a.screen<Fragment>() is SettingBantuanFragment }
             else session.waitFor("refusal") { "Anda sudah melaporkan kendala lebih dari 3 kali hari ini!" in texts(a.window.decorView) }
         }
-        assertEquals(6, bo.mails().size)
+        assertEquals(8, bo.mails().size)
         // the mail as it came (its text part, the database attached as base64)
         val mail = bo.mails()[0]
         assertEquals("Kirim Database SOM V2", mail.subject)
