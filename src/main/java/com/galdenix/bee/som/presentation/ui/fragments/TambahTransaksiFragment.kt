@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentTambahTransaksiBinding
+import com.galdenix.bee.som.domain.model.Detail
 import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
@@ -67,7 +68,7 @@ class TambahTransaksiFragment(
         produkAdapter = TambahProdukAdapter(
             onItemClick = { detail ->
                 findNavController().navigate(
-                    TambahTransaksiFragmentDirections.actionTambahTransaksiFragmentToEditProdukFragment(detail = detail)
+                    TambahTransaksiFragmentDirections.actionTambahTransaksiFragmentToEditProdukFragment(detail = lineOf(detail))
                 )
             },
             onDeleteItem = { detail ->
@@ -77,7 +78,7 @@ class TambahTransaksiFragment(
                     getString(R.string.msg_hapus_produk),
                     getString(R.string.hapus),
                     {
-                        sharedViewModel.onDeleteDetail(detail)
+                        sharedViewModel.onDeleteDetail(lineOf(detail))
                         it.dismiss()
                     },
                     getString(R.string.batal),
@@ -155,6 +156,13 @@ class TambahTransaksiFragment(
             }
         }
     }
+
+    /**
+     * The cart shows copies of the lines; the transaction edits and deletes its own line, the one
+     * at the same place.
+     */
+    private fun lineOf(detail: Detail) =
+        sharedViewModel.masterTrans.listDetail[sharedViewModel.state.detailList.indexOfFirst { it === detail }]
 
     /**
      * Products are priced for the chosen customer, so one must be chosen first.

@@ -1,0 +1,231 @@
+package com.galdenix.bee.som.presentation.ui.fragments
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.bluebamboo.p25library.P25Session
+import com.galdenix.bee.som.BehindLicence
+import com.galdenix.bee.som.R
+import com.galdenix.bee.som.databinding.FragmentEditItemBinding
+import com.galdenix.bee.som.databinding.ItemTambahBarangBinding
+import com.galdenix.bee.som.databinding.ItemTipeTransBinding
+import com.galdenix.bee.som.di.DomainEntryPoint
+import com.galdenix.bee.som.domain.mapper.PrinterDataMapper
+import com.galdenix.bee.som.domain.model.Detail
+import com.galdenix.bee.som.domain.model.Master
+import com.galdenix.bee.som.domain.model.Printer
+import com.galdenix.bee.som.presentation.model.TipeTransaksi
+import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.dialogs.PilihCustomerDialogBuilder
+import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
+import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
+import com.galdenix.bee.som.utils.CurrencyUtils
+import dagger.hilt.EntryPoints
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order and sale jobs from MainActivity's screens, driven as a salesperson drives them, on the
+ * data that the app's download brought from the back-office stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionScreensTest {
+    private val session = BehindLicence()
+    private val app = session.app
+    private val db = session.db
+    private val graph = EntryPoints.get(app, DomainEntryPoint::class.java)
+    private val p25 = P25Session.getInstance()
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    @After
+    fun stop() = session.stop()
+
+    /** Behind the licence, with the receipt printer (a P25) saved, MainActivity at home. */
+    private fun home(block: () -> Unit) {
+        session.loggedIn()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        session.io { db.printerDao.insertSingle(PrinterDataMapper.fromDomainToDb(Printer(printerName = "P25-Kasir", address = "00:AA:BB:CC:DD:EE", size = "58 mm"))) }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                activity = it
+                host = it.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+                block()
+            }
+        }
+    }
+
+    @Test
+    fun cashSaleOfASearchedAndAScannedItemIsSavedWithStockPaymentLogAndPrinted() = home {
+        val cart = newTransaction(R.string.penjualan)
+        chooseCustomer(cart, "Toko Berkah")
+        // the first item from the search: 2 boxes with 10% off
+        cart.binding.btnTambah.performClick()
+        search("Beras")
+        pickProduct("Beras Pandan Wangi 5kg")
+        editLine().apply {
+            spSatuan.setSelection(1)
+            // the box's price comes with the unit
+            waitFor("box price") { etHarga.text.toString() == "186,000" }
+            etQty.setText("2")
+            etDiskon.setText("10%")
+            idle()
+            llNext.performClick()
+        }
+        // the second item from the scanner, whose code lands in the search
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.menu_scan, 0)
+        screen<ScannerFragment>(R.id.scannerFragment).binding.apply {
+            cameraPreview.setText("Minyak Goreng")
+            button.performClick()
+        }
+        pickProduct("Minyak Goreng 2L")
+        editLine().llNext.performClick()
+        // the second line changed in the cart: quantity and price
+        val cart2 = screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment)
+        session.waitFor("two lines") { cart2.binding.rvList.childCount == 2 }
+        ItemTambahBarangBinding.bind(cart2.binding.rvList.getChildAt(1)).clContent.performClick()
+        editLine().apply {
+            etQty.setText("5")
+            etHarga.setText("3600")
+            idle()
+            llNext.performClick()
+        }
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
+        val invoice = screen<InvoiceFragment>(R.id.invoiceFragment)
+        // the outlet buys on credit; this sale is paid in cash, with a note discount
+        assertEquals("Kredit", invoice.binding.spTerm.selectedItem)
+        invoice.binding.spTerm.setSelection(0)
+        idle()
+        invoice.binding.etDiskonNota.setText("5%")
+        waitFor("note discount") { !invoice.binding.tvDiskon.text.endsWith(" 0") }
+        val shownTotal = invoice.binding.tvTotal.text.toString()
+        val printed = p25.printed.size
+        invoice.binding.btnBayar.performClick()
+        screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment)
+
+        val sale = ViewModelProvider(activity)[TransaksiViewModel::class.java].state.sale!!
+        val master = session.io { graph.getMasterByIdUseCase()(TipeTransaksi.SALE, sale.id!!).first()!! }
+        val lines = session.io { graph.getDetailByMasterUseCase()(TipeTransaksi.SALE, sale.id!!).first() }
+        assertTrue(master.trxNo, master.trxNo.endsWith("/0001"))
+        assertEquals(listOf("Beras Pandan Wangi 5kg" to "DUS", "Minyak Goreng 2L" to "PCS"), lines.map { it.name to it.unit })
+        assertEquals(listOf(2, 5), lines.map { it.qty.toInt() })
+        assertEquals(0, BigDecimal(3600).compareTo(lines[1].listPrice))
+        // the totals are those of domain/calc on the entered lines, with the note discount
+        val expected = Master(discAmt = master.discAmt)
+        session.io { graph.masterCalc().calculate(expected, lines.map { it.copy() }, true, false) }
+        assertEquals(0, expected.total.compareTo(master.total))
+        assertTrue(shownTotal, shownTotal.endsWith(CurrencyUtils.formatCurrency(expected.total)))
+        session.io {
+            // stock of warehouse 1 less 2 boxes of 12 and 5 bottles; a cash sale is paid in full; the log holds it
+            assertEquals(listOf(202 - 24, 274 - 5), listOf(101, 102).map { db.stockDao.getByItemWhThrow(it, 1)!!.qty!!.toBigDecimal().toInt() })
+            assertEquals(0, master.total.compareTo(db.saleCrcvDao.getSalecrcvBySale(sale.id!!).single().rcvAmt))
+            assertTrue(db.logdDao.getLogdByBp(master.bpId).any { it.logcode == "SALE" })
+        }
+        // printed on success to the P25
+        session.waitFor("receipt") { p25.printed.size > printed }
+        assertTrue(p25.printed.last(), p25.printed.last().contains(master.trxNo))
+    }
+
+    /** FAB, then the transaction type by its label: the cart of a new transaction. */
+    private fun newTransaction(label: Int): TambahTransaksiFragment {
+        idle()
+        activity.binding.fab.performClick()
+        val tipe = dialog<TipeTransDialog>()
+        session.waitFor("transaction types") { tipe.binding.recyclerViewTipe.childCount == 3 }
+        val rows = (0 until 3).map { ItemTipeTransBinding.bind(tipe.binding.recyclerViewTipe.getChildAt(it)) }
+        rows.first { it.tvNamaTipe.text == app.getString(label) }.clTipeTrans.performClick()
+        return screen(R.id.tambahTransaksiFragment)
+    }
+
+    /** The line's form once its units and stock are loaded (what is typed before is overwritten). */
+    private fun editLine(): FragmentEditItemBinding {
+        val form = screen<EditProdukFragment>(R.id.editProdukFragment).binding
+        waitFor("units") { (form.spSatuan.adapter?.count ?: 0) > 0 }
+        return form
+    }
+
+    private fun chooseCustomer(cart: TambahTransaksiFragment, name: String) {
+        cart.binding.llContentCust.performClick()
+        val choice = dialog<PilihCustomerDialogBuilder>()
+        // with no search only the outlets within 50 m are listed
+        choice.binding.etSearch.setText(name)
+        row(choice.binding.rvList, name).performClick()
+        session.waitFor("customer $name") { cart.binding.tvNamaCust.text == name }
+    }
+
+    /** Types into the search view of the toolbar, as CariProdukFragment opens it. */
+    private fun search(query: String) {
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        session.waitFor("search view") { activity.binding.toolbar.menu.findItem(R.id.menu_search) != null }
+        (activity.binding.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView).setQuery(query, false)
+    }
+
+    private fun pickProduct(name: String) = row(screen<CariProdukFragment>(R.id.cariProdukFragment).binding.rvList, name).performClick()
+
+    private fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        waitFor("row $text") {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+            found != null
+        }
+        return found!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> screen(id: Int): F {
+        waitFor(app.resources.getResourceEntryName(id)) {
+            host.navController.currentDestination?.id == id && host.childFragmentManager.primaryNavigationFragment?.view != null
+        }
+        return host.childFragmentManager.primaryNavigationFragment as F
+    }
+
+    private inline fun <reified D : DialogFragment> dialog(): D {
+        var shown: D? = null
+        waitFor(D::class.java.simpleName) {
+            shown = (activity.supportFragmentManager.fragments + host.childFragmentManager.fragments)
+                .filterIsInstance<D>().lastOrNull { it.dialog?.isShowing == true }
+            shown != null
+        }
+        return shown!!
+    }
+
+    /** Waits as the session does, telling where the app stands when the wait fails. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        try {
+            session.waitFor(what, 400, condition)
+        } catch (e: AssertionError) {
+            val at = host.navController.currentDestination?.let { app.resources.getResourceEntryName(it.id) }
+            throw AssertionError("no $what at $at: ${texts(activity.window.decorView)} crashes ${session.crashes}")
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
