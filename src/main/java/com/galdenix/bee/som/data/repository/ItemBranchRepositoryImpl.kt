@@ -71,7 +71,7 @@ class ItemBranchRepositoryImpl @Inject constructor(
     override fun getPageItemBranch(): Flow<Resource<PageCountResponse>> {
         return object : NetworkBoundResource<PageCountResponse>() {
             override suspend fun createCall() =
-                api2Utils.getItemApiService().getItemCount()
+                api2Utils.getItemApiService().getItemBranchCount()
         }.getAsFlow()
     }
 

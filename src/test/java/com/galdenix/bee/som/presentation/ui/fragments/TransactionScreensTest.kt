@@ -18,7 +18,9 @@ import com.bluebamboo.p25library.P25Session
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentEditItemBinding
+import com.galdenix.bee.som.databinding.ItemDetailPidBinding
 import com.galdenix.bee.som.databinding.ItemTambahBarangBinding
+import com.galdenix.bee.som.databinding.ItemTransBinding
 import com.galdenix.bee.som.databinding.ItemTipeTransBinding
 import com.galdenix.bee.som.di.DomainEntryPoint
 import com.galdenix.bee.som.domain.mapper.PrinterDataMapper
@@ -27,6 +29,7 @@ import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.Printer
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.dialogs.PidProdukSamaDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.PilihCustomerDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
 import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
@@ -80,6 +83,7 @@ class TransactionScreensTest {
         chooseCustomer(cart, "Toko Berkah")
         // the first item from the search: 2 boxes with 10% off
         cart.binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
         search("Beras")
         pickProduct("Beras Pandan Wangi 5kg")
         editLine().apply {
@@ -147,6 +151,67 @@ class TransactionScreensTest {
         assertTrue(p25.printed.last(), p25.printed.last().contains(master.trxNo))
     }
 
+    @Test
+    fun orderOfPidItemsIsSavedThenListedForTheDayCountedSearchedAndOpened() = home {
+        // an order of earlier in the day, made by the app's own submit
+        val earlier = session.io {
+            val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
+            val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal.ONE, listPrice = BigDecimal(15500))
+            val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
+            graph.masterCalc().calculate(master, listOf(line), false, false)
+            graph.submitOrderUseCase()(master.toSo(), listOf(line.toSod()), 0.0, 0.0, false)
+        }
+        val cart = newTransaction(R.string.order)
+        chooseCustomer(cart, "Warung Bu Siti")
+        // a PID item: its PID chosen from the warehouse's list
+        cart.binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        search("Lampu")
+        pickProduct("Lampu LED 9W")
+        pickPid("LMP21-011")
+        editLine().llNext.performClick()
+        // the same item again: the lines of its PIDs, one more of the first, then another PID
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        search("Lampu")
+        pickProduct("Lampu LED 9W")
+        val same = dialog<PidProdukSamaDialog>()
+        val line = ItemDetailPidBinding.bind(row(same.binding.recyclerView, "LMP21-011"))
+        line.ivPlus.performClick()
+        waitFor("2 of LMP21-011") { line.tvQty.text == "2" }
+        same.binding.btnTambah.performClick()
+        pickPid("LMP21-012")
+        editLine().llNext.performClick()
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
+        screen<InvoiceFragment>(R.id.invoiceFragment).binding.btnBayar.performClick()
+        screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment)
+        val so = ViewModelProvider(activity)[TransaksiViewModel::class.java].state.so!!
+        val lines = session.io { graph.getDetailByMasterUseCase()(TipeTransaksi.ORDER, so.id!!).first() }
+        assertTrue(so.trxNo, so.trxNo.startsWith("SO/") && so.trxNo.endsWith("/0002"))
+        assertEquals(listOf("LMP21-011" to 2, "LMP21-012" to 1), lines.map { it.pid to it.qty.toInt() })
+        val expected = Master()
+        session.io { graph.masterCalc().calculate(expected, lines.map { it.copy() }, true, false) }
+        assertEquals(0, expected.total.compareTo(so.total))
+        // an order takes no stock
+        assertEquals("51", session.io { db.stockDao.getByItemWhThrow(121, 1, "LMP21-011")!!.qty })
+
+        // home, then the orders of today: both, counted and totalled; a search; the detail of one
+        screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment).binding.btnTutup.performClick()
+        screen<BerandaFragment>(R.id.berandaFragment).binding.cvJumlahSo.performClick()
+        val list = screen<ListTransaksiFragment>(R.id.listTransaksiFragment).binding
+        waitFor("count") { list.tvJumlahNota.text == "2 Nota" }
+        assertEquals(CurrencyUtils.formatCurrency(so.total + earlier.total), list.tvTotal.text.toString())
+        row(list.rvList, earlier.trxNo)
+        search("0002")
+        waitFor("only ${so.trxNo}") { trxNos(list.rvList) == listOf(so.trxNo) }
+        ItemTransBinding.bind(row(list.rvList, so.trxNo)).clContent.performClick()
+        val detail = screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment).binding
+        waitFor("detail") { detail.tvCustomer.text == "Warung Bu Siti" && detail.tvQtySku.text == "Sku: 1, Qty: 3" }
+        assertTrue(detail.tvTotal.text.toString().endsWith(CurrencyUtils.formatCurrency(so.total)))
+    }
+
+    private fun trxNos(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTrxno)?.text?.toString() }
+
     /** FAB, then the transaction type by its label: the cart of a new transaction. */
     private fun newTransaction(label: Int): TambahTransaksiFragment {
         idle()
@@ -174,9 +239,16 @@ class TransactionScreensTest {
         session.waitFor("customer $name") { cart.binding.tvNamaCust.text == name }
     }
 
-    /** Types into the search view of the toolbar, as CariProdukFragment opens it. */
+    /** The PID typed (or scanned) into the search of the PID list, which lists the PID that matches. */
+    private fun pickPid(pid: String) {
+        val pids = screen<PilihPidFragment>(R.id.pilihPidFragment).binding.rvList
+        idle()
+        search(pid)
+        row(pids, pid).performClick()
+    }
+
+    /** Types into the search view of the screen's toolbar. */
     private fun search(query: String) {
-        screen<CariProdukFragment>(R.id.cariProdukFragment)
         session.waitFor("search view") { activity.binding.toolbar.menu.findItem(R.id.menu_search) != null }
         (activity.binding.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView).setQuery(query, false)
     }
