@@ -46,18 +46,18 @@ class BehindLicence {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setWorkerFactory(app.workerFactory).build())
     }
 
-    /** Logs in as the BC 2 salesperson, grants the licence, downloads the master data and marks the app logged in. */
-    fun loggedIn(): BehindLicence {
+    /** Logs in as the BC 2 salesperson (or another BC 2 user), grants the licence, downloads the master data and marks the app logged in. */
+    fun loggedIn(user: String = USER): BehindLicence {
         RetrofitClient.BC_TYPE = BCType.BC_2
         io {
-            val key = Api2Utils(RetrofitClient()).getAuthApiService().postDB(DBPost(USER, DB)).first()
+            val key = Api2Utils(RetrofitClient()).getAuthApiService().postDB(DBPost(user, DB)).first()
             RetrofitClient.API_KEY = (key as ApiSuccessResponse).body.dataDb.first().auth_key!!
             BeePreferenceManager(app).updateCredsPreferences(BeePreferenceManager.CredsPreferences(
-                apiKey = RetrofitClient.API_KEY, email = USER, password = PASSWORD, dbName = DB))
+                apiKey = RetrofitClient.API_KEY, email = user, password = PASSWORD, dbName = DB))
             db.licenseDao.insertSingle(LicenseDataMapper.fromDomainToDb(
                 License(name = "Sinar Makmur", licNumber = "LIC-1", item = "SOMOBILE", licExp = Date(System.currentTimeMillis() + 90 * DAY), data = "")))
         }
-        for ((pref, value) in listOf(R.string.pref_email to USER, R.string.pref_bctype to "BC 2", R.string.pref_nama_device to "HP Andi"))
+        for ((pref, value) in listOf(R.string.pref_email to user, R.string.pref_bctype to "BC 2", R.string.pref_nama_device to "HP Andi"))
             BeePreferenceManager.saveToPreferences(app, app.getString(pref), value)
         download()
         BeePreferenceManager.saveToPreferences(app, app.getString(R.string.pref_is_login), true)

@@ -129,7 +129,8 @@ class SubmitOrderUseCase @Inject constructor(
         // 5. Finalize Master
         so.trxCoordinate = String.format("%s,%s", lat, longat)
         // The master is saved first because every detail needs the generated id as its soId.
-        val soId = soRepository.addSo(so).toInt().also { so.id = it }
+        // An edited order keeps its row and id.
+        val soId = (if (isEdit) so.id!!.toLong().also { soRepository.updateSo(so) } else soRepository.addSo(so)).toInt().also { so.id = it }
 
         // 6. Finalize Details
         sodList.forEach { item ->

@@ -46,9 +46,6 @@ class SubmitSaleUseCase @Inject constructor(
         val sistemPreferences = beePreferenceManager.sistemPreferences.first()
 
 
-        // Any lines already stored for this sale are removed here; the given list is written again
-        // below.
-        sale.id?.let { saledRepository.deleteSaledBySale(it) }
         // Line numbers start at 1 and follow list order.
         saledList.forEachIndexed { index, saled ->
             saled.dno = index + 1
@@ -149,9 +146,13 @@ class SubmitSaleUseCase @Inject constructor(
             sale.createdAt = Date()
         }
 
+        // Any lines already stored for this sale are removed here, once their stock is given back;
+        // the given list is written again below.
+        sale.id?.let { saledRepository.deleteSaledBySale(it) }
         sale.trxCoordinate = "%s,%s".format(lat, longat)
 
-        val saleId = saleRepository.addSale(sale)
+        // An edited sale keeps its row and id.
+        val saleId = if (isEdit) sale.id!!.toLong().also { saleRepository.updateSale(sale) } else saleRepository.addSale(sale)
         sale.id = saleId.toInt()
 
         saledList.forEach fr@{ saled ->

@@ -158,11 +158,11 @@ class TambahTransaksiFragment(
     }
 
     /**
-     * The cart shows copies of the lines; the transaction edits and deletes its own line, the one
-     * at the same place.
+     * The cart shows copies of the lines (a row keeps the copy it was bound with while its line is
+     * unchanged); the transaction edits and deletes its own line, the one at the same place.
      */
     private fun lineOf(detail: Detail) =
-        sharedViewModel.masterTrans.listDetail[sharedViewModel.state.detailList.indexOfFirst { it === detail }]
+        sharedViewModel.masterTrans.listDetail[sharedViewModel.state.detailList.indexOf(detail)]
 
     /**
      * Products are priced for the chosen customer, so one must be chosen first.

@@ -29,6 +29,7 @@ import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.Printer
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.dialogs.HapusTransaksiDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.PidProdukSamaDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.PilihCustomerDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
@@ -44,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The order and sale jobs from MainActivity's screens, driven as a salesperson drives them, on the
@@ -63,8 +65,8 @@ class TransactionScreensTest {
     fun stop() = session.stop()
 
     /** Behind the licence, with the receipt printer (a P25) saved, MainActivity at home. */
-    private fun home(block: () -> Unit) {
-        session.loggedIn()
+    private fun home(user: String = BehindLicence.USER, block: () -> Unit) {
+        session.loggedIn(user)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         session.io { db.printerDao.insertSingle(PrinterDataMapper.fromDomainToDb(Printer(printerName = "P25-Kasir", address = "00:AA:BB:CC:DD:EE", size = "58 mm"))) }
@@ -211,6 +213,71 @@ class TransactionScreensTest {
     }
 
     private fun trxNos(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTrxno)?.text?.toString() }
+
+    /** An admin may edit and void sales (the salesperson's group may not void). */
+    @Test
+    fun savedSaleIsEditedToCreditReprintedAndVoidedWithAReasonGivingItsStockBack() = home("dewi@sinarmakmur.example") {
+        val saved = session.io {
+            val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
+            val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal(2), listPrice = BigDecimal(15500))
+            val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
+            graph.masterCalc().calculate(master, listOf(line), false, false)
+            graph.submitSaleUseCase()(master.toSale(), listOf(line.toSaled()), 0.0, 0.0, false)
+        }
+        fun stock() = session.io { db.stockDao.getByItemWhThrow(101, 1)!!.qty!!.toBigDecimal().toInt() }
+        assertEquals(200, stock())
+        screen<BerandaFragment>(R.id.berandaFragment).binding.cvJumlahSale.performClick()
+        ItemTransBinding.bind(row(screen<ListTransaksiFragment>(R.id.listTransaksiFragment).binding.rvList, saved.trxNo)).clContent.performClick()
+        screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
+        menu(R.id.menu_edit)
+        // edit: 3 instead of 2, on 14 days' credit
+        val cart = screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment)
+        ItemTambahBarangBinding.bind(row(cart.binding.rvList, "Beras")).clContent.performClick()
+        editLine().apply {
+            etQty.setText("3")
+            idle()
+            llNext.performClick()
+        }
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
+        val invoice = screen<InvoiceFragment>(R.id.invoiceFragment).binding
+        invoice.spTerm.setSelection(1)
+        idle()
+        invoice.etTempo.setText("14")
+        val cartVm = ViewModelProvider(activity)[TransaksiViewModel::class.java]
+        waitFor("credit of 14 days") { cartVm.state.master.termType == "R" && cartVm.state.master.dueDays == 14 }
+        invoice.btnBayar.performClick()
+        screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment).binding.btnTutup.performClick()
+        val detail = screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment).binding
+        waitFor("credit sale") { detail.tvPembayaran.text == "Kredit" && detail.tvQtySku.text == "Sku: 1, Qty: 3" }
+        val edited = session.io { graph.getMasterByIdUseCase()(TipeTransaksi.SALE, saved.id!!).first()!! }
+        assertEquals(listOf(saved.trxNo, "R", 14), listOf(edited.trxNo, edited.termType, edited.dueDays))
+        assertEquals(199, stock())
+
+        // reprint: one copy marked as a duplicate
+        val printed = p25.printed.size
+        detail.btnCetak.performClick()
+        waitFor("reprint") { p25.printed.size > printed }
+        assertTrue(p25.printed.last(), p25.printed.last().contains(saved.trxNo) && p25.printed.last().contains("DUPLIKAT"))
+
+        // void: a reason under 5 characters is refused, a proper one voids the sale and gives the stock back
+        menu(R.id.menu_void)
+        val hapus = dialog<HapusTransaksiDialog>()
+        hapus.binding.etAlasan.setText("abc")
+        hapus.binding.btnHapus.performClick()
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "Alasan harus terdiri dari minimal 5 karakter!" }
+        hapus.binding.etAlasan.setText("salah input")
+        hapus.binding.btnHapus.performClick()
+        screen<ListTransaksiFragment>(R.id.listTransaksiFragment)
+        val voided = session.io { graph.getMasterByIdUseCase()(TipeTransaksi.SALE, saved.id!!).first()!! }
+        assertEquals(true to "salah input", voided.isVoid to voided.voidNote)
+        assertEquals(202, stock())
+    }
+
+    /** Chooses an item of the screen's options menu (also one inside its overflow). */
+    private fun menu(id: Int) {
+        waitFor("menu item") { activity.binding.toolbar.menu.findItem(id) != null }
+        activity.binding.toolbar.menu.performIdentifierAction(id, 0)
+    }
 
     /** FAB, then the transaction type by its label: the cart of a new transaction. */
     private fun newTransaction(label: Int): TambahTransaksiFragment {
