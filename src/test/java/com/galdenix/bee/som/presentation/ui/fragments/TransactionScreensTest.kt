@@ -273,6 +273,46 @@ class TransactionScreensTest {
         assertEquals(202, stock())
     }
 
+    @Test
+    fun harmlessMistakesAreRefusedWithTheirMessages() = home {
+        val cart = newTransaction(R.string.penjualan)
+        cart.binding.btnLanjutkan.performClick()
+        shows("Pilih customer terlebih dahulu")
+        chooseCustomer(cart, "Toko Berkah")
+        // submitting with no items
+        cart.binding.btnLanjutkan.performClick()
+        shows("Tambah produk terlebih dahulu")
+        assertEquals(R.id.tambahTransaksiFragment, host.navController.currentDestination?.id)
+        // a discount above the price is refused; the line is taken with all the PID's stock
+        cart.binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        search("Lampu")
+        pickProduct("Lampu LED 9W")
+        pickPid("LMP21-012")
+        editLine().apply {
+            etDiskon.setText("150")
+            idle()
+            llNext.performClick()
+            shows("Diskon tidak boleh melebihi harga produk!")
+            assertEquals(R.id.editProdukFragment, host.navController.currentDestination?.id)
+            etDiskon.setText("")
+            etQty.setText("33")
+            idle()
+            llNext.performClick()
+        }
+        // one more of that PID is over its stock
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        search("Lampu")
+        pickProduct("Lampu LED 9W")
+        val line = ItemDetailPidBinding.bind(row(dialog<PidProdukSamaDialog>().binding.recyclerView, "LMP21-012"))
+        line.ivPlus.performClick()
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "Stok tidak tersedia!" }
+        assertEquals("33", line.tvQty.text.toString())
+    }
+
+    private fun shows(message: String) = waitFor(message) { texts(activity.window.decorView).contains(message) }
+
     /** Chooses an item of the screen's options menu (also one inside its overflow). */
     private fun menu(id: Int) {
         waitFor("menu item") { activity.binding.toolbar.menu.findItem(id) != null }
