@@ -21,8 +21,9 @@ class TransactionRulesTest {
     }
 
     @Test
-    fun discountExpressionChainsPercentages() {
-        assertEquals(0, BigDecimal("145").compareTo(CalcUtils.getDiscAmt("10+5", BigDecimal("1000"))))
+    fun discountExpressionChainsPercentagesAndAmounts() {
+        assertEquals(0, BigDecimal("145").compareTo(CalcUtils.getDiscAmt("10%+5%", BigDecimal("1000"))))
+        assertEquals(0, BigDecimal("150").compareTo(CalcUtils.getDiscAmt("10%+50", BigDecimal("1000"))))
         assertEquals(0, BigDecimal.ZERO.compareTo(CalcUtils.getDiscAmt("", BigDecimal("1000"))))
         val error = runCatching { CalcUtils.getDiscAmt("10+x", BigDecimal("1000")) }.exceptionOrNull()
         assertTrue(error != null)

@@ -290,7 +290,7 @@ class TransactionScreensTest {
         pickProduct("Lampu LED 9W")
         pickPid("LMP21-012")
         editLine().apply {
-            etDiskon.setText("150")
+            etDiskon.setText("150%")
             idle()
             llNext.performClick()
             shows("Diskon tidak boleh melebihi harga produk!")
