@@ -309,7 +309,7 @@ class TambahSrepViewModel @Inject constructor(
                                             id = result.data.data.id,
                                             code = result.data.data.code,
                                             name = result.data.data.name,
-                                            cityCode = result.data.data.regencyCode,
+                                            cityCode = result.data.data.cityCode,
                                             address = result.data.data.address,
                                             zipCode = "",
                                             phone = result.data.data.phone,
