@@ -77,8 +77,7 @@ class GraphsTest {
                 // the cart holds the order's line, as when the order is opened for editing
                 ViewModelProvider(activity)[TransaksiViewModel::class.java].loadEdit(args.getParcelable("master")!!)
                 val host = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
-                // TambahSrepFragment is still left out of the build (its view model does not compile)
-                for (id in host.navController.graph.map { it.id } - R.id.tambahSrepFragment) {
+                for (id in host.navController.graph.map { it.id }) {
                     host.navController.popBackStack(R.id.berandaFragment, false)
                     open(host, id, args)
                 }
