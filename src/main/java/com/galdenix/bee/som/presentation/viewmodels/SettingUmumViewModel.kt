@@ -275,6 +275,8 @@ class SettingUmumViewModel @Inject constructor(
 
             // Events are only sent after this call returns.
             updateUsrSetUseCase(srep,branch,cash, wh)
+            // The values go to the back office as the user's settings too.
+            postUsrSetBC3(srep?.id, branch?.id, cash?.id, wh?.id)
             srep?.let {
                 eventChannel.send(UIEvent.FinishUpdateRegSrep(it))
             }

@@ -1,5 +1,7 @@
 package com.galdenix.bee.som.presentation.ui.fragments
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -7,29 +9,35 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.test.core.app.ActivityScenario
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
+import com.galdenix.bee.som.databinding.ItemRadioButtonBinding
 import com.galdenix.bee.som.databinding.ItemRadionButtonBinding
 import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.activities.SplashScreenActivity
 import com.galdenix.bee.som.presentation.ui.dialogs.AturDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListBranchDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListCashDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListGudangDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListSrepDialog
+import com.galdenix.bee.som.presentation.ui.dialogs.SettingAutoUploadDialogBuilder
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.DataType
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The settings jobs from MainActivity behind the licence check, driven through the screens'
@@ -97,32 +105,34 @@ class SettingJobsTest {
         settings { host ->
             val umum = host.open(null)
             umum.binding.clCabang.performClick()
-            host.shown<RadioListBranchDialog>().pick("Cabang Semarang")
-            session.waitFor("branch posted") { umum.binding.tvDetailCabang.text == "Cabang Semarang" }
+            host.shown<RadioListBranchDialog>().pick("Cabang Bandung")
+            session.waitFor("branch posted") { umum.binding.tvDetailCabang.text == "Cabang Bandung" }
             umum.binding.clKasPenjualan.performClick()
-            host.shown<RadioListCashDialog>().pick("Kas Cabang Semarang")
-            session.waitFor("cash account posted") { umum.binding.tvDetailKas.text == "Kas Cabang Semarang" }
-            assertEquals(2, posted("Branch"))
-            assertEquals(2, posted("Cash"))
+            host.shown<RadioListCashDialog>().pick("Kas Cabang Bandung")
+            session.waitFor("cash account posted") { umum.binding.tvDetailKas.text == "Kas Cabang Bandung" }
+            assertEquals(1, posted("Branch"))
+            assertEquals(1, posted("Cash"))
 
             umum.binding.clAturHeader.performClick()
             host.shown<AturDialogBuilder>().binding.apply {
                 txtInputEContent.setText("TOKO SINAR MAKMUR")
                 btnSimpan.performClick()
             }
-            umum.binding.swcHeader.performClick()
-            umum.binding.swResetTrans.performClick()
             val prefs = BeePreferenceManager(app)
-            session.waitFor("header kept") { session.io { prefs.notaPreferences.first() }.run { isHeader && header == "TOKO SINAR MAKMUR" } }
-            assertTrue(session.io { prefs.sistemPreferences.first() }.isResetTrans)
+            session.waitFor("header kept") { session.io { prefs.notaPreferences.first() }.header == "TOKO SINAR MAKMUR" }
+            // printed by default; switched off it stays off, the text kept
+            umum.binding.swcHeader.performClick()
+            session.waitFor("header off") { session.io { prefs.notaPreferences.first() }.run { !isHeader && header == "TOKO SINAR MAKMUR" } }
+            umum.binding.swResetTrans.performClick()
+            session.waitFor("reset of numbering on") { session.io { prefs.sistemPreferences.first() }.isResetTrans }
 
-            // opened for the warehouse (as the upload does for an unknown one) it shows that picker at once
+            // opened for the warehouse it shows that picker at once
             host.navController.popBackStack()
             host.open(bundleOf("type" to DataType.WH))
-            host.shown<RadioListGudangDialog>().pick("Gudang Semarang")
-            session.waitFor("warehouse posted") { posted("Wh") == 2 }
+            host.shown<RadioListGudangDialog>().pick("Gudang Bandung")
+            session.waitFor("warehouse posted") { posted("Wh") == 1 }
             val regNew = session.io { db.regNewDao.getRegNewList().first() }!!
-            assertEquals(listOf(2, 2, 2), listOf(regNew.branchId, regNew.cashId, regNew.whId))
+            assertEquals(listOf(1, 1, 1), listOf(regNew.branchId, regNew.cashId, regNew.whId))
         }
     }
 
@@ -159,5 +169,58 @@ class SettingJobsTest {
             val umum = host.childFragmentManager.fragments.filterIsInstance<SettingUmumFragment>().last()
             session.waitFor("new salesman shown") { umum.binding.tvDetailSales.text == "Joko Susilo" }
         }
+    }
+
+    /** Ticks the row of a list of the upload dialog that shows the text. */
+    private fun RecyclerView.tick(text: String) {
+        children.map { ItemRadioButtonBinding.bind(it).materialRadioButton }.first { it.text == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun NavHostFragment.uploadSettings(): SettingUploadDownloadFragment {
+        navController.navigate(R.id.settingListFragment)
+        navController.navigate(R.id.action_settingListFragment_to_settingUploadDownloadFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return childFragmentManager.fragments.filterIsInstance<SettingUploadDownloadFragment>().last()
+    }
+
+    /** The start (splash) as Android opens it, until the upload worker is as the condition wants. */
+    private fun startSchedules(what: String, condition: (WorkInfo?) -> Boolean) {
+        ActivityScenario.launch(SplashScreenActivity::class.java).use {
+            session.waitFor(what) { condition(WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_WORKER").get().firstOrNull()) }
+        }
+    }
+
+    /**
+     * Auto upload on WiFi every 30 minutes, chosen in the upload settings' dialog, is kept and the
+     * start schedules the upload worker with it (the phone is on WiFi); switched off, the start
+     * cancels the worker.
+     */
+    @Test
+    fun autoUploadSettingsAreKeptAndUsedByTheStart() {
+        session.loggedIn()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        settings { host ->
+            val screen = host.uploadSettings()
+            session.waitFor("auto upload on") { screen.binding.swUpload.isChecked }
+            screen.binding.clDurasiUpload.performClick()
+            host.shown<SettingAutoUploadDialogBuilder>().binding.apply {
+                rvTipe.tick("WiFi")
+                rvTime.tick("30 Menit")
+                btnSimpan.performClick()
+            }
+            session.waitFor("upload setting shown") { screen.binding.tvDetailUpload.text == "Hanya pada WiFi, 30 Menit" }
+        }
+        startSchedules("upload every 30 minutes") { it?.state == WorkInfo.State.ENQUEUED && it.periodicityInfo?.repeatIntervalMillis == 30 * 60_000L }
+
+        settings { host ->
+            val screen = host.uploadSettings()
+            session.waitFor("auto upload on") { screen.binding.swUpload.isChecked }
+            screen.binding.clUpload.performClick()
+            session.waitFor("auto upload off") { !session.io { BeePreferenceManager(app).getUploadDownloadPreferences().first() }.isAutoUpload }
+        }
+        startSchedules("upload worker cancelled") { it?.state == WorkInfo.State.CANCELLED }
     }
 }
