@@ -199,7 +199,7 @@ class SettingJobsTest {
     @Test
     fun autoUploadSettingsAreKeptAndUsedByTheStart() {
         session.loggedIn()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         settings { host ->
