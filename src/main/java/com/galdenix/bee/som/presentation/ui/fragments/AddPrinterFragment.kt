@@ -100,7 +100,7 @@ class AddPrinterFragment(
             // Receives the device picked on the discover screen and connects to it
             findNavController().currentBackStackEntry
                 ?.savedStateHandle
-                ?.getLiveData<PrinterDevice>("printer")
+                ?.getLiveData<PrinterDevice>("printerDevice")
                 ?.observe(
                     viewLifecycleOwner
                 ) {

@@ -31,7 +31,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Searches Bluetooth printers: the paired devices and those found by discovery. The chosen one is
- * handed back to the printer form under "printer" in its savedStateHandle.
+ * handed back to the printer form under "printerDevice" in its savedStateHandle (its "printer"
+ * is the form's argument).
  */
 @AndroidEntryPoint
 class DiscoverPrinterFragment(
@@ -66,7 +67,7 @@ class DiscoverPrinterFragment(
 
     override fun initComponents() {
         deviceAdapter = DiscoverPrinterAdapter { device ->
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("printer", device)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("printerDevice", device)
             findNavController().popBackStack()
         }
         binding.rvListPrinter.apply {

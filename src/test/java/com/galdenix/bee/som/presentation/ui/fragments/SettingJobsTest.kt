@@ -1,5 +1,7 @@
 package com.galdenix.bee.som.presentation.ui.fragments
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -9,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -16,8 +19,10 @@ import androidx.test.core.app.ActivityScenario
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
+import com.galdenix.bee.som.databinding.ItemPrinterBinding
 import com.galdenix.bee.som.databinding.ItemRadioButtonBinding
 import com.galdenix.bee.som.databinding.ItemRadionButtonBinding
+import com.galdenix.bee.som.databinding.ItemTipePrinterBinding
 import com.galdenix.bee.som.presentation.base.BaseDialogFragment
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
 import com.galdenix.bee.som.presentation.ui.activities.SplashScreenActivity
@@ -27,9 +32,12 @@ import com.galdenix.bee.som.presentation.ui.dialogs.RadioListCashDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListGudangDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RadioListSrepDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.SettingAutoUploadDialogBuilder
+import com.galdenix.bee.som.presentation.ui.dialogs.TipePrinterDialog
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.DataType
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
+import java.util.UUID
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -223,4 +231,59 @@ class SettingJobsTest {
         }
         startSchedules("upload worker cancelled") { it?.state == WorkInfo.State.CANCELLED }
     }
+
+    /**
+     * A Bluetooth printer: its type chosen, the paired printer picked on the discover screen, 80 mm
+     * paper and no auto print, saved and listed; opened from the list it prints a test page to
+     * the device and is deleted.
+     */
+    @Test
+    fun printerIsAddedFromThePairedDevicesListedTestPrintedAndDeleted() {
+        session.loggedIn()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("RPP02N")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        val sink = shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).outputStreamSink
+        settings { host ->
+            host.navController.navigate(R.id.settingListFragment)
+            host.navController.navigate(R.id.action_settingListFragment_to_settingPrinterFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = host.childFragmentManager.fragments.filterIsInstance<SettingPrinterFragment>().last()
+            list.binding.btnTambah.performClick()
+            host.shown<TipePrinterDialog>().binding.recyclerView.children.map { ItemTipePrinterBinding.bind(it) }
+                .first { it.tvNamaTipe.text == app.getString(R.string.bluetooth_printer) }.clTipePrinter.performClick()
+            session.waitFor("discover screen") { host.navController.currentDestination?.id == R.id.discoverPrinterFragment }
+            val discover = host.childFragmentManager.fragments.filterIsInstance<DiscoverPrinterFragment>().last()
+            session.waitFor("paired printer listed") { discover.binding.rvListPrinter.childCount == 1 }
+            ItemPrinterBinding.bind(discover.binding.rvListPrinter.getChildAt(0)).itemListClPrinter.performClick()
+            session.waitFor("printer form") { host.navController.currentDestination?.id == R.id.addPrinterFragment }
+            var form = host.childFragmentManager.fragments.filterIsInstance<AddPrinterFragment>().last()
+            session.waitFor("picked printer") { form.binding.etMacAddress.text.toString() == "00:11:22:33:44:55" }
+            form.binding.rbSize2.performClick()
+            form.binding.clAutoPrint.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            form.binding.btnSimpanEdit.performClick()
+            session.waitFor("printer listed") { host.navController.currentDestination?.id == R.id.settingPrinterFragment && list.binding.rvListPrinter.childCount == 1 }
+            val saved = session.io { db.printerDao.getPrinterList() }.single()
+            assertEquals(listOf("RPP02N", "00:11:22:33:44:55", app.getString(R.string._80_mm), false),
+                listOf(saved.printerName, saved.address, saved.size, saved.isAutoPrint))
+
+            ItemPrinterBinding.bind(list.binding.rvListPrinter.getChildAt(0)).itemListClPrinter.performClick()
+            session.waitFor("printer opened") { host.navController.currentDestination?.id == R.id.addPrinterFragment }
+            form = host.childFragmentManager.fragments.filterIsInstance<AddPrinterFragment>().last()
+            session.waitFor("test print offered") { form.binding.btnTesPrint.isVisible }
+            form.binding.btnTesPrint.performClick()
+            val printed = ByteArrayOutputStream()
+            session.waitFor("test page printed") {
+                while (sink.available() > 0) printed.write(sink.read())
+                String(printed.toByteArray(), Charsets.ISO_8859_1).contains("Tes Print RPP02N")
+            }
+            shadowOf(host.requireActivity()).clickMenuItem(R.id.menu_delete)
+            session.waitFor("printer deleted") { session.io { db.printerDao.getPrinterList() }.isEmpty() }
+        }
+    }
 }
+
