@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The settings jobs from MainActivity behind the licence check, driven through the screens'
- * views against the back-office stand-in: general settings and adding a salesman.
+ * views against the back-office stand-in: general settings, adding a salesman, printers and the
+ * auto upload settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
