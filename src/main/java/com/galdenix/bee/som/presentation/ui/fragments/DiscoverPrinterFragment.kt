@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Searches Bluetooth printers: the paired devices and those found by discovery. The chosen one is
- * handed back to the printer form under "device" in its savedStateHandle ("printer" there is the
- * form's own argument, the printer being edited).
+ * handed back to the printer form under "printerDevice" in its savedStateHandle (its "printer"
+ * is the form's argument).
  */
 @AndroidEntryPoint
 class DiscoverPrinterFragment(
@@ -67,7 +67,7 @@ class DiscoverPrinterFragment(
 
     override fun initComponents() {
         deviceAdapter = DiscoverPrinterAdapter { device ->
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("device", device)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("printerDevice", device)
             findNavController().popBackStack()
         }
         binding.rvListPrinter.apply {
