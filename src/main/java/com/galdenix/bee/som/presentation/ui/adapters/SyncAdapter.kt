@@ -13,7 +13,7 @@ import com.galdenix.bee.som.utils.DateFormatUtils
  * Paged rows of the data waiting for upload (item_sync): number, outlet, date and the kind of
  * record with its state (edited, void).
  */
-class SyncAdapter : PagingDataAdapter<Sync, SyncAdapter.ViewHolder>(DiffCallback()) {
+class SyncAdapter(private val onClick: (Sync) -> Unit = {}) : PagingDataAdapter<Sync, SyncAdapter.ViewHolder>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemSyncBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -32,6 +32,7 @@ class SyncAdapter : PagingDataAdapter<Sync, SyncAdapter.ViewHolder>(DiffCallback
                 model.isEdit -> "${model.type ?: ""} EDIT"
                 else -> model.type ?: ""
             }.trim()
+            root.setOnClickListener { onClick(model) }
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -16,6 +17,8 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.galdenix.bee.som.databinding.FragmentUploadDataBinding
 import com.galdenix.bee.som.domain.service.UploadWorker
+import com.galdenix.bee.som.domain.usecase.transaksi.GetMasterByIdUseCase
+import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.base.BaseFragment
 import com.galdenix.bee.som.presentation.ui.adapters.SyncAdapter
 import com.galdenix.bee.som.presentation.ui.custom.LoadingStateAdapter
@@ -30,6 +33,8 @@ import com.galdenix.bee.som.utils.decideOnState
 import com.galdenix.bee.som.utils.showDialogNoInternet
 import com.galdenix.bee.som.utils.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -48,9 +53,23 @@ class UploadDataFragment(
     private lateinit var syncAdapter: SyncAdapter
     private lateinit var loadingDialog: LoadingDialogHelper
 
+    @Inject lateinit var getMasterByIdUseCase: GetMasterByIdUseCase
+
     override fun initComponents() {
         loadingDialog = LoadingDialogHelper(requireActivity())
-        syncAdapter = SyncAdapter()
+        syncAdapter = SyncAdapter { sync ->
+            // a transaction row opens its detail; outlets and check-ins have none
+            val tipe = when (sync.type) {
+                "Order" -> TipeTransaksi.ORDER
+                "Penjualan" -> TipeTransaksi.SALE
+                else -> return@SyncAdapter
+            }
+            lifecycleScope.launch {
+                getMasterByIdUseCase(tipe, sync.id!!).first()?.let {
+                    findNavController().navigate(UploadDataFragmentDirections.actionUploadDataFragmentToDetailTransaksiFragment(tipe, it))
+                }
+            }
+        }
         syncAdapter.addLoadStateListener { loadState ->
             loadState.decideOnState(
                 syncAdapter,
@@ -109,7 +128,7 @@ class UploadDataFragment(
                             event.type,
                             onPositiveButtonClick = { viewModel.onClickUpload(true) }
                         ).show(parentFragmentManager, "")
-                        // Nothing sends TransaksiRequest: a row of this list carries no transaction.
+                        // A transaction row opens its detail from the list's click (the type is known there).
                         else -> {}
                     }
                 }
