@@ -235,7 +235,9 @@ final class Bc2Api {
     }
 
     private static JsonObject label(JsonObject a, String key) {
-        return J.o("value", a.get(key), "label", a.get(key));
+        // an outlet saved without the code (a new outlet names no district) has no value
+        JsonElement v = a.get(key);
+        return J.o("value", v == null || v.isJsonNull() || v.getAsString().isEmpty() ? null : v, "label", v);
     }
 
     private JsonObject bpCont(JsonObject c) {

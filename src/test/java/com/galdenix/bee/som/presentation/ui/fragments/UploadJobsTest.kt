@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.core.view.isVisible
 import androidx.test.core.app.ActivityScenario
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.di.DomainEntryPoint
@@ -17,6 +19,7 @@ import com.galdenix.bee.som.domain.model.Detail
 import com.galdenix.bee.som.domain.model.ImageBp
 import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.activities.SplashScreenActivity
 import com.galdenix.bee.som.presentation.ui.dialogs.CustomDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.DownloadDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.GantiDataDialogBuilder
@@ -27,6 +30,7 @@ import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
 import java.io.File
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +55,10 @@ class UploadJobsTest {
     private val bo = session.bo
 
     @After
-    fun stop() = session.stop()
+    fun stop() {
+        session.stop()
+        System.clearProperty("som.s3")
+    }
 
     private fun main(block: (NavHostFragment) -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
         shadowOf(Looper.getMainLooper()).idle()
@@ -246,6 +253,55 @@ class UploadJobsTest {
             session.waitFor("detail") { host.navController.currentDestination?.id == R.id.detailTransaksiFragment }
             assertEquals(so.id, host.screen<DetailTransaksiFragment>().requireArguments().getParcelable<Master>("master")?.id)
         }
+    }
+
+    /**
+     * The periodic upload worker that the start schedules sends the pending data, the pending list
+     * is empty, and the update that follows brings the outlet's picture back through the image
+     * download worker.
+     */
+    @Test
+    fun startsUploadWorkerEmptiesThePendingListAndTheUpdateFetchesThePicture() {
+        System.setProperty("som.s3", bo.s3Url())
+        pending()
+        session.io { BeePreferenceManager(app).updateUploadDownloadPreferences(BeePreferenceManager.UploadDownloadPreferences(
+            true, "WiFi & Data Seluler", "15 Menit", false, "WiFi & Data Seluler", "15 Menit")) }
+        ActivityScenario.launch(SplashScreenActivity::class.java).use { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_WORKER").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.run {
+            setAllConstraintsMet(work.id)
+            setPeriodDelayMet(work.id)
+        }
+        session.waitFor("upload by the worker", 800) { session.io { db.checkinDao.getCheckinNotUploaded() }.isEmpty() }
+        main { host ->
+            val upload = host.openUpload()
+            session.waitFor("nothing pending") { upload.binding.lLDoneSync.isVisible }
+            host.tab(R.id.lainnyaFragment)
+            host.screen<LainnyaFragment>().binding.clUpdateData.performClick()
+            host.downloaded()
+        }
+        val objKey = bo.rows("attachment").single()["objkey"].asString
+        session.waitFor("picture") { File(app.filesDir, "SOM/BP/" + objKey.replace('/', '_')).readBytes().contentEquals("JPEG".toByteArray()) }
+    }
+
+    @Test
+    fun aNewOutletFromTheFormIsSentByItsWorker() {
+        main { host ->
+            // where MainActivity goes when no outlet is near
+            host.navController.navigate(R.id.newBpFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            with(host.screen<CreateNewBpFragment>().binding) {
+                etNamaPemilik.setText("Bu Ratna")
+                etNamaPerusahaan.setText("Toko Ratna")
+                actKota.setText("Kota Bandung")
+                etAlamat.setText("Jl. Riau No. 5")
+                btnSimpan.performClick()
+            }
+            session.waitFor("success screen", 800) { host.navController.currentDestination?.id == R.id.tambahBpSuksesFragment }
+        }
+        val sent = bo.uploads("outlet").single()
+        assertEquals("Jl. Riau No. 5", sent["sent"].asJsonObject.getAsJsonArray("bpaddr")[0].asJsonObject["address"].asString)
+        session.io { assertEquals("Toko Ratna", db.bpDao.getBpById(sent["id"].asInt)?.cmpName) }
     }
 
     private companion object {
