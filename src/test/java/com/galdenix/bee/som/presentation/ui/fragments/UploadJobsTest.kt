@@ -53,6 +53,7 @@ class UploadJobsTest {
     private val app = session.app
     private val db = session.db
     private val bo = session.bo
+    private val graph = EntryPoints.get(app, DomainEntryPoint::class.java)
 
     @After
     fun stop() {
@@ -130,8 +131,6 @@ class UploadJobsTest {
             assertTrue(host.childFragmentManager.dialogs<DownloadDialogBuilder>().isEmpty())
         }
     }
-
-    private val graph = EntryPoints.get(app, DomainEntryPoint::class.java)
 
     private fun line(itemId: Int) = Detail(itemId = itemId, itemCode = "BRS-001", name = "Beras", qty = BigDecimal(2),
         listPrice = BigDecimal(15500), basePrice = BigDecimal(15500), subtotal = BigDecimal(31000), crcId = 1)
@@ -281,7 +280,8 @@ class UploadJobsTest {
             host.downloaded()
         }
         val objKey = bo.rows("attachment").single()["objkey"].asString
-        session.waitFor("picture") { File(app.filesDir, "SOM/BP/" + objKey.replace('/', '_')).readBytes().contentEquals("JPEG".toByteArray()) }
+        val picture = File(app.filesDir, "SOM/BP/" + objKey.replace('/', '_'))
+        session.waitFor("picture") { picture.exists() && picture.readBytes().contentEquals("JPEG".toByteArray()) }
     }
 
     @Test
