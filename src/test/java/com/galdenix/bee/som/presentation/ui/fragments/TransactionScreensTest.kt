@@ -185,7 +185,15 @@ class TransactionScreensTest {
         pickPid("LMP21-012")
         editLine().llNext.performClick()
         screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
-        screen<InvoiceFragment>(R.id.invoiceFragment).binding.btnBayar.performClick()
+        val invoice = screen<InvoiceFragment>(R.id.invoiceFragment)
+        val cartVm = ViewModelProvider(activity)[TransaksiViewModel::class.java]
+        // the cart's total is worked out in the background: "Bayar" once it stands for both lines
+        waitFor("the cart's total") {
+            val shown = Master()
+            session.io { graph.masterCalc().calculate(shown, cartVm.state.detailList.map { it.copy() }, true, false) }
+            cartVm.state.detailList.size == 2 && shown.total.compareTo(cartVm.state.master.total) == 0
+        }
+        invoice.binding.btnBayar.performClick()
         screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment)
         val so = ViewModelProvider(activity)[TransaksiViewModel::class.java].state.so!!
         val lines = session.io { graph.getDetailByMasterUseCase()(TipeTransaksi.ORDER, so.id!!).first() }
@@ -256,8 +264,8 @@ class TransactionScreensTest {
         // reprint: one copy marked as a duplicate
         val printed = p25.printed.size
         detail.btnCetak.performClick()
-        waitFor("reprint") { p25.printed.size > printed }
-        assertTrue(p25.printed.last(), p25.printed.last().contains(saved.trxNo) && p25.printed.last().contains("DUPLIKAT"))
+        // (the receipt printed on saving the edit may come after the count was taken)
+        waitFor("reprint") { p25.printed.drop(printed).any { it.contains(saved.trxNo) && it.contains("DUPLIKAT") } }
 
         // void: a reason under 5 characters is refused, a proper one voids the sale and gives the stock back
         menu(R.id.menu_void)
