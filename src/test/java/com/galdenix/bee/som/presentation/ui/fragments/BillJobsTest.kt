@@ -19,6 +19,7 @@ import androidx.test.core.app.ActivityScenario
 import com.bluebamboo.p25library.P25Session
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
+import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.di.DomainEntryPoint
 import com.galdenix.bee.som.domain.mapper.BillDataMapper
@@ -254,8 +255,11 @@ class BillJobsTest {
     fun bc3BillPaidInPartIsPostedToCashReceipts() {
         locate()
         session.loggedInBc3()
+        val token = RetrofitClient.API_KEY
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
+                // MainActivity refreshes the BC 3 token as it starts: the bills are asked with the new one
+                session.waitFor("start-up token refresh") { RetrofitClient.API_KEY != token }
                 pay(activity, "INV/SMG/2402/0005", 120000, 50000, 70000)
                 assertEquals("50000", session.bo.rows("bill").first { it.get("id").asInt == 9007 }.get("paidamt").asBigDecimal.stripTrailingZeros().toPlainString())
                 // the BC 3 cash receipt: its lines pay the sale
