@@ -17,7 +17,9 @@ import com.galdenix.bee.som.di.DatabaseEntryPoint
 import com.galdenix.bee.som.domain.mapper.LicenseDataMapper
 import com.galdenix.bee.som.domain.model.License
 import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
+import com.galdenix.bee.som.presentation.ui.fragments.LainnyaFragment
 import com.galdenix.bee.som.presentation.viewmodels.DownloadViewModel
+import com.galdenix.bee.som.presentation.viewmodels.LainnyaViewModel
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.SOMApp
@@ -121,6 +123,10 @@ class BehindLicence {
         }
         throw AssertionError("no $what")
     }
+
+    /** Waits until the "Lainnya" screen has read that no outlet waits for upload, so that its update entry downloads. */
+    fun updateAllowed(lainnya: LainnyaFragment) =
+        waitFor("update allowed") { ViewModelProvider(lainnya)[LainnyaViewModel::class.java].state.bpIsuploaded }
 
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 

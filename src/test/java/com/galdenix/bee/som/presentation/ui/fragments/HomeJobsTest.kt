@@ -73,6 +73,7 @@ class HomeJobsTest {
             main.back()
             main.at(R.id.lainnyaFragment)
         }
+        session.updateAllowed(main.screen())
         main.click(main.screen<LainnyaFragment>().binding!!.clUpdateData)
         main.dialogWith("Download Data")
     }

@@ -114,13 +114,14 @@ class OutletJobsTest {
         main.at(R.id.newBpFragment)
         val form = main.screen<CreateNewBpFragment>()
         with(form.binding) {
+            // the form is filled in once the price levels and the company's defaults (taxed on sale) are shown
+            session.waitFor("price levels and defaults") { spPriceLvl.adapter?.count == 2 && cbTax.isChecked }
             etNamaPemilik.setText("Bu Ratna")
             etNamaPerusahaan.setText("Toko Ratna")
             etNoTelp.setText("081299990001")
             etEmail.setText("ratna@contoh.example")
             actKota.setText("Kota Bandung")
             etAlamat.setText("Jl. Riau No. 5")
-            session.waitFor("price levels") { spPriceLvl.adapter?.count == 2 }
             spPriceLvl.setSelection(1)
             spTerm.setSelection(1)
             cbTaxInc.performClick()

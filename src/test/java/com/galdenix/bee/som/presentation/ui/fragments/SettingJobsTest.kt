@@ -139,9 +139,13 @@ class SettingJobsTest {
             host.navController.popBackStack()
             host.open(bundleOf("type" to DataType.WH))
             host.shown<RadioListGudangDialog>().pick("Gudang Bandung")
-            session.waitFor("warehouse posted") { posted("Wh") == 1 }
-            val regNew = session.io { db.regNewDao.getRegNewList().first() }!!
-            assertEquals(listOf(1, 1, 1), listOf(regNew.branchId, regNew.cashId, regNew.whId))
+            // the app reads its settings back after each post (the table is emptied, then written)
+            var kept: List<Int?>? = null
+            session.waitFor("warehouse posted and kept") {
+                kept = session.io { db.regNewDao.getRegNewList() }.firstOrNull()?.run { listOf(branchId, cashId, whId) }
+                posted("Wh") == 1 && kept?.last() == 1
+            }
+            assertEquals(listOf(1, 1, 1), kept)
         }
     }
 

@@ -40,6 +40,7 @@ class SetupJobsTest {
                 val token = RetrofitClient.API_KEY
 
                 session.bo.expireTokens()
+                session.updateAllowed(lainnya)
                 lainnya.binding!!.clUpdateData.performClick()
                 var shown = false
                 session.waitFor("end of the update", 1200) {

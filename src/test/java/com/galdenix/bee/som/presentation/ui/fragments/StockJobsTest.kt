@@ -89,7 +89,7 @@ class StockJobsTest {
         val host = host(activity)
         val stock = openStock(activity)
         search(activity, query)
-        session.waitFor("item found") { stock.binding.rvCekStok.childCount > 0 }
+        session.waitFor("item found") { stock.rows().run { isNotEmpty() && all { it.first.contains(query, true) } } }
         stock.binding.rvCekStok.getChildAt(0).performClick()
         session.waitFor("stock detail") { host.shown() is ParentDetailStokFragment }
         val parent = host.shown() as ParentDetailStokFragment

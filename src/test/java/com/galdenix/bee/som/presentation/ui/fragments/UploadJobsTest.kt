@@ -1,17 +1,20 @@
 package com.galdenix.bee.som.presentation.ui.fragments
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.test.core.app.ActivityScenario
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
+import com.galdenix.bee.som.databinding.ItemCariBinding
 import com.galdenix.bee.som.di.DomainEntryPoint
 import com.galdenix.bee.som.domain.mapper.ImageBpDataMapper
 import com.galdenix.bee.som.domain.model.Bp
@@ -100,6 +103,7 @@ class UploadJobsTest {
         assertTrue(bo.deleteRow("bp", 502))
         main { host ->
             host.tab(R.id.lainnyaFragment)
+            session.updateAllowed(host.screen())
             host.screen<LainnyaFragment>().binding.clUpdateData.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(host.downloaded() > 0)
@@ -212,8 +216,12 @@ class UploadJobsTest {
             ganti.binding.actBaru.performClick()
             val pilih = host.waitDialog<PilihProdukDialogBuilder>()
             pilih.binding.etSearch.setText("Minyak")
-            session.waitFor("products") { pilih.binding.rvList.childCount > 0 }
-            pilih.binding.rvList.getChildAt(0).performClick()
+            var row: View? = null
+            session.waitFor("Minyak Goreng 2L found") {
+                row = pilih.binding.rvList.children.firstOrNull { ItemCariBinding.bind(it).tvNamaItem.text == "Minyak Goreng 2L" }
+                row != null
+            }
+            row!!.performClick()
             ganti.binding.cbSyarat.isChecked = true
             ganti.binding.btnSimpan.performClick()
             session.waitFor("empty list", 800) { upload.binding.lLDoneSync.isVisible }
@@ -276,6 +284,7 @@ class UploadJobsTest {
             val upload = host.openUpload()
             session.waitFor("nothing pending") { upload.binding.lLDoneSync.isVisible }
             host.tab(R.id.lainnyaFragment)
+            session.updateAllowed(host.screen())
             host.screen<LainnyaFragment>().binding.clUpdateData.performClick()
             host.downloaded()
         }
