@@ -82,8 +82,11 @@ class CheckinDialog(
                     if (!isSaving) return@collect
                     when (event) {
                         CheckinViewModel.UIEvent.OnSuksesSave -> onSuccessCheckin(requireDialog())
-                        CheckinViewModel.UIEvent.BlockCheckin ->
+                        CheckinViewModel.UIEvent.BlockCheckin -> {
+                            // a check-in confirmed after the warning is saved and shown by the caller
+                            isSaving = false
                             isDoHistoryCheckinToday(requireDialog(), viewModel.state.bitmap)
+                        }
                     }
                 }
             }
