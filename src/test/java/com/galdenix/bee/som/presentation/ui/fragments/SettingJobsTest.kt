@@ -18,6 +18,7 @@ import androidx.work.WorkManager
 import androidx.test.core.app.ActivityScenario
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
+import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.databinding.DialogRadioListBinding
 import com.galdenix.bee.som.databinding.ItemPrinterBinding
 import com.galdenix.bee.som.databinding.ItemRadioButtonBinding
@@ -181,6 +182,45 @@ class SettingJobsTest {
 
             val umum = host.childFragmentManager.fragments.filterIsInstance<SettingUmumFragment>().last()
             session.waitFor("new salesman shown") { umum.binding.tvDetailSales.text == "Joko Susilo" }
+        }
+    }
+
+    /** What the BC 3 back office holds as Budi's setting of the type. */
+    private fun bc3Setting(type: String) =
+        session.bo.rows("usr").first { it.get("login").asString == BehindLicence.BC3_USER }.getAsJsonObject("usrset").get(type)?.asInt
+
+    /**
+     * BC 3: a salesman added from the picker is created at the back office and becomes the user's
+     * salesman there; a branch picked in general settings (Budi has none yet) is posted as the
+     * user's setting too.
+     */
+    @Test
+    fun bc3AddedSalesmanAndPickedBranchBecomeTheUsersSettingsAtTheBackOffice() {
+        val usr = session.bo.rows("usr").first { it.get("login").asString == BehindLicence.BC3_USER }.deepCopy()
+        usr.getAsJsonObject("usrset").remove("Branch")
+        session.bo.putRow("usr", usr)
+        session.loggedInBc3()
+        val token = RetrofitClient.API_KEY
+        settings { host ->
+            // MainActivity refreshes the BC 3 token as it starts
+            session.waitFor("start-up token refresh") { RetrofitClient.API_KEY != token }
+            host.open(bundleOf("type" to DataType.SALESMAN))
+            host.shown<RadioListSrepDialog>().binding.lLtambahSales.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val form = host.childFragmentManager.fragments.filterIsInstance<TambahSrepFragment>().last()
+            form.binding.etNamaSales.setText("Sari Wulandari")
+            form.binding.etNoHp.setText("081234500001")
+            form.binding.etAlamat.setText("Jl. Pandanaran 5")
+            form.binding.btnSimpan.performClick()
+            session.waitFor("back at settings") { host.navController.currentDestination?.id == R.id.settingUmumFragment }
+            val id = session.bo.uploads("srep").single().get("id").asInt
+            assertEquals(id, bc3Setting("Srep"))
+            assertEquals("Sari Wulandari", session.io { db.srepDao.getSrepById(id) }?.name)
+
+            val umum = host.childFragmentManager.fragments.filterIsInstance<SettingUmumFragment>().last()
+            umum.binding.clCabang.performClick()
+            host.shown<RadioListBranchDialog>().pick("Cabang Bandung")
+            session.waitFor("branch posted") { bc3Setting("Branch") == 1 && umum.binding.tvDetailCabang.text == "Cabang Bandung" }
         }
     }
 
