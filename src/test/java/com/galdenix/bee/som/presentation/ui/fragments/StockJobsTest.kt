@@ -103,8 +103,8 @@ class StockJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val units = detail(activity, "beras")
-                assertEquals(View.VISIBLE, units.binding.tabLayout.visibility)
-                assertEquals(2, units.binding.tabLayout.tabCount)
+                // the prices tab comes once the price privilege is read
+                session.waitFor("prices tab") { units.binding.tabLayout.visibility == View.VISIBLE && units.binding.tabLayout.tabCount == 2 }
                 session.waitFor("units with conversions") {
                     units.childFragmentManager.fragments.filterIsInstance<DetailStokFragment>().any { texts(it.binding.rvStok).containsAll(listOf("12", "DUS", "1", "PCS")) }
                 }
@@ -134,6 +134,7 @@ class StockJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val detail = detail(activity, "beras")
+                session.waitFor("units") { detail.childFragmentManager.fragments.filterIsInstance<DetailStokFragment>().any { texts(it.binding.rvStok).contains("DUS") } }
                 assertEquals(View.GONE, detail.binding.tabLayout.visibility)
                 assertEquals(1, detail.binding.vPDetailStok.adapter!!.itemCount)
             }
