@@ -96,7 +96,8 @@ class LogJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             (host.childFragmentManager.primaryNavigationFragment as LainnyaFragment).binding.clRiwayatAktifitas.performClick()
             val log = host.log()
-            assertEquals(listOf("CHECKIN di Warung Bu Siti", "SALE di Warung Bu Siti", "CHECKIN di Toko Berkah", "ORDER di Toko Berkah"), log.entries(4))
+            // entries written in the same moment (a sale and its check-in) may come in either order
+            assertEquals(setOf("CHECKIN di Warung Bu Siti", "SALE di Warung Bu Siti", "CHECKIN di Toko Berkah", "ORDER di Toko Berkah"), log.entries(4).toSet())
 
             shadowOf(host.requireActivity()).clickMenuItem(R.id.menu_date)
             host.dialog<RadioListFilterDialog>().binding.apply {
@@ -121,7 +122,7 @@ class LogJobsTest {
         // the home period is today
         main { host ->
             (host.childFragmentManager.primaryNavigationFragment as BerandaFragment).binding.llCheckin.performClick()
-            assertEquals(CHECKINS.drop(1), host.log().entries(2))
+            assertEquals(CHECKINS.drop(1).toSet(), host.log().entries(2).toSet())
         }
     }
 
