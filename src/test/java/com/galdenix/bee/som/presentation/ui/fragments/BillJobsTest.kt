@@ -67,10 +67,10 @@ class BillJobsTest {
 
     private fun <T> NavHostFragment.dialog(type: Class<T>): T = childFragmentManager.fragments.filterIsInstance(type).last()
 
-    /** The open bills as the app lists them (the list is reached by beranda's action to it). */
+    /** The open bills as the app lists them, reached by the Tagihan tab. */
     private fun openBills(activity: Activity, count: Int? = 4): ListTagihanFragment {
         val host = host(activity)
-        host.navController.navigate(R.id.action_berandaFragment_to_listTagihanFragment)
+        assertTrue(activity.findViewById<View>(R.id.listTagihanFragment)!!.performClick())
         session.waitFor("bill list") { host.shown() is ListTagihanFragment }
         val list = host.shown() as ListTagihanFragment
         session.waitFor("$count open bills") {
@@ -185,7 +185,7 @@ class BillJobsTest {
                 val host = host(activity)
                 // the privileges the app reads when it starts
                 session.waitFor("privileges read") { !ViewModelProvider(activity)[MainViewModel::class.java].state.acsEnbBill }
-                host.navController.navigate(R.id.action_berandaFragment_to_listTagihanFragment)
+                assertTrue(activity.findViewById<View>(R.id.listTagihanFragment)!!.performClick())
                 session.waitFor("no access dialog") {
                     (activity as MainActivity).supportFragmentManager.fragments.any { it is TidakAdaAksesDialog }
                 }

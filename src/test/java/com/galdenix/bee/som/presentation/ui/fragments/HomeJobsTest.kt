@@ -63,6 +63,7 @@ class HomeJobsTest {
         main = MainScreens(session)
         main.click(main.activity.findViewById<View>(R.id.lainnyaFragment)!!)
         main.at(R.id.lainnyaFragment)
+        assertTrue(main.screen<LainnyaFragment>().binding!!.tvInfo.text.startsWith("Versi 1.0 ("))
         val entries = main.screen<LainnyaFragment>().binding!!.run {
             listOf(clOutlet to R.id.listBpFragment, clLihatStok to R.id.lihatStockFragment, clUploadData to R.id.uploadDataFragment,
                 clRiwayatAktifitas to R.id.logFragment, clLaporan to R.id.laporanFragment, clPengaturan to R.id.settingListFragment)
