@@ -68,11 +68,11 @@ class GetTagihanUseCase @Inject constructor(
                             data += loadTagihan
                         }
 
-                        // A null trxNo or bpName counts as empty. Only bpName is lowercased here,
-                        // so trxNo is matched with case kept. An empty query matches every item.
+                        // A null trxNo or bpName counts as empty. Both are matched ignoring case.
+                        // An empty query matches every item.
                         val filterResults = data.filter { item ->
-                            (item.trxNo ?: "").contains(query) || (item.bpName ?: "").lowercase()
-                                .contains(query)
+                            (item.trxNo ?: "").contains(query, ignoreCase = true) || (item.bpName ?: "").lowercase()
+                                .contains(query, ignoreCase = true)
                         }
 
                         val billNetworks: MutableList<Bill> = mutableListOf()
@@ -136,10 +136,9 @@ class GetTagihanUseCase @Inject constructor(
                             data += loadTagihan
                         }
 
-                        // Both fields are lowercased but the query is used as given, so a query
-                        // with uppercase letters never matches here.
+                        // Both fields are matched with the query ignoring case.
                         val filterResults = data.filter { item ->
-                            (item.trxNo ?: "").lowercase().contains(query) || (item.bpName ?: "").lowercase().contains(query)
+                            (item.trxNo ?: "").lowercase().contains(query, ignoreCase = true) || (item.bpName ?: "").lowercase().contains(query, ignoreCase = true)
                         }
 
                         val billNetworks: MutableList<Bill> = mutableListOf()

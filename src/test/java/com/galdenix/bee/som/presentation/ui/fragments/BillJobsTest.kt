@@ -115,8 +115,10 @@ class BillJobsTest {
             scenario.onActivity { activity ->
                 val host = host(activity)
                 val list = openBills(activity)
-                search(activity, "smg")
-                session.waitFor("search") { list.binding.tvTotalTrans.text == "2 Transaksi" }
+                // the customer's name as it is written
+                search(activity, "Toko Berkah")
+                session.waitFor("search") { list.binding.tvTotalTrans.text == "1 Transaksi" }
+                list.binding.rvList.row("INV/BDG/2402/0003")
                 search(activity, "")
                 session.waitFor("all again") { list.binding.tvTotalTrans.text == "4 Transaksi" }
 
@@ -265,6 +267,11 @@ class BillJobsTest {
                 // the BC 3 cash receipt: its lines pay the sale
                 val sent = session.bo.uploads("billpay").single().get("sent").asJsonObject
                 assertEquals(9007, sent.getAsJsonObject("detail").getAsJsonArray("rcvdmt").single().asJsonObject.get("spai_id").asInt)
+                // the bill, still open for the rest, is found by its number written in other case
+                val list = host(activity).shown() as ListTagihanFragment
+                search(activity, "inv/smg/2402/0005")
+                session.waitFor("found by number") { list.binding.tvTotalTrans.text == "1 Transaksi" }
+                list.binding.rvList.row("INV/SMG/2402/0005")
             }
         }
     }
