@@ -1,5 +1,6 @@
 package com.galdenix.bee.som.presentation.ui.fragments
 
+import android.graphics.BitmapFactory
 import android.location.Geocoder
 import android.text.Editable
 import android.text.TextWatcher
@@ -135,9 +136,12 @@ class CreateNewBpFragment(
                 bpAddr = bp.bpAddrList.toMutableList(),
                 bpAcc = bp.bpAccList.toMutableList(),
                 bpCont = bp.bpCont,
-                imageBpList = bp.imageBpList.toMutableList()
+                // The save writes back only images that carry their bitmap; a parcel brings none.
+                imageBpList = bp.imageBpList.map { it.copy(bitmap = it.bitmap ?: BitmapFactory.decodeFile(it.picpath)) }.toMutableList()
             )
         )
+        // The form draws no address from the state, so it is shown here.
+        binding.etAlamat.setText(addr?.address)
         if (!bp.coordinate.isNullOrEmpty()) {
             viewModel.onCoordinateUpdate(Utils.parseLat(bp.coordinate), Utils.parseLong(bp.coordinate))
         }

@@ -15,5 +15,7 @@ class PriceLvlListCollector(private val fragment: CreateNewBpFragment) :
             priceLvlList.map { it.name })
 
         fragment.binding.spPriceLvl.adapter = fragment.adapterPriceLvl
+        // The new list shows the state's level, before the spinner reports its first item as chosen.
+        BpStateCollector(fragment).emit(fragment.viewModel.state)
     }
 }

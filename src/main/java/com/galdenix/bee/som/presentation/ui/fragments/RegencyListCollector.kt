@@ -17,5 +17,7 @@ class RegencyListCollector(private val fragment: CreateNewBpFragment) :
             regencyList.map { it.name })
 
         fragment.binding.actKota.setAdapter(fragment.adapter)
+        // The saved kota is matched and shown now that the regencies are in the state.
+        BpStateCollector(fragment).emit(fragment.viewModel.state)
     }
 }
