@@ -87,6 +87,9 @@ final class Bc3Api {
             case "GET appstore/check":
                 return ok(st.plugins.contains(r.q("code")));
             case "GET stock/init":
+                // a call that names no warehouse is answered for the calling user's (usrset Wh)
+                if (r.q("wh_id") == null && r.q("whcode") == null)
+                    r.query.put("wh_id", J.s(st.byId("usr", r.session.userId()).getAsJsonObject("usrset"), "Wh"));
                 return paged(r, st.stockWhere(r), s -> J.o("item_id", s.get("item_id"), "wh_id", s.get("wh_id"), "pid", s.get("pid"), "qty", s.get("qty"),
                         "qtyx", s.get("qtyx"), "qtypo", s.get("qtypo"), "avgcost", s.get("avgcost"), "active", s.get("active"),
                         "itemid", s.get("item_code"), "whid", s.get("wh_code"), "location", ""));
