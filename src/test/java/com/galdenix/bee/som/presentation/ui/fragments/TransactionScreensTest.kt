@@ -19,6 +19,7 @@ import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentEditItemBinding
 import com.galdenix.bee.som.databinding.ItemDetailPidBinding
+import com.galdenix.bee.som.databinding.ItemLihatStokBinding
 import com.galdenix.bee.som.databinding.ItemTambahBarangBinding
 import com.galdenix.bee.som.databinding.ItemTransBinding
 import com.galdenix.bee.som.databinding.ItemTipeTransBinding
@@ -33,6 +34,7 @@ import com.galdenix.bee.som.presentation.ui.dialogs.HapusTransaksiDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.PidProdukSamaDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.PilihCustomerDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
+import com.galdenix.bee.som.presentation.viewmodels.PilihCustomerViewModel
 import com.galdenix.bee.som.presentation.viewmodels.TransaksiViewModel
 import com.galdenix.bee.som.utils.CurrencyUtils
 import dagger.hilt.EntryPoints
@@ -66,7 +68,7 @@ class TransactionScreensTest {
 
     /** Behind the licence, with the receipt printer (a P25) saved, MainActivity at home. */
     private fun home(user: String = BehindLicence.USER, block: () -> Unit) {
-        session.loggedIn(user)
+        if (user == BehindLicence.BC3_USER) session.loggedInBc3() else session.loggedIn(user)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         session.io { db.printerDao.insertSingle(PrinterDataMapper.fromDomainToDb(Printer(printerName = "P25-Kasir", address = "00:AA:BB:CC:DD:EE", size = "58 mm"))) }
@@ -186,13 +188,7 @@ class TransactionScreensTest {
         editLine().llNext.performClick()
         screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
         val invoice = screen<InvoiceFragment>(R.id.invoiceFragment)
-        val cartVm = ViewModelProvider(activity)[TransaksiViewModel::class.java]
-        // the cart's total is worked out in the background: "Bayar" once it stands for both lines
-        waitFor("the cart's total") {
-            val shown = Master()
-            session.io { graph.masterCalc().calculate(shown, cartVm.state.detailList.map { it.copy() }, true, false) }
-            cartVm.state.detailList.size == 2 && shown.total.compareTo(cartVm.state.master.total) == 0
-        }
+        awaitCartTotal(2)
         invoice.binding.btnBayar.performClick()
         screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment)
         val so = ViewModelProvider(activity)[TransaksiViewModel::class.java].state.so!!
@@ -218,6 +214,58 @@ class TransactionScreensTest {
         val detail = screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment).binding
         waitFor("detail") { detail.tvCustomer.text == "Warung Bu Siti" && detail.tvQtySku.text == "Sku: 1, Qty: 3" }
         assertTrue(detail.tvTotal.text.toString().endsWith(CurrencyUtils.formatCurrency(so.total)))
+    }
+
+    /**
+     * BC 3 (Budi, salesman 3 of warehouse 2, with the item-branch add-on bought): an order of two
+     * items for one of his outlets, then the stock screen lists each searched item once, with the
+     * quantity of his warehouse.
+     */
+    @Test
+    fun bc3OrderForHisOutletAndTheStockOfHisWarehouse() {
+        session.bo.installedPlugins().add("ITEMBRANCH")
+        home(BehindLicence.BC3_USER) {
+            val cart = newTransaction(R.string.order)
+            chooseCustomer(cart, "Toko Sumber Rejeki")
+            for (name in listOf("Beras Pandan Wangi 5kg", "Minyak Goreng 2L")) {
+                screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnTambah.performClick()
+                screen<CariProdukFragment>(R.id.cariProdukFragment)
+                search(name.substringBefore(" "))
+                pickProduct(name)
+                editLine().llNext.performClick()
+            }
+            screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
+            val invoice = screen<InvoiceFragment>(R.id.invoiceFragment)
+            awaitCartTotal(2)
+            invoice.binding.btnBayar.performClick()
+            screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment).binding.btnTutup.performClick()
+            val so = ViewModelProvider(activity)[TransaksiViewModel::class.java].state.so!!
+            assertEquals(505, so.bpId)
+            assertEquals(listOf(101, 102), session.io { graph.getDetailByMasterUseCase()(TipeTransaksi.ORDER, so.id!!).first() }.map { it.itemId })
+
+            screen<BerandaFragment>(R.id.berandaFragment)
+            activity.binding.bottomNavigationView.selectedItemId = R.id.lainnyaFragment
+            screen<LainnyaFragment>(R.id.lainnyaFragment).binding!!.clLihatStok.performClick()
+            val stock = screen<LihatStockFragment>(R.id.lihatStockFragment).binding.rvCekStok
+            waitFor("stock search") { activity.binding.toolbar.menu.findItem(R.id.search_lihat_stok) != null }
+            (activity.binding.toolbar.menu.findItem(R.id.search_lihat_stok).actionView as SearchView).setQuery("mie", true)
+            // warehouse 2's quantities (warehouse 1 holds 30 and 322)
+            waitFor("each item once") {
+                (0 until stock.childCount).map { ItemLihatStokBinding.bind(stock.getChildAt(it)) }
+                    .map { it.tvNamaItem.text.toString() to it.tvStok.text.replace("\\D".toRegex(), "") }.sortedBy { it.first } ==
+                    listOf("Mie Instan Goreng" to "289", "Mie Instan Kuah Soto" to "321")
+            }
+        }
+    }
+
+    /** The cart's total is worked out in the background: "Bayar" once it stands for all its lines. */
+    private fun awaitCartTotal(lines: Int) {
+        val cartVm = ViewModelProvider(activity)[TransaksiViewModel::class.java]
+        waitFor("the cart's total") {
+            val shown = Master()
+            session.io { graph.masterCalc().calculate(shown, cartVm.state.detailList.map { it.copy() }, true, false) }
+            cartVm.state.detailList.size == lines && shown.total.compareTo(cartVm.state.master.total) == 0
+        }
     }
 
     private fun trxNos(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTrxno)?.text?.toString() }
@@ -348,6 +396,8 @@ class TransactionScreensTest {
     private fun chooseCustomer(cart: TambahTransaksiFragment, name: String) {
         cart.binding.llContentCust.performClick()
         val choice = dialog<PilihCustomerDialogBuilder>()
+        // an outlet is checked against the user's salesman once it is read
+        session.waitFor("the user's salesman") { ViewModelProvider(choice)[PilihCustomerViewModel::class.java].state.regNew != null }
         // with no search only the outlets within 50 m are listed
         choice.binding.etSearch.setText(name)
         row(choice.binding.rvList, name).performClick()
