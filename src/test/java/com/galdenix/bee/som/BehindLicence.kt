@@ -1,5 +1,6 @@
 package com.galdenix.bee.som
 
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -25,8 +26,10 @@ import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.SOMApp
 import dagger.hilt.EntryPoints
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -38,6 +41,19 @@ import org.robolectric.Shadows.shadowOf
  * and preferences, the licence row, and the master data that the app's own DownloadViewModel
  * downloaded from the back-office stand-in. The jobs behind the licence are tested from here.
  */
+/**
+ * Clears the preferences while the main looper runs: the DataStore (one per process) makes a change
+ * asked from the main thread on the main looper, and a change still waiting there when a test ends
+ * would never end (Robolectric empties the looper), so every later write would wait for ever.
+ */
+fun clearPreferences(app: Context) {
+    val cleared = CoroutineScope(Dispatchers.IO).launch { BeePreferenceManager(app).clearPreferences() }
+    while (!cleared.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
 class BehindLicence {
     val app = ApplicationProvider.getApplicationContext<SOMApp>()
     val db = EntryPoints.get(app, DatabaseEntryPoint::class.java).dbHelper()
@@ -132,7 +148,7 @@ class BehindLicence {
 
     fun stop() {
         // the DataStore outlives the test (one per process): the next test starts logged out
-        io { BeePreferenceManager(app).clearPreferences() }
+        clearPreferences(app)
         bo.stop()
         System.clearProperty("som.server")
         RetrofitClient.API_KEY = ""

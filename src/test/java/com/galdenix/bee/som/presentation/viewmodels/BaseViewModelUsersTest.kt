@@ -1,9 +1,12 @@
 package com.galdenix.bee.som.presentation.viewmodels
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.galdenix.bee.som.clearPreferences
 import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,10 @@ class BaseViewModelUsersTest {
 
     private val viewModels =
         ViewModelProvider(Robolectric.buildActivity(InitialActivity::class.java).setup().get())
+
+    /** The login screen saves its default back end; that write ends before the looper is emptied. */
+    @After
+    fun stop() = clearPreferences(ApplicationProvider.getApplicationContext())
 
     @Test
     fun stateEventAndMessageReachTheScreen() = runBlocking {

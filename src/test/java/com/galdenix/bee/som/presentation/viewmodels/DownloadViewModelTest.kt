@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import backoffice.BackOffice
+import com.galdenix.bee.som.clearPreferences
 import com.galdenix.bee.som.data.data_source.local.model.BpAddrEntity
 import com.galdenix.bee.som.data.data_source.local.model.ItemEntity
 import com.galdenix.bee.som.data.data_source.local.model.PriceEntity
@@ -53,6 +54,7 @@ class DownloadViewModelTest {
 
     @After
     fun stop() {
+        clearPreferences(app)
         bo.stop()
         System.clearProperty("som.server")
         RetrofitClient.API_KEY = ""

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backoffice.BackOffice
+import com.galdenix.bee.som.clearPreferences
 import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.presentation.ui.activities.InitialActivity
@@ -41,6 +42,7 @@ class PilihDbViewModelTest {
 
     @After
     fun stop() {
+        clearPreferences(app)
         bo.stop()
         System.clearProperty("som.server")
         RetrofitClient.API_KEY = ""

@@ -108,7 +108,7 @@ class RetrofitClientTest {
     }
 
     @Test
-    fun bc3ExpiredTokenIsRefreshedAndTheCallRepeated() {
+    fun bc3ExpiredTokenIsRefreshedAndTheCallRepeated() = runBlocking {
         RetrofitClient.BC_TYPE = BCType.BC_3
         val api3 = Api3Utils(RetrofitClient())
         val firstToken = loginBc3(api3)
@@ -119,8 +119,7 @@ class RetrofitClientTest {
         assertEquals(Status.SUCCESS, initial.status)
         assertTrue(initial.data!!.data.cmp.isNotEmpty())
         assertNotEquals(firstToken, RetrofitClient.API_KEY)
-        // read after the calls, not around them: a runBlocking nested in another once waited forever for the login's preference write
-        assertEquals(RetrofitClient.API_KEY, runBlocking { prefs.getCredsPreferences().first() }.apiKey)
+        assertEquals(RetrofitClient.API_KEY, prefs.getCredsPreferences().first().apiKey)
     }
 
     @Test
