@@ -71,8 +71,7 @@ class GetTagihanUseCase @Inject constructor(
                         // A null trxNo or bpName counts as empty. Both are matched ignoring case.
                         // An empty query matches every item.
                         val filterResults = data.filter { item ->
-                            (item.trxNo ?: "").contains(query, ignoreCase = true) || (item.bpName ?: "").lowercase()
-                                .contains(query, ignoreCase = true)
+                            (item.trxNo ?: "").contains(query, ignoreCase = true) || (item.bpName ?: "").contains(query, ignoreCase = true)
                         }
 
                         val billNetworks: MutableList<Bill> = mutableListOf()
@@ -138,7 +137,7 @@ class GetTagihanUseCase @Inject constructor(
 
                         // Both fields are matched with the query ignoring case.
                         val filterResults = data.filter { item ->
-                            (item.trxNo ?: "").lowercase().contains(query, ignoreCase = true) || (item.bpName ?: "").lowercase().contains(query, ignoreCase = true)
+                            (item.trxNo ?: "").contains(query, ignoreCase = true) || (item.bpName ?: "").contains(query, ignoreCase = true)
                         }
 
                         val billNetworks: MutableList<Bill> = mutableListOf()

@@ -26,6 +26,7 @@ import com.galdenix.bee.som.domain.mapper.ItemDataMapper
 import com.galdenix.bee.som.domain.model.Master
 import com.galdenix.bee.som.domain.model.Sod
 import com.galdenix.bee.som.presentation.ui.activities.MainActivity
+import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
 import dagger.hilt.EntryPoints
 import java.math.BigDecimal
 import java.time.Duration
@@ -104,6 +105,12 @@ class MainScreens(val session: BehindLicence, lat: Double = -6.2, lng: Double = 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** FAB → Outlet, as a salesperson starts a new outlet. */
+    fun fabOutlet() {
+        click(activity.binding.fab)
+        clickRow(activity.supportFragmentManager.fragments.filterIsInstance<TipeTransDialog>().single().binding.recyclerViewTipe, "Outlet")
     }
 
     /** Lainnya → Outlet: the page of outlets by name. */

@@ -2,7 +2,6 @@ package com.galdenix.bee.som.presentation.ui.fragments
 
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
-import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +23,7 @@ class OutletEditJobsTest {
     @Test
     fun editingKeepsTheAddressPriceLevelAndPhotoThatWereNotTouched() {
         main = MainScreens(session)
-        main.click(main.activity.binding.fab)
-        main.clickRow(main.activity.supportFragmentManager.fragments.filterIsInstance<TipeTransDialog>().single().binding.recyclerViewTipe, "Outlet")
+        main.fabOutlet()
         main.at(R.id.newBpFragment)
         with(main.screen<CreateNewBpFragment>().binding) {
             // the company's defaults (taxed on sale) are drawn before the salesperson fills the form

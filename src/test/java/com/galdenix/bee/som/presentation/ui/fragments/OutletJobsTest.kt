@@ -9,7 +9,6 @@ import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.presentation.ui.dialogs.FilterBpDialog
 import com.galdenix.bee.som.presentation.ui.dialogs.RekomBpDialog
-import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
 import com.galdenix.bee.som.presentation.ui.fragments.MainScreens.Companion.texts
 import com.galdenix.bee.som.presentation.viewmodels.ListBpViewModel
 import kotlinx.coroutines.flow.first
@@ -34,13 +33,6 @@ class OutletJobsTest {
     fun stop() = main.close()
 
     private fun names(list: RecyclerView) = main.rows(list).mapNotNull { it.findViewById<TextView>(R.id.tvNamaPerusahaan)?.text?.toString() }
-
-    /** FAB → Outlet, as a salesperson starts a new outlet. */
-    private fun fabOutlet() {
-        main.click(main.activity.binding.fab)
-        val choice = main.activity.supportFragmentManager.fragments.filterIsInstance<TipeTransDialog>().single()
-        main.clickRow(choice.binding.recyclerViewTipe, "Outlet")
-    }
 
     @Test
     fun outletsByNameAreFilteredByOwnerAndOpenTheirDetail() {
@@ -93,7 +85,7 @@ class OutletJobsTest {
     fun newOutletsNearTheGpsPositionAreRecommended() {
         session.io { db.bpDao.update(db.bpDao.getBpByName("Toko Berkah").apply { isNew = true }) }
         main = MainScreens(session, -6.90872, 107.60691)
-        fabOutlet()
+        main.fabOutlet()
         main.at(R.id.rekomBpDialog)
         val rekom = main.host.childFragmentManager.fragments.filterIsInstance<RekomBpDialog>().single()
         session.waitFor("recommended outlets") { main.rows(rekom.binding.rvRekomOutlet).isNotEmpty() }
@@ -110,7 +102,7 @@ class OutletJobsTest {
     @Test
     fun newOutletIsSavedWithItsRowsAndListedAmongNewOutlets() {
         main = MainScreens(session)
-        fabOutlet()
+        main.fabOutlet()
         main.at(R.id.newBpFragment)
         val form = main.screen<CreateNewBpFragment>()
         with(form.binding) {
@@ -159,7 +151,7 @@ class OutletJobsTest {
     @Test
     fun aPhoneAlreadyRegisteredIsReported() {
         main = MainScreens(session)
-        fabOutlet()
+        main.fabOutlet()
         main.at(R.id.newBpFragment)
         with(main.screen<CreateNewBpFragment>().binding) {
             etNamaPemilik.setText("Pak Dedi")
