@@ -28,17 +28,17 @@ interface BillDao : BaseDao<BillEntity> {
     fun readByMasterGroup(masterBillId: Int): List<BillEntity>
 
     /**
-     * One row per masterbill_id with created_at inside the range, both ends inclusive;
+     * Number of distinct masterbill_id values with created_at inside the range, both ends inclusive;
      * masterbill_id 0 is excluded.
      */
-    @Query("select masterbill_id from Bill where created_at between :startDate and :endDate and masterbill_id <> 0 group by masterbill_id")
+    @Query("select count(distinct masterbill_id) from Bill where created_at between :startDate and :endDate and masterbill_id <> 0")
     fun getCountBill(startDate: Long, endDate: Long): Int
 
     /**
-     * Sums masterbill.total for bills in the range, joined through bill.masterbill_id, grouped
-     * per masterbill_id and skipping masterbill_id 0.
+     * Sums masterbill.total once per master bill referenced by bills in the range through
+     * bill.masterbill_id, skipping masterbill_id 0.
      */
-    @Query("select sum(billm.total) from masterbill billm INNER JOIN Bill bill ON billm.id = bill.masterbill_id " +
-            "where bill.created_at between :startDate and :endDate and masterbill_id <> 0 group by masterbill_id")
+    @Query("select coalesce(sum(billm.total), 0) from masterbill billm where billm.id in (select bill.masterbill_id from Bill bill " +
+            "where bill.created_at between :startDate and :endDate and bill.masterbill_id <> 0)")
     fun getTotalBill(startDate: Long, endDate: Long): BigDecimal
 }
