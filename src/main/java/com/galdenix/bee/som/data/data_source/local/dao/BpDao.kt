@@ -109,10 +109,10 @@ interface BpDao : BaseDao<BpEntity> {
     @Query("select * from bp where name like '%'||:query ||'%'  and active = 1 order by name")
     fun getListBpByName(query: String): PagingSource<Int, BpEntity>
 
-    @Query("SELECT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.id = T2.bp_id WHERE T2.phone LIKE '%' || :query || '%' OR T2.phone LIKE '%' || :query || '%' AND T1.cmpname LIKE :query OR T1.name LIKE :query OR T1.code LIKE :query ORDER BY T1.id DESC " )
+    @Query("SELECT DISTINCT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.id = T2.bp_id WHERE T2.phone LIKE '%' || :query || '%' OR T2.phone LIKE '%' || :query || '%' OR T1.cmpname LIKE '%' || :query || '%' OR T1.name LIKE '%' || :query || '%' OR T1.code LIKE :query ORDER BY T1.id DESC " )
     fun getBpCustByAddress(query: String): PagingSource<Int, BpEntity>
 
-    @Query("SELECT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.id = T2.bp_id WHERE T2.phone LIKE '%' || :query || '%' OR T2.phone LIKE '%' || :query || '%' AND T1.cmpname LIKE :query OR T1.name LIKE :query OR T1.code LIKE :query ORDER BY T1.id DESC " )
+    @Query("SELECT DISTINCT T1.* FROM bp AS T1 LEFT JOIN bpaddr AS T2 ON T1.id = T2.bp_id WHERE T2.phone LIKE '%' || :query || '%' OR T2.phone LIKE '%' || :query || '%' OR T1.cmpname LIKE '%' || :query || '%' OR T1.name LIKE '%' || :query || '%' OR T1.code LIKE :query ORDER BY T1.id DESC " )
     fun getListBpCustByAddress(query: String): List<BpEntity>
 
     /**
