@@ -31,9 +31,9 @@ interface MasterBillDao : BaseDao<MasterBillEntity> {
     fun getMasterBillPagedList(startDate: Long, endDate: Long) : PagingSource<Int, MasterBillEntity>
 
     /**
-     * With no bills in the inclusive range, SUM yields NULL rather than 0.
+     * With no bills in the inclusive range, SUM yields NULL, which is taken as 0.
      */
-    @Query("SELECT SUM(total) FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
+    @Query("SELECT COALESCE(SUM(total), 0) FROM masterbill WHERE masterbill.created_at BETWEEN :startDate AND :endDate ")
     fun getTotalBill(startDate: Long, endDate: Long) : BigDecimal
 
     /**
