@@ -36,9 +36,9 @@ interface SaleDao : BaseDao<SaleEntity> {
     fun getSaleByDateVoid(startDate: Long, endDate: Long): List<SaleEntity>
 
     /**
-     * Unlike getCountSale, voided rows are included in the sum; NULL when nothing falls in range.
+     * Unlike getCountSale, voided rows are included in the sum; zero when nothing falls in range.
      */
-    @Query("SELECT SUM(total) FROM SALE WHERE SALE.TRX_DATE BETWEEN :startDate AND :endDate ")
+    @Query("SELECT COALESCE(SUM(total), 0) FROM SALE WHERE SALE.TRX_DATE BETWEEN :startDate AND :endDate ")
     fun getTotalSale(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT COUNT(ID) FROM SALE WHERE SALE.TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1")
