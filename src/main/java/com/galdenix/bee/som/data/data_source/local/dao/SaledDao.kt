@@ -32,18 +32,18 @@ interface SaledDao : BaseDao<SaledEntity> {
     fun getSaledGroupItemVoid(startDate: Long, endDate: Long) : List<SaledEntity>
 
     /**
-     * Total qty of one item across all sales with no date bound; NULL if the item never sold.
+     * Total qty of one item across all sales with no date bound; zero if the item never sold.
      */
-    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON sale.ID = saled.SALE_ID WHERE SALED.item_id = :itemid")
+    @Query("SELECT COALESCE(SUM(qty), 0) FROM SALED INNER JOIN SALE ON sale.ID = saled.SALE_ID WHERE SALED.item_id = :itemid")
     fun getCountQtyItem(itemid:Int) : BigDecimal
 
-    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND SALE.TRX_DATE between :startDate AND :endDate")
+    @Query("SELECT COALESCE(SUM(qty), 0) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND SALE.TRX_DATE between :startDate AND :endDate")
     fun getTotalQty(startDate: Long, endDate: Long) : BigDecimal
 
     /**
      * Only lines of voided sales in the inclusive range.
      */
-    @Query("SELECT SUM(qty) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.isvoid = 1 and SALE.TRX_DATE between :startDate AND :endDate")
+    @Query("SELECT COALESCE(SUM(qty), 0) FROM SALED INNER JOIN SALE ON SALE.ID = SALED.SALE_ID AND sale.isvoid = 1 and SALE.TRX_DATE between :startDate AND :endDate")
     fun getTotalQtyVoid(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT * FROM SALED WHERE SALE_ID = :id")
