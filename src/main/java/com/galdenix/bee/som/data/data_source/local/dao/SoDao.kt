@@ -35,9 +35,9 @@ interface SoDao : BaseDao<SoEntity> {
     fun getSoByDateVoid(startDate: Long, endDate: Long) : List<SoEntity>
 
     /**
-     * Sums voided orders too; NULL when nothing falls in range.
+     * Sums voided orders too; zero when nothing falls in range.
      */
-    @Query("SELECT SUM(total) FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate ")
+    @Query("SELECT COALESCE(SUM(total), 0) FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate ")
     fun getTotalSale(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT COUNT(ID) FROM SO WHERE SO.TRX_DATE BETWEEN :startDate AND :endDate and isvoid != 1")
