@@ -35,13 +35,13 @@ interface SodDao : BaseDao<SodEntity> {
     @Query("SELECT SOD.* FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID and so.isvoid = 1 WHERE SO.TRX_DATE between :startDate AND :endDate order by so.id desc, sod.id desc")
     fun getSodGroupItemVoid(startDate: Long, endDate: Long) : List<SodEntity>
 
-    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND SO.TRX_DATE between :startDate AND :endDate")
+    @Query("SELECT COALESCE(SUM(qty), 0) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND SO.TRX_DATE between :startDate AND :endDate")
     fun getTotalQty(startDate: Long, endDate: Long) : BigDecimal
 
     /**
-     * Sum over lines of voided orders in range; NULL when nothing matches.
+     * Sum over lines of voided orders in range; zero when nothing matches.
      */
-    @Query("SELECT SUM(qty) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.isvoid = 1 and SO.TRX_DATE between :startDate AND :endDate")
+    @Query("SELECT COALESCE(SUM(qty), 0) FROM SOD INNER JOIN SO ON SO.ID = SOD.SO_ID AND so.isvoid = 1 and SO.TRX_DATE between :startDate AND :endDate")
     fun getTotalQtyVoid(startDate: Long, endDate: Long) : BigDecimal
 
     @Query("SELECT * FROM SOD WHERE SO_ID = :id")
