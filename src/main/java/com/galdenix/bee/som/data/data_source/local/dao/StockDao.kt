@@ -36,9 +36,9 @@ interface StockDao : BaseDao<StockEntity> {
     fun getStockByItemAndWh(itemId:Int,whId:Int, query:String):List<StockEntity>
 
     /**
-     * Sums qty across every pid for the item and WH_ID; NULL when no row matches.
+     * Sums qty across every pid for the item and WH_ID; 0 when no row matches.
      */
-    @Query("SELECT SUM(qty) FROM STOCK WHERE ITEM_ID = :itemId AND WH_ID = :whId")
+    @Query("SELECT COALESCE(SUM(qty), 0) FROM STOCK WHERE ITEM_ID = :itemId AND WH_ID = :whId")
     fun getTotalStokByWh(itemId:Int,whId:Int):BigDecimal
 
     /**
