@@ -35,7 +35,7 @@ interface UsrDao : BaseDao<UsrEntity> {
     @Query("SELECT * FROM USR WHERE isactive = 1 LIMIT 1")
     fun getDefaultUsr() : UsrEntity?
 
-    @Query("DELETE FROM USR WHERE isactive  = 1")
+    @Query("DELETE FROM USR")
     fun deleteAll()
 
 }
