@@ -247,6 +247,10 @@ abstract class DbHelper : RoomDatabase() {
          */
         const val DB_VERSION = 42
 
+        // Renders a nullable text value as an SQL literal: NULL, or quoted with quotes doubled.
+        private fun sqlText(value: String?): String =
+            if (value == null) "NULL" else "'" + value.replace("'", "''") + "'"
+
         /**
          * Upgrade from schema 28. Tables whose rows are kept are renamed to *_old and the rest are
          * dropped. Every table is then created in its new shape, and the kept rows are copied
@@ -793,10 +797,11 @@ abstract class DbHelper : RoomDatabase() {
                                 + "VALUES ('" + q.getString(2) + "', '" + q.getString(0)?.replace(
                             "Bearer ",
                             ""
-                        ) + "', '"
-                                + q.getString(1) + "', 1, '" + q.getString(4) + "')"
+                        )?.replace("'", "''") + "', '"
+                                + q.getString(1)?.replace("'", "''") + "', 1, '" + q.getString(4)?.replace("'", "''") + "')"
                     )
                 }
+                q.close()
 
                 // `data` is NOT NULL and has no old counterpart, so every copied license gets ''.
                 database.execSQL("INSERT INTO license(`id`, `name`, `serial_number`, `item`, `expdate`, `data`) " +
@@ -836,40 +841,40 @@ abstract class DbHelper : RoomDatabase() {
                                     + "`subtotal`, `basesubtotal`, `discexp`, `discamt`, `basediscamt`, "
                                     + "`taxamt`, `basetaxamt`, `basefistaxamt`, `total`, `basetotal`, "
                                     + "`paystatus`, `duedays`, `paidamt`, `paidbillamt`, `masterbill_id`) "
-                                    + "VALUES(" + q.getInt(0) + ", '" + q.getString(1) + "', "
-                                    + DateFormatUtils.formatStringToDate("yyyy-MM-dd HH:mm:ss", q.getString(2)).time + ", '" + q.getString(3)
-                                    + "', " + q.getInt(4) + ", " + q.getInt(5) + ", " + q.getInt(6)
-                                    + ", '" + q.getString(7) + "', " + q.getInt(8) + ", '" + q
-                                    .getString(9)
-                                    + "', '" + q.getString(10) + "', '"
+                                    + "VALUES(" + q.getInt(0) + ", " + sqlText(q.getString(1)) + ", "
+                                    + DateFormatUtils.formatStringToDate("yyyy-MM-dd HH:mm:ss", q.getString(2)).time + ", " + sqlText(q.getString(3))
+                                    + ", " + q.getInt(4) + ", " + q.getInt(5) + ", " + q.getInt(6)
+                                    + ", " + sqlText(q.getString(7)) + ", " + q.getInt(8) + ", " + sqlText(q
+                                    .getString(9))
+                                    + ", " + sqlText(q.getString(10)) + ", "
                             )
                     // created_at and updated_at use the six-digit fraction pattern, unlike
                     // trxdate. Their millisecond values are quoted, but INTEGER column affinity
                     // stores numeric text as an integer.
-                    sql += (q.getString(11) + "', " + q.getInt(12) + ", "
-                            + q.getInt(13) + ", " + q.getInt(14) + ", '"
-                            + q.getString(15) + "', '"
+                    sql += (sqlText(q.getString(11)) + ", " + q.getInt(12) + ", "
+                            + q.getInt(13) + ", " + q.getInt(14) + ", "
+                            + sqlText(q.getString(15)) + ", '"
                             + DateFormatUtils.formatStringToDate("yyyy-MM-dd HH:mm:ss.SSSSSS", q.getString(16)).time + "', '"
                             + DateFormatUtils.formatStringToDate("yyyy-MM-dd HH:mm:ss.SSSSSS", q.getString(17)).time + "', "
                             + q.getInt(18) + ", " + q.getInt(19) + ", "
-                            + q.getInt(20) + ", '" + q.getString(21)
-                            + "', '" + q.getString(22) + "'")
+                            + q.getInt(20) + ", " + sqlText(q.getString(21))
+                            + ", " + sqlText(q.getString(22)))
                     // The values must stay in the same order as the column list above. The last
                     // one, mbill, goes unquoted into masterbill_id.
-                    sql += (", '" + q.getString(23) + "', '" + q.getString(24)
-                            + "', '" + q.getString(25) + "', '"
-                            + q.getString(26) + "', '"
-                            + q.getString(27) + "', '"
-                            + q.getString(28) + "', '"
-                            + q.getString(29) + "', '"
-                            + q.getString(30) + "', '"
-                            + q.getString(31) + "', '"
-                            + q.getString(32) + "', '"
-                            + q.getString(33) + "', '"
-                            + q.getString(34) + "', '" + q.getString(35)
-                            + "', '" + q.getString(36) + "', '"
-                            + q.getString(37) + "', '" + q.getString(38)
-                            + "', " + q.getInt(39) + ")")
+                    sql += (", " + sqlText(q.getString(23)) + ", " + sqlText(q.getString(24))
+                            + ", " + sqlText(q.getString(25)) + ", "
+                            + sqlText(q.getString(26)) + ", "
+                            + sqlText(q.getString(27)) + ", "
+                            + sqlText(q.getString(28)) + ", "
+                            + sqlText(q.getString(29)) + ", "
+                            + sqlText(q.getString(30)) + ", "
+                            + sqlText(q.getString(31)) + ", "
+                            + sqlText(q.getString(32)) + ", "
+                            + sqlText(q.getString(33)) + ", "
+                            + sqlText(q.getString(34)) + ", " + sqlText(q.getString(35))
+                            + ", " + sqlText(q.getString(36)) + ", "
+                            + sqlText(q.getString(37)) + ", " + sqlText(q.getString(38))
+                            + ", " + q.getInt(39) + ")")
                     // Every bill is inserted before the billd copy that follows. That way billd's
                     // bill_id foreign key finds its parent whenever foreign keys are enforced.
                     database.execSQL(sql)
@@ -900,7 +905,7 @@ abstract class DbHelper : RoomDatabase() {
                                 "`isprinted`, `trxcoordinate`, `reserved_var1`, `duedays`, " +
                                 "`note`, `billaddr`, `shipaddr`) SELECT a.id, '0', trxno, " +
                                 "subtotal, total, '', created_at, paidamt, taxamt, discamt, " +
-                                "discexp, 1, b.onlineid, billaddr, " +
+                                "discexp, 1, IFNULL(b.onlineid, 0), billaddr, " +
                                 "termtype, isuploaded, isvoid, 0, '', created_at, 0, created_at, " +
                                 "0, 1, 1, 1, 1, isprinted, trxcoordinate, reserved_var1, " +
                                 "duedays, note, billaddr, shipaddr FROM sale_old a join " +
@@ -931,7 +936,7 @@ abstract class DbHelper : RoomDatabase() {
                                 "`isprinted`, `trxcoordinate`, `reserved_var1`, `note`, " +
                                 "`billaddr`, `shipaddr`) SELECT a.id, 0, `trxno`, " +
                                 "`subtotal`, `total`, '', `created_at`, `dpamt`, " +
-                                "`taxamt`, `discamt`, `discexp`, 1, b.onlineid, " +
+                                "`taxamt`, `discamt`, `discexp`, 1, IFNULL(b.onlineid, 0), " +
                                 "`billaddr`, '', " +
                                 "`isuploaded`, `isvoid`, 0, '', `created_at`, 0, `created_at`, " +
                                 "0, 1, 1, 1, 1, `isprinted`, `trxcoordinate`, `reserved_var1`, " +
@@ -955,6 +960,7 @@ abstract class DbHelper : RoomDatabase() {
                 )
 
                 //checkin
+                q.close()
                 q = database.query("SELECT a.id, b.onlineid, a.coordinate, a.time, a.picpath, " +
                         "a.userid, a.isuploaded, a.reftype, a.refno FROM checkin_old a " +
                         "JOIN bp_old b ON b.id = a.bp_code")
@@ -978,6 +984,7 @@ abstract class DbHelper : RoomDatabase() {
                 }
 
                 //bp
+                q.close()
                 q = database.query("SELECT `onlineid`, `code`, `nama_perusahaan`, `nama_pemilik`, " +
                         "`gpslocation`, `isuploaded`, `prcvlvl_id`, `saleistaxed`, `saletaxinc`, " +
                         "`isnew`, `srepid`, `created_at`, 0, `created_at`, 0, 1, `apduedays`, " +
@@ -1006,7 +1013,7 @@ abstract class DbHelper : RoomDatabase() {
                                 + q.getInt(9) + ", "
                                 + q.getInt(10) + ", "
                                 + q.getLong(11) + ", 0, "
-                                + q.getInt(13) + ", 0, "
+                                + q.getLong(13) + ", 0, "
                                 + q.getInt(15) + ", "
                                 + q.getInt(16) + ", "
                                 + q.getInt(17) + ")")
@@ -1027,7 +1034,7 @@ abstract class DbHelper : RoomDatabase() {
                                 + q.getInt(9) + ", "
                                 + q.getInt(10) + ", "
                                 + q.getLong(11) + ", 0, "
-                                + q.getInt(13) + ", 0, "
+                                + q.getLong(13) + ", 0, "
                                 + q.getInt(15) + ", "
                                 + q.getInt(16) + ", "
                                 + q.getInt(17) + ")")
@@ -1036,7 +1043,17 @@ abstract class DbHelper : RoomDatabase() {
                     println(sql)
                 }
 
+                // Sales, orders and check-ins of a bp that had no onlineid take the id its copy was
+                // given above, found through the code.
+                for (table in arrayOf("sale", "so", "checkin")) {
+                    database.execSQL("UPDATE " + table + " SET bp_id = IFNULL((SELECT n.id FROM " + table + "_old a" +
+                            " JOIN bp_old b ON a.bp_code = b.id JOIN bp n ON n.code = REPLACE(b.code, '''', '')" +
+                            " WHERE a.id = " + table + ".id), 0) WHERE id IN (SELECT a.id FROM " + table + "_old a" +
+                            " JOIN bp_old b ON a.bp_code = b.id WHERE IFNULL(b.onlineid, 0) = 0)")
+                }
+
                 //logd
+                q.close()
                 q = database.query("SELECT `id`, `datetimelog`, `logcode`, `refid`, `bp_code`, `isuploaded` " +
                         "FROM logd_old")
                 while(q.moveToNext()){
@@ -1045,18 +1062,21 @@ abstract class DbHelper : RoomDatabase() {
                     // copy must stay after the bp loop.
                     val c = database.query("SELECT id FROM bp WHERE code = " +
                             "(SELECT code FROM bp_old WHERE id = " + q.getInt(4) + ")")
-                    c.moveToFirst()
+                    val bpId: Int? = if (c.moveToFirst()) c.getInt(0) else null
+                    c.close()
 
                     // 'NEW BP' entries are written as 'NEW OUTLET', and their refid is replaced by
-                    // the new bp id. All other refids are copied unquoted as they were.
+                    // the new bp id. All other refids are copied as they were. A bp that cannot be
+                    // resolved leaves bp_id NULL.
                     database.execSQL(
                             "INSERT INTO logd(`id`, `datetimelog`, `logcode`, `refid`, " +
                                     "`bp_id`, `isuploaded`) VALUES (" + q.getInt(0) + ", " + q.getLong(1)
-                                + ", '" + (if (q.getString(2) != "NEW BP") q.getString(2) else "NEW OUTLET") + "', "
-                                + (if (q.getString(2) != "NEW BP") q.getString(3) else c.getInt(0)) + ", "
-                                + c.getInt(0) + ", " + q.getInt(5) + ")"
+                                + ", '" + (if (q.getString(2) != "NEW BP") q.getString(2) else "NEW OUTLET") + "', ?, ?, "
+                                + q.getInt(5) + ")",
+                            arrayOf(if (q.getString(2) != "NEW BP") q.getString(3) else bpId, bpId)
                     )
                 }
+                q.close()
 
                 //image_bp
                 q = database.query("SELECT `id`, `bp_code`, `picpath`, '', `isuploaded` FROM image_bp_old")
@@ -1078,14 +1098,16 @@ abstract class DbHelper : RoomDatabase() {
                                         + q.getInt(4) + ")"
                             )
                         }
+                        c.close()
                     }
-
-                    //attachment
-                    database.execSQL(
-                            "INSERT INTO bpattachment(`id`, `refid`, `reftype`, `url`, `bucket`, `objkey`, `caption`, `description`)" +
-                                    " SELECT `id`, `refid`, `reftype`, `url`, `bucket`, `objkey`, `caption`, `description` FROM bpattachment_old"
-                    )
                 }
+                q.close()
+
+                //attachment
+                database.execSQL(
+                        "INSERT INTO bpattachment(`id`, `refid`, `reftype`, `url`, `bucket`, `objkey`, `caption`, `description`)" +
+                                " SELECT `id`, `refid`, `reftype`, `url`, `bucket`, `objkey`, `caption`, `description` FROM bpattachment_old"
+                )
             }
         }
     }
@@ -1126,9 +1148,9 @@ abstract class DbHelper : RoomDatabase() {
             factory.onUpgrade(db, oldVersion, newVersion)
 
             // The branches key on the starting version only, so one upgrade runs exactly one
-            // branch. Going from 28 straight to 42 runs the 28 branch and none of the later ones.
-            // Starting versions 34, 35 and 36 have no branch, so upgrades from them leave
-            // preferences untouched.
+            // branch. Going from 28 straight to 42 runs the 28 branch and none of the later ones;
+            // the credentials step after the when covers every start below 40. Starting versions
+            // 34, 35 and 36 have no branch, so upgrades from them change no other preference.
             when (oldVersion) {
                 28 -> {
                     val key = context.getString(R.string.pref_must_download)
@@ -1179,6 +1201,7 @@ abstract class DbHelper : RoomDatabase() {
                         // holds it at once.
                         RetrofitClient.API_KEY = query.getString(4)
                     }
+                    query.close()
 
                     // Printer settings move from preferences into the printer table as row id 1,
                     // but only when a printer name was saved.
@@ -1196,12 +1219,13 @@ abstract class DbHelper : RoomDatabase() {
                                 "INSERT INTO printer (`id`, `printername`, `address`, `tipe`, `size`, " +
                                         "`is_auto_print`, `is_print_order`, `jmlh_print_order`, " +
                                         "`is_print_sale`, `jmlh_print_sale`, `is_print_penerimaan`, " +
-                                        "`jmlh_print_penerimaan`) VALUES (1, '$printerName', " +
-                                        "'$printerAddr', 0, '" + when (printSize) {
+                                        "`jmlh_print_penerimaan`) VALUES (1, ?, " +
+                                        "?, 0, '" + when (printSize) {
                                     0 -> "58 mm"
                                     1 -> "72 mm"
                                     else -> "80 mm"
-                                } + "', 1, 1, 1, 1, 1, 1, 1);"
+                                } + "', 1, 1, 1, 1, 1, 1, 1);",
+                                arrayOf(printerName, printerAddr)
                         )
                     }
 
@@ -1308,6 +1332,27 @@ abstract class DbHelper : RoomDatabase() {
                                 )
                         )
                     }
+                }
+            }
+
+            // The branch for 40 and later does not run for earlier starting versions, so their
+            // stored credentials are moved here.
+            if (oldVersion < 40) {
+                runBlocking {
+                    beePreferenceManager.updateCredsPreferences(
+                            BeePreferenceManager.CredsPreferences(
+                                    apiKey = BeePreferenceManager.getDataFromPreferences(
+                                            context,
+                                            context.getString(R.string.pref_api_key),
+                                            ""
+                                    ) as String,
+                                    email = BeePreferenceManager.getDataFromPreferences(
+                                            context,
+                                            context.getString(R.string.pref_email),
+                                            ""
+                                    ) as String
+                            )
+                    )
                 }
             }
         }
