@@ -202,9 +202,9 @@ class RetrofitClient {
             request: Request,
             previousResponse: Response
         ): Response {
-            val jsonString = previousResponse.body!!.charStream().readText()
+            val jsonString = previousResponse.peekBody(Long.MAX_VALUE).string()
 
-            if (JSONObject(jsonString).getString("message") == "Token Expired") {
+            if (runCatching { JSONObject(jsonString).optString("message") }.getOrNull() == "Token Expired") {
                 val isSuccessful = runBlocking {
                     doRefreshTokenSync()
                 }
@@ -215,6 +215,7 @@ class RetrofitClient {
                     requestBuilder.addHeader("Content-Type", "application/json")
                     requestBuilder.addHeader("Accept", "application/json")
                     requestBuilder.method(chain.request().method, chain.request().body)
+                    previousResponse.close()
                     return chain.proceed(requestBuilder.build())
                 }
             }
