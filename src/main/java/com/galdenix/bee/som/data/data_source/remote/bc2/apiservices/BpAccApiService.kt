@@ -20,6 +20,6 @@ interface BpAccApiService {
     /**
      * Fixed query with no parameters, returning a page count instead of rows.
      */
-    @GET("v2/initialbp?getpagecount=1")
+    @GET("v2/initialbpaccount?getpagecount=1")
     fun getBpCount(): Flow<ApiResponse<PageCountResponse>>
 }
