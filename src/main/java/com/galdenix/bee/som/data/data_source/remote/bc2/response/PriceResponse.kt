@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
- * One page of BC 2 prices; crcid carries the currency symbol, crc_id its id.
+ * One page of BC 2 prices; crcid carries the currency symbol, crcId its id.
  */
 data class PriceResponse(
     @SerializedName("status")
