@@ -74,8 +74,11 @@ sealed class ApiResponse<T> {
                     // Any exception in the branch above ends here: the body is read as generic
                     // JSON, and the exception message is appended to the reason phrase.
                     val gson = Gson()
-                    val errorBody: Any? =
-                        gson.fromJson(response.errorBody()!!.charStream(), object : TypeToken<Any>() {}.type)
+                    val errorBody: Any? = try {
+                        gson.fromJson<Any?>(response.errorBody()!!.charStream(), object : TypeToken<Any>() {}.type)
+                    } catch (ex: Exception) {
+                        null
+                    }
 
                     ApiErrorResponse<T>(
                         errorBody as T,
