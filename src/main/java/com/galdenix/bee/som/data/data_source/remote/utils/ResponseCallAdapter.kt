@@ -48,6 +48,7 @@ class ResponseCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Fl
                         } else {
                             val code = response.code()
                             val errorMsg = response.message()
+                            val errorText = runCatching { response.errorBody()?.string() }.getOrNull()
 
                             try {
                                 // Both 401 and 503 map to the unauthorized result, carrying the
@@ -59,7 +60,7 @@ class ResponseCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Fl
                                 } else {
                                     val gson = Gson()
                                     val bc3Error =
-                                        gson.fromJson(response.errorBody()!!.charStream(), BaseResponse::class.java)
+                                        gson.fromJson(errorText, BaseResponse::class.java)
                                     val errMsg = ErrorMsg()
                                     errMsg.code = bc3Error.code
                                     errMsg.messageError = bc3Error.message
@@ -73,10 +74,12 @@ class ResponseCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Fl
                                 // TypeToken<Any> lets Gson accept any JSON shape here, such as an
                                 // object, an array or a primitive.
                                 val hmsErrorType = object : TypeToken<Any>() {}.type
-                                val hmsError = gson.fromJson<Any>(
-                                    response.errorBody()!!.charStream(),
-                                    hmsErrorType
-                                )
+                                val hmsError = runCatching {
+                                    gson.fromJson<Any>(
+                                        errorText,
+                                        hmsErrorType
+                                    )
+                                }.getOrNull()
 
                                 ApiErrorResponse(
                                     hmsError as T,
