@@ -122,7 +122,7 @@ class BpRepositoryImpl @Inject constructor(
                 prefetchDistance = 30,
                 enablePlaceholders = true,
                 initialLoadSize = 20,
-                maxSize = 30
+                maxSize = 70
             ),
             pagingSourceFactory = {
                 if (query.isEmpty()) {
