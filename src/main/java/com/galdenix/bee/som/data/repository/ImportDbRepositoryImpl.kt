@@ -95,14 +95,12 @@ class ImportDbRepositoryImpl @Inject constructor(
 
             //copy from extenalFile to internalFile
             dbHelper.close()
-            val source = FileInputStream(extenalFile)
-            val destination = FileOutputStream(internalFile.path)
-
-            source.copyTo(destination)
-
-            source.close()
-            destination.flush()
-            destination.close()
+            FileInputStream(extenalFile).use { source ->
+                FileOutputStream(internalFile.path).use { destination ->
+                    source.copyTo(destination)
+                    destination.flush()
+                }
+            }
         }else throw Exception("Can't writed")
     }
 }
