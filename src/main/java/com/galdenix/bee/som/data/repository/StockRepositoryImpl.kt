@@ -325,7 +325,11 @@ class StockRepositoryImpl @Inject constructor(
                 if (query.isEmpty()){
                     return arrayListOf()
                 }
-                val result = stockDao.getStockList(query)
+                val result = if (sortDesc) {
+                    stockDao.getStockListDesc(query)
+                } else {
+                    stockDao.getStockList(query)
+                }
 
                 val calculation = result.map { stock ->
                     val mappedStock = StockDataMapper.fromDbToDomain(stock)
