@@ -123,9 +123,9 @@ class MasterCalc @Inject constructor(val getRegUseCase: GetRegUseCase) {
     private fun roundingTotal(total: BigDecimal, roundDigits: Int, minRound: Int): BigDecimal {
         val decimalTxt: String = total.setScale(0, RoundingMode.HALF_UP).toString()
         var last = 0
-        // A zero total, or one with no more digits than roundDigits, keeps last at 0, so the total
+        // A zero total, or one with fewer digits than roundDigits, keeps last at 0, so the total
         // is always rounded down.
-        if (decimalTxt != "0" && decimalTxt.length > roundDigits) {
+        if (decimalTxt != "0" && decimalTxt.length >= roundDigits) {
             last = decimalTxt.substring(decimalTxt.length - roundDigits).toInt()
         }
         val digitFactor: BigDecimal = BigDecimal(roundNumberBaseFactor(roundDigits))
