@@ -61,18 +61,22 @@ class PrivilegeHelper @Inject constructor(
             //jika inactive smua. dri usrold diambil
             if (isSuccess == false) {
                 val usrCursor = dbHelper.query("SELECT * FROM usr_old",null)
-                if (usrCursor.moveToLast()) {
-                    val ins =
-                        "INSERT INTO usr (`id`, `apikey`, `cmpname`, `isactive`, `username`) VALUES ('${usrCursor.getString(2)}', '${usrCursor.getString(0)?.replace("Bearer ", "")}', '${usrCursor.getString(1)}', 1, '${usrCursor.getString(4)}')"
-                    withContext(Dispatchers.IO) {
-                        dbHelper.compileStatement(ins)
+                try {
+                    if (usrCursor.moveToLast()) {
+                        val ins =
+                            "INSERT INTO usr (`id`, `apikey`, `cmpname`, `isactive`, `username`) VALUES ('${sqlText(usrCursor.getString(2))}', '${sqlText(usrCursor.getString(0)?.replace("Bearer ", ""))}', '${sqlText(usrCursor.getString(1))}', 1, '${sqlText(usrCursor.getString(4))}')"
+                        withContext(Dispatchers.IO) {
+                            dbHelper.compileStatement(ins).close()
+                        }
+                        val userList = usrRepository.getUserList().first()
+                        val mUser = userList.firstOrNull()
+                        if (mUser != null) {
+                            mUser.isactive = true
+                            usrRepository.updateUsr(mUser)
+                        }
                     }
-                    val userList = usrRepository.getUserList().first()
-                    val mUser = userList.firstOrNull()
-                    if (mUser != null) {
-                        mUser.isactive = true
-                        usrRepository.updateUsr(mUser)
-                    }
+                } finally {
+                    usrCursor.close()
                 }
 
             }
@@ -94,4 +98,6 @@ class PrivilegeHelper @Inject constructor(
             }
         return groupPrivilege?.isEnable ?: true
     }
+
+    private fun sqlText(value: String?): String? = value?.replace("'", "''")
 }
