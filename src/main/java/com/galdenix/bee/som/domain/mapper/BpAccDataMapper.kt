@@ -31,6 +31,7 @@ object BpAccDataMapper : BaseMapper<BpAccEntity, BpAcc, BpAccModel, BpAccRespons
                 purcTermType = model.purcTermType,
                 saleTermType = model.saleTermType,
                 isDefault = model.isDefault,
+                apDueDays = model.apDueDays,
                 arDueDays = model.arDueDays,
         )
     }
