@@ -58,6 +58,7 @@ object BpDataMapper : BaseMapper<BpEntity, Bp, BpResponse.BpModel, BpBc3Response
                 updatedBy = model.updatedBy,
                 active = model.active,
                 isPending = model.isPending,
+                apDueDays = model.apDueDays,
                 arDueDays = model.arDueDays
         )
     }
