@@ -13,7 +13,7 @@ import com.galdenix.bee.som.utils.DateFormatUtils
 object GrpPrvDataMapper :BaseMapper<GrpPrvEntity, GrpPrv, GrpPrvModel, GrpPrvBc3Model>() {
 
     override fun fromDbToDomain(model: GrpPrvEntity): GrpPrv =  GrpPrv(
-            id = null,
+            id = model.id,
             updatedAt = model.updatedAt,
             objCode = model.objCode,
             acsType = model.acsType,
