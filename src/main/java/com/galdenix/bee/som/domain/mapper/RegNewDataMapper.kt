@@ -7,12 +7,12 @@ import com.galdenix.bee.som.domain.model.RegNew
 
 object RegNewDataMapper : BaseMapper<RegNewEntity, RegNew, UsrSetResponse.UsrSetModel, UsrsetModel>(){
     /**
-     * A RegNew read back here always has usrId null. The entity's userId is not read.
+     * A RegNew read back here carries the entity's userId as its usrId.
      */
     override fun fromDbToDomain(model: RegNewEntity): RegNew {
         return RegNew(
             id = model.id,
-            usrId = null,
+            usrId = model.userId,
             branchId = model.branchId,
             branchname = model.branchname,
             branchcode = model.branchcode,
