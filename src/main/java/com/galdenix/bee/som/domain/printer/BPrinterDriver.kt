@@ -39,7 +39,16 @@ class BPrinterDriver @Inject constructor() {
         try {
             val device = adapter?.getRemoteDevice(address) ?: return@withContext false
             val newSocket = device.createRfcommSocketToServiceRecord(SPP_UUID)
-            newSocket.connect()
+            try {
+                newSocket.connect()
+            } catch (e: Exception) {
+                try {
+                    newSocket.close()
+                } catch (closeError: IOException) {
+                    e.addSuppressed(closeError)
+                }
+                throw e
+            }
             socket = newSocket
             output = newSocket.outputStream
             this@BPrinterDriver.name = name
