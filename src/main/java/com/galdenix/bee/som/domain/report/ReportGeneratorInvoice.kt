@@ -363,10 +363,10 @@ class ReportGeneratorInvoice @Inject constructor(
         stringBuilder.append(resultTotal)
         // The note line is added only when the note has text.
         if (ket.isNotEmpty()){
-            stringBuilder.append("Ket : " + ket)
+            stringBuilder.append("Ket : " + ket + "\n")
         }
         stringBuilder.append(ReportHelper.generateLine("=", maxChar))
-        return stringBuilder.toString().trimIndent()
+        return stringBuilder.toString()
     }
     private suspend fun printInvoiceFooterSale(
         sale:Sale,
@@ -421,7 +421,7 @@ class ReportGeneratorInvoice @Inject constructor(
         // The SKU count is the number of distinct itemId values. Lines for items A, A and B give
         // SKU 2, while Qty sums all three lines.
         val groupedItems = getSod.groupBy { it.itemId }
-        val qtyRp = "Qty " + CurrencyUtils.formatCurrency(totalQty) + ", SKU " + groupedItems.size + ")"
+        val qtyRp = "Qty " + CurrencyUtils.formatCurrency(totalQty) + ", SKU " + groupedItems.size
         resultTotalQty.replace(0, qtyRp.length, qtyRp)
         //Subtotal
         resultSub.replace(0, 8, "Subtotal")
@@ -551,7 +551,7 @@ class ReportGeneratorInvoice @Inject constructor(
             // The quantity-and-price text on the left and the subtotal on the right share one row.
             // If the two together are longer than maxChar, the subtotal overwrites the tail of the
             // left text.
-            result3.replace(result3.capacity() - resultQtyRp.length, result3.capacity(), qtyRp + "\n")
+            result3.replace(result3.length - resultQtyRp.length, result3.length, qtyRp + "\n")
             result4.replace(0, discPercentFinal.length, discPercentFinal)
             // The offset of 3 is one more than the two brackets, so the row ends one column short
             // of maxChar. With maxChar 32 and "5.000", columns 24..31 become "(5.000)\n", giving
@@ -656,7 +656,7 @@ class ReportGeneratorInvoice @Inject constructor(
             result2.replace(0, skuFinal.length, skuFinal)
             result2.replace(result2.capacity() - sku.length - 3, result2.capacity(), "\n")
             result3.replace(0, resultQtyPrice.length, resultQtyPrice)
-            result3.replace(result3.capacity() - resultQtyRp.length, result3.capacity(), qtyRp + "\n")
+            result3.replace(result3.length - resultQtyRp.length, result3.length, qtyRp + "\n")
             result4.replace(0, discPercentFinal.length, discPercentFinal)
             result4.replace(result4.capacity() - qtyDiscRp.length - 3, result4.capacity(), "(" + qtyDiscRp + ")" + "\n")
             stringBuilder.append(name + "\n")
@@ -914,9 +914,10 @@ class ReportGeneratorInvoice @Inject constructor(
             headerContent += result1
             headerContent += result2
             if (lenghtAdress > maxChar){
-                result3.append(address.substring(maxChar-2 until lenghtAdress-1)).append("\n")
+                result3.append(address.substring(maxChar-1)).append("\n")
                 headerContent += result3
             }
+            headerContent += result5
             headerContent += result4
             headerContent
         }
