@@ -48,7 +48,7 @@ class ReportGeneratorRekapQty @Inject constructor(
         builder.append(centerString("Daftar Order", maxChar))
         builder.append(printRekapSo(maxChar, tanggalAwal, tanggalAkhir))
         builder.append(printFooterRekapQtySo(maxChar, tanggalAwal, tanggalAkhir))
-        builder.append(printRekapNoticeVoidSo(tanggalAwal, tanggalAkhir))
+        builder.append(printRekapNoticeVoidSo(maxChar, tanggalAwal, tanggalAkhir))
         builder.append(printRekapSoVoid(maxChar, tanggalAwal, tanggalAkhir))
         builder.append(printFooterRekapQtySoVoid(maxChar, tanggalAwal, tanggalAkhir))
         builder.append("\n\n")
@@ -66,7 +66,7 @@ class ReportGeneratorRekapQty @Inject constructor(
         builder.append(centerString("Daftar Penjualan", maxChar))
         builder.append(printRekapSale(maxChar, tanggalAwal, tanggalAkhir))
         builder.append(printFooterRekapQtySale(maxChar, tanggalAwal, tanggalAkhir))
-        builder.append(printRekapNoticeVoidSale(tanggalAwal, tanggalAkhir))
+        builder.append(printRekapNoticeVoidSale(maxChar, tanggalAwal, tanggalAkhir))
         builder.append(printRekapSaleVoid(maxChar, tanggalAwal, tanggalAkhir))
         builder.append(printFooterRekapQtySaleVoid(maxChar, tanggalAwal, tanggalAkhir))
         builder.append("\n\n")
@@ -151,18 +151,17 @@ class ReportGeneratorRekapQty @Inject constructor(
 
             val pidStr = "PID: $pid"
             pidBuilder.replace(0, pidStr.length, pidStr)
-            // This cuts the row at maxChar - pid.length - 3 and ends it with a newline. For
-            // example, at maxChar 32 with pid "A1", "PID: A1" is followed by spaces up to column
-            // 27, then "\n". A pid longer than 12 characters at width 32 has its own tail
-            // overwritten. A pid longer than maxChar - 3 makes the start index negative and
-            // replace throws.
-            pidBuilder.replace(pidBuilder.capacity() - pid.length - 3, pidBuilder.capacity(), "\n")
+            // This cuts the row at maxChar - pid.length - 3, but never before the end of "PID:
+            // <pid>", and ends it with a newline. For example, at maxChar 32 with pid "A1",
+            // "PID: A1" is followed by spaces up to column 27, then "\n". A longer pid is kept
+            // whole and the newline follows it directly.
+            pidBuilder.replace(maxOf(pidStr.length, pidBuilder.capacity() - pid.length - 3), pidBuilder.capacity(), "\n")
             hargaBuilder.replace(0, sQty.length, sQty)
             // The subtotal is right-aligned so it ends at column maxChar, and the newline is added
             // after it, giving maxChar visible characters. For example, a 6-character subtotal at
             // width 32 fills columns 26..31. If sQty reaches past that start, its tail is
             // overwritten by the subtotal.
-            hargaBuilder.replace(hargaBuilder.capacity() - sSubtotal.length, hargaBuilder.capacity(), "$subtotal\n")
+            hargaBuilder.replace(hargaBuilder.length - sSubtotal.length, hargaBuilder.length, "$subtotal\n")
             diskonBuilder.replace(0, diskonPrefix.length, diskonPrefix)
             // The replaced range and "(disc)\n" are both disc.length + 3 long, so the row stays
             // maxChar long with ")" in the second-to-last column. For example, a 5-character disc
@@ -234,9 +233,9 @@ class ReportGeneratorRekapQty @Inject constructor(
 
             val pidStr = "PID: $pid"
             pidBuilder.replace(0, pidStr.length, pidStr)
-            pidBuilder.replace(pidBuilder.capacity() - pid.length - 3, pidBuilder.capacity(), "\n")
+            pidBuilder.replace(maxOf(pidStr.length, pidBuilder.capacity() - pid.length - 3), pidBuilder.capacity(), "\n")
             hargaBuilder.replace(0, sQty.length, sQty)
-            hargaBuilder.replace(hargaBuilder.capacity() - sSubtotal.length, hargaBuilder.capacity(), "$subtotal\n")
+            hargaBuilder.replace(hargaBuilder.length - sSubtotal.length, hargaBuilder.length, "$subtotal\n")
             diskonBuilder.replace(0, diskonPrefix.length, diskonPrefix)
             diskonBuilder.replace(diskonBuilder.capacity() - disc.length - 3, diskonBuilder.capacity(), "($disc)\n")
 
@@ -282,11 +281,11 @@ class ReportGeneratorRekapQty @Inject constructor(
         for (i in 0 until arr.size) if (arr[i] > max) max = arr[i]
 
         barisFooter1.replace(0, sJmlhBrgQty.length, sJmlhBrgQty)
-        // This overwrites the row from maxChar - text length onward with " \n", so the row is cut
-        // rather than padded. For example, "12 Qty, 3 Item" (14 characters) at width 32 keeps
-        // columns 0..17 and ends at 19. Text longer than half of maxChar loses its end to this
-        // replace.
-        barisFooter1.replace(barisFooter1.capacity() - sJmlhBrgQty.length, barisFooter1.capacity(), " \n")
+        // This overwrites the row from maxChar - text length onward, but never before the end of
+        // the text, with " \n", so the row is cut rather than padded. For example, "12 Qty, 3
+        // Item" (14 characters) at width 32 keeps columns 0..17 and ends at 19. Text longer than
+        // half of maxChar is kept whole and " \n" follows it.
+        barisFooter1.replace(maxOf(sJmlhBrgQty.length, barisFooter1.capacity() - sJmlhBrgQty.length), barisFooter1.capacity(), " \n")
         barisFooter2.replace(0, "Total".length, "Total")
         // "Total" sits at the left and "Rp. <total>" is right-aligned to column maxChar, with the
         // newline appended after it.
@@ -334,7 +333,7 @@ class ReportGeneratorRekapQty @Inject constructor(
             for (i in 0 until arr.size) if (arr[i] > max) max = arr[i]
 
             barisFooter1.replace(0, sJmlhBrgQty.length, sJmlhBrgQty)
-            barisFooter1.replace(barisFooter1.capacity() - sJmlhBrgQty.length, barisFooter1.capacity(), " \n")
+            barisFooter1.replace(maxOf(sJmlhBrgQty.length, barisFooter1.capacity() - sJmlhBrgQty.length), barisFooter1.capacity(), " \n")
             barisFooter2.replace(0, "Total".length, "Total")
             barisFooter2.replace(barisFooter2.capacity() - ftotal.length, barisFooter2.capacity(), "$ftotal\n")
 
@@ -346,7 +345,7 @@ class ReportGeneratorRekapQty @Inject constructor(
         return result
     }
 
-    private suspend fun printRekapNoticeVoidSo(tanggalAwal: Long, tanggalAkhir: Long): String {
+    private suspend fun printRekapNoticeVoidSo(maxChar: Int, tanggalAwal: Long, tanggalAkhir: Long): String {
         var x = "\n"
         val list: List<Sod> = try {
             sodRepository.getSodByDateVoid(tanggalAwal, tanggalAkhir).first()
@@ -354,9 +353,8 @@ class ReportGeneratorRekapQty @Inject constructor(
             e.printStackTrace()
             ArrayList()
         }
-        // The notice is centred at a fixed 32 columns, whatever maxChar is. It appears only when
-        // there is at least one void row.
-        if (list.isNotEmpty()) x += centerString("==[DAFTAR VOID]==", 32)
+        // The notice is centred to maxChar. It appears only when there is at least one void row.
+        if (list.isNotEmpty()) x += centerString("==[DAFTAR VOID]==", maxChar)
         return x
     }
 
@@ -410,9 +408,9 @@ class ReportGeneratorRekapQty @Inject constructor(
 
             val pidStr = "PID: $pid"
             pidBuilder.replace(0, pidStr.length, pidStr)
-            pidBuilder.replace(pidBuilder.capacity() - pid.length - 3, pidBuilder.capacity(), "\n")
+            pidBuilder.replace(maxOf(pidStr.length, pidBuilder.capacity() - pid.length - 3), pidBuilder.capacity(), "\n")
             hargaBuilder.replace(0, sQty.length, sQty)
-            hargaBuilder.replace(hargaBuilder.capacity() - sSubtotal.length, hargaBuilder.capacity(), "$subtotal\n")
+            hargaBuilder.replace(hargaBuilder.length - sSubtotal.length, hargaBuilder.length, "$subtotal\n")
             diskonBuilder.replace(0, diskon.length, diskon)
             diskonBuilder.replace(diskonBuilder.capacity() - disc.length - 3, diskonBuilder.capacity(), "($disc)\n")
 
@@ -477,9 +475,9 @@ class ReportGeneratorRekapQty @Inject constructor(
             // at that point.
             try {
                 pidBuilder.replace(0, pidStr.length, pidStr)
-                pidBuilder.replace(pidBuilder.capacity() - pid.length - 3, pidBuilder.capacity(), "\n")
+                pidBuilder.replace(maxOf(pidStr.length, pidBuilder.capacity() - pid.length - 3), pidBuilder.capacity(), "\n")
                 hargaBuilder.replace(0, sQty.length, sQty)
-                hargaBuilder.replace(hargaBuilder.capacity() - sSubtotal.length, hargaBuilder.capacity(), "$subtotal\n")
+                hargaBuilder.replace(hargaBuilder.length - sSubtotal.length, hargaBuilder.length, "$subtotal\n")
                 diskonBuilder.replace(0, diskon.length, diskon)
                 diskonBuilder.replace(diskonBuilder.capacity() - disc.length - 3, diskonBuilder.capacity(), "($disc)\n")
             } catch (e: Exception) { e.printStackTrace() }
@@ -523,7 +521,7 @@ class ReportGeneratorRekapQty @Inject constructor(
         for (i in 0 until arr.size) if (arr[i] > max) max = arr[i]
 
         barisFooter1.replace(0, sJmlhBrgQty.length, sJmlhBrgQty)
-        barisFooter1.replace(barisFooter1.capacity() - sJmlhBrgQty.length, barisFooter1.capacity(), " \n")
+        barisFooter1.replace(maxOf(sJmlhBrgQty.length, barisFooter1.capacity() - sJmlhBrgQty.length), barisFooter1.capacity(), " \n")
         barisFooter2.replace(0, "Total".length, "Total")
         barisFooter2.replace(barisFooter2.capacity() - ftotal.length, barisFooter2.capacity(), "$ftotal\n")
 
@@ -567,7 +565,7 @@ class ReportGeneratorRekapQty @Inject constructor(
             for (i in 0 until arr.size) if (arr[i] > max) max = arr[i]
 
             barisFooter1.replace(0, sJmlhBrgQty.length, sJmlhBrgQty)
-            barisFooter1.replace(barisFooter1.capacity() - sJmlhBrgQty.length, barisFooter1.capacity(), " \n")
+            barisFooter1.replace(maxOf(sJmlhBrgQty.length, barisFooter1.capacity() - sJmlhBrgQty.length), barisFooter1.capacity(), " \n")
             barisFooter2.replace(0, "Total".length, "Total")
             barisFooter2.replace(barisFooter2.capacity() - ftotal.length, barisFooter2.capacity(), "$ftotal\n")
 
@@ -579,11 +577,11 @@ class ReportGeneratorRekapQty @Inject constructor(
         return result
     }
 
-    private suspend fun printRekapNoticeVoidSale(tanggalAwal: Long, tanggalAkhir: Long): String {
+    private suspend fun printRekapNoticeVoidSale(maxChar: Int, tanggalAwal: Long, tanggalAkhir: Long): String {
         var x = "\n"
         // There is no catch here, so a failing void query propagates out of printRekapQtySale.
         val list = saledRepository.getSaledByDateVoid(tanggalAwal, tanggalAkhir).first()
-        if (list.isNotEmpty()) x += list.isNotEmpty().let { centerString("==[DAFTAR VOID]==", 32) }
+        if (list.isNotEmpty()) x += list.isNotEmpty().let { centerString("==[DAFTAR VOID]==", maxChar) }
         return x
     }
 
@@ -620,13 +618,15 @@ class ReportGeneratorRekapQty @Inject constructor(
 
         // For every bill in every group, all bills of all master bills in the range are scanned
         // for a matching bpName. A bpName that appears in several bills prints its block, count
-        // and sum once per appearance.
+        // and sum only once.
+        val printedNames = HashSet<String?>()
         for (i in masterBillGroup.indices) {
             // A null id throws here and fails the whole report.
             val billGroup = billRepository.readByMasterGroup(masterBillGroup[i].id!!).first()
             for (k in billGroup.indices) {
                 val builder = StringBuilder(maxChar)
                 val trxNo = billGroup[k].bpName
+                if (!printedNames.add(trxNo)) continue
                 builder.append("$trxNo\n")
 
                 for (j in listBill.indices) {
