@@ -37,7 +37,7 @@ class ReportGeneratorSetoran @Inject constructor(
         content.append(printPenjualanSale(maxChar, startDate, endDate))
         // This yields only a newline when there are no voided cash or credit sales. The void
         // listing that follows is then also just a newline.
-        content.append(noticeVoidSale(startDate, endDate))
+        content.append(noticeVoidSale(maxChar, startDate, endDate))
         content.append(printPenjualanSaleVoid(maxChar, startDate, endDate))
         content.append("\n\n")
         // This logs the whole report text at info level on every call.
@@ -52,7 +52,7 @@ class ReportGeneratorSetoran @Inject constructor(
         val endDate = convertEndDate(date)
         content.append(centerString("Total Order", maxChar))
         content.append(printPenjualanSo(maxChar, startDate, endDate))
-        content.append(noticeVoidSo(startDate, endDate))
+        content.append(noticeVoidSo(maxChar, startDate, endDate))
         content.append(printPenjualanSoVoid(maxChar, startDate, endDate))
         content.append("\n\n")
         Log.i("Print Setoran So", content.toString())
@@ -420,25 +420,24 @@ class ReportGeneratorSetoran @Inject constructor(
         return content
     }
 
-    private suspend fun noticeVoidSo(startDate: Long, endDate: Long) : String {
+    private suspend fun noticeVoidSo(maxChar: Int, startDate: Long, endDate: Long) : String {
         var content = "\n"
 
         val listVoidSo = soRepository.getSoByDateVoid(startDate, endDate).first()
         if (listVoidSo.isNotEmpty()) {
-            // The banner is always centred to 32 columns, not to maxChar.
-            content += centerString("==[DAFTAR VOID]==",32)
+            content += centerString("==[DAFTAR VOID]==",maxChar)
         }
         return content
     }
 
-    private suspend fun noticeVoidSale(startDate: Long, endDate: Long) : String {
+    private suspend fun noticeVoidSale(maxChar: Int, startDate: Long, endDate: Long) : String {
         var content = "\n"
 
         val listVoidCash = saleRepository.getSaleCashVoid(startDate, endDate).first()
         val listVoidCredit = saleRepository.getSaleCreditVoid(startDate, endDate).first()
         // A non-empty result from either list is enough to show the banner.
         if (listVoidCash.plus(listVoidCredit).isNotEmpty()) {
-            content += centerString("==[DAFTAR VOID]==",32)
+            content += centerString("==[DAFTAR VOID]==",maxChar)
         }
         return content
     }
