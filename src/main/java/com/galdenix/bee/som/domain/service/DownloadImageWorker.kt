@@ -52,8 +52,8 @@ class DownloadImageWorker(
         }
         return try {
             // Download the file from the resolved URL
-            downloadFileFromUri(url, objKey.replace('/', '_'))
-            Result.success()
+            if (downloadFileFromUri(url, objKey.replace('/', '_')) == null) Result.failure()
+            else Result.success()
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure()
