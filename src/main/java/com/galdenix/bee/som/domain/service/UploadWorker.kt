@@ -406,9 +406,9 @@ class UploadWorker @AssistedInject constructor(
             when (value.status) {
                 Resource.Status.SUCCESS -> {
                     value.data?.let {
-                        // Any non-null data sets the flag, whatever its contents. The flag is
+                        // Only data with a true status sets the flag. The flag is
                         // never set back to false here, so it must start out false.
-                        isUploaded.element = true
+                        if (it.status) isUploaded.element = true
                     }
                 }
                 Resource.Status.ERROR -> {
