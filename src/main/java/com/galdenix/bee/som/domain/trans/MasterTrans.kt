@@ -57,6 +57,7 @@ class MasterTrans @Inject constructor(
     suspend fun loadTrans(master: Master, detailList: List<Detail>) {
         mTblMaster = master
         mTblDetail = detailList
+        dnoCounter = detailList.maxOfOrNull { it.dno } ?: 0
     }
 
     override fun loadTrans(master: Master) {
@@ -136,7 +137,7 @@ class MasterTrans @Inject constructor(
                             // discExp it is a percentage of the list price: price 12500 and disc
                             // 10 give 1250. Otherwise disc is already an amount and is only
                             // rounded.
-                            if (detail.disc != BigDecimal.ZERO) {
+                            if (detail.disc.compareTo(BigDecimal.ZERO) != 0) {
                                 when {
                                     !detail.discExp.contains("%") -> {
                                         detail.disc = detail.disc
