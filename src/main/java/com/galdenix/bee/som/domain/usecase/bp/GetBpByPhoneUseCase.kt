@@ -45,11 +45,11 @@ class GetBpByPhoneUseCase @Inject constructor(
     suspend operator fun invoke(phone: String): Flow<List<Bp>> = flow {
         val addrs = bpAddrRepository.getBpAddrByPhone(phone).first()
         emit(
-            addrs.map {
+            addrs.distinctBy { it.bpId }.map {
                 // An address with a null bpId throws. A Bp that is not found gives null and is
                 // dropped by filterNotNull, so the list can be shorter than addrs.
                 bpRepository.getBpById(it.bpId!!).firstOrNull()?.apply {
-                    // A Bp with several matching addresses appears once per address.
+                    // A Bp with several matching addresses appears only once.
                     bpAddrList = bpAddrRepository.getBpAddrByBp(id!!).first()
                     bpCont = bpContRepository.getBpContByBp(id!!).first()
                     bpAccList = bpAccRepository.getDefaultBpAccByBp(id!!).first()
