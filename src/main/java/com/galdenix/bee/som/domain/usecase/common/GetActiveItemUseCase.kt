@@ -44,7 +44,7 @@ class GetActiveItemUseCase @Inject constructor(
                         // first unit.
                         val index =
                             if (item.saleUnit!! > 0) unitItemList.indexOfFirst { it.id == item.saleUnit } else 0
-                        unitItemList[index]
+                        unitItemList[index.coerceAtLeast(0)]
                     }
                 } else null
 
