@@ -56,9 +56,14 @@ class GetTagihanUseCase @Inject constructor(
             billRepository.getPageBillBC3(startDate, endDate, bpId, branchId, filterTagihan.srep?.id, filterTagihan.trxno, filterTagihan.tipeJatuhTempo).collectLatest {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        if (it.data == null) return@collectLatest
-
-                        if (!it.data.status) return@collectLatest
+                        if (it.data == null || !it.data.status) {
+                            send(
+                                Resource.error(
+                                    null, it.message ?: "", it.code ?: 505
+                                )
+                            )
+                            return@collectLatest
+                        }
 
                         val data: MutableList<BillBC3Response.Datum> = mutableListOf()
                         // Pages run from 1 to totalPage and are fetched one after another. A
@@ -161,6 +166,14 @@ class GetTagihanUseCase @Inject constructor(
                     }
 
                     Resource.Status.UNAUTHORIZED -> TODO()
+
+                    Resource.Status.ERROR -> {
+                        send(
+                            Resource.error(
+                                null, it.message ?: "", it.code ?: 505
+                            )
+                        )
+                    }
 
                     else -> {
                         // Do nothing
