@@ -79,8 +79,8 @@ class SubmitSaleUseCase @Inject constructor(
         }
 
         val lastId = saleRepository.getLastId().first()
-        // The order number is the last id plus one, on edit as well as on create.
-        sale.trxOrderNum = (lastId ?: 0) + 1
+        // The order number is the last id plus one on create; an edited sale keeps its own.
+        if (!isEdit) sale.trxOrderNum = (lastId ?: 0) + 1
 
         if (isEdit) {
             sale.isEdit = true
