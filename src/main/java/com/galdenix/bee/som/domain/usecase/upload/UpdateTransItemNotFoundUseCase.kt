@@ -31,7 +31,7 @@ class UpdateTransItemNotFoundUseCase @Inject constructor(
         // Update Sod
         for (sod in listSod) {
 
-            val units = unitRepository.getUnitByItem(sod.itemId).first()
+            val units = unitRepository.getUnitByItem(newItem.id).first()
 
             sod.apply {
                 itemId = newItem.id
@@ -48,7 +48,7 @@ class UpdateTransItemNotFoundUseCase @Inject constructor(
         // Update Saled
         for (saled in listSaled) {
 
-            val units = unitRepository.getUnitByItem(saled.itemId).first()
+            val units = unitRepository.getUnitByItem(newItem.id).first()
 
             saled.apply {
                 itemId = newItem.id
