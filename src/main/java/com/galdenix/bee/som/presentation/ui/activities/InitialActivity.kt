@@ -1,5 +1,6 @@
 package com.galdenix.bee.som.presentation.ui.activities
 
+import android.content.pm.ApplicationInfo
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -96,6 +97,7 @@ class InitialActivity(
     }
 
     private fun initStetho() {
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) return
         val initializer =
             Stetho.newInitializerBuilder(this)
                 .enableDumpapp(Stetho.defaultDumperPluginsProvider(this))
