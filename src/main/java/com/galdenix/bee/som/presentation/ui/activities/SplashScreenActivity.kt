@@ -1,8 +1,6 @@
 package com.galdenix.bee.som.presentation.ui.activities
 
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -23,6 +21,7 @@ import com.galdenix.bee.som.utils.FileHandlerUtils
 import com.galdenix.bee.som.utils.SOMConstants
 import com.galdenix.bee.som.utils.connectionType
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -86,13 +85,16 @@ class SplashScreenActivity(
         FileHandlerUtils.createFolder("${SOMConstants.getDataDbPath(this)}/SOMDB/IMPORT")
 
         //DELAY 3 SECOND
-        Handler(Looper.getMainLooper()).postDelayed({
-            //START NEW ACTIVITY
-            val intent = Intent(this, InitialActivity::class.java)
-            // This fires after a fixed 3000 ms and does not wait for the credential load below.
-            startActivity(intent)
-            finish()
-        }, 3000)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                delay(3000)
+                //START NEW ACTIVITY
+                val intent = Intent(this@SplashScreenActivity, InitialActivity::class.java)
+                // This fires after a fixed 3000 ms and does not wait for the credential load below.
+                startActivity(intent)
+                finish()
+            }
+        }
 
         //LOAD CREDENTIALS & BC TYPE INTO RETROFIT CLIENT
         lifecycleScope.launch {
