@@ -22,13 +22,14 @@ class LogdAdapter(
     private val requireContext: Context,
 ) : PagingDataAdapter<Logd, RecyclerView.ViewHolder>(DiffCallback()) {
     inner class ViewHolder(val binding: ItemLogdBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCircleBackground = binding.adapterlogVCircle.background
         fun bind(model: Logd) {
             val simpleDate: Format = SimpleDateFormat("HH:mm dd/MM/yyy")
             binding.adapterlogTvTanggal.text = simpleDate.format(model.dateTimeLog)
             // Reads as "<logcode> di" followed by the outlet in the detail view.
             binding.adapterlogTvLog.text = "${model.logcode} di "
             // Codes match ignoring case, and NEW OUTLET and UPDATE OUTLET share yellow. Any other
-            // code keeps the background this recycled view last had.
+            // code gets the background the layout gave this view.
             if (model.logcode.equals("CHECKIN", true)) {
                 binding.adapterlogVCircle.background = requireContext.getDrawable(R.drawable.circlered)
             } else if (model.logcode.equals("NEW OUTLET", true)) {
@@ -39,12 +40,15 @@ class LogdAdapter(
                 binding.adapterlogVCircle.background = requireContext.getDrawable(R.drawable.circleblue)
             } else if (model.logcode.equals("UPDATE OUTLET", true)) {
                 binding.adapterlogVCircle.background = requireContext.getDrawable(R.drawable.circleyellow)
+            } else {
+                binding.adapterlogVCircle.background = defaultCircleBackground
             }
             // Hides the line above the first row and below the last. itemCount grows as pages
             // load, so a row bound as last keeps its hidden line until it is rebound.
             binding.viewTop.visibility = if (absoluteAdapterPosition == 0) View.INVISIBLE else View.VISIBLE
             binding.viewDown.visibility = if (absoluteAdapterPosition == itemCount - 1) View.INVISIBLE else View.VISIBLE
-            // With no bp, the detail text keeps whatever this recycled view showed before.
+            // With no bp, the detail text shows the layout's "-".
+            binding.adapterlogTvLogDetail.text = "-"
             model.bp?.let { bp ->
                 binding.adapterlogTvLogDetail.text = "${bp.cmpName} (${Utils.generateOwnerBp(bp)})"
             }
