@@ -37,7 +37,10 @@ class PilihPidAdapter(
                     if (type == TipeTransaksi.SALE && noStock) R.color.red else R.color.black
                 )
             )
-            root.setOnClickListener { onclick(getItem(holder.absoluteAdapterPosition)) }
+            root.setOnClickListener {
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) onclick(getItem(pos))
+            }
         }
     }
 
