@@ -30,7 +30,7 @@ class RadioBranchAdapter(private var selectedIndex: Int = 0) : ListAdapter<Branc
      * The selected branch, or null when no row is selected.
      */
     val selectPosition: Branch?
-        get() = if (selectedIndex > -1) getItem(selectedIndex) else null
+        get() = if (selectedIndex > -1) currentList.getOrNull(selectedIndex) else null
 
     /**
      * A null argument or an id not in currentList keeps the old selection.
