@@ -30,7 +30,7 @@ class RadioCashAdapter(private var selectPosition: Int = 0) : ListAdapter<Cash, 
     /**
      * Any value other than -1 is used as an index into currentList.
      */
-    fun getSelectPosition(): Cash? = if(selectPosition > -1) getItem(selectPosition) else null
+    fun getSelectPosition(): Cash? = if(selectPosition > -1) currentList.getOrNull(selectPosition) else null
 
     /**
      * A null argument changes nothing and skips the redraw. An id not found in currentList keeps
