@@ -39,7 +39,9 @@ class RekomBpAdapter(
             tvNamaPemilik.text = Utils.generateOwnerBp(bp)
             cvNotUploaded.gone()
             // Every pass writes the same view, so only the last entry of bpAddrList is shown; with
-            // an empty list tvAlamat is not touched.
+            // an empty list tvAlamat stays hidden.
+            tvAlamat.text = "-"
+            tvAlamat.visibility = View.GONE
             for (addr in bp.bpAddrList) {
                 tvAlamat.text = addr.address.ifEmpty { "-" }
                 tvAlamat.visibility =
