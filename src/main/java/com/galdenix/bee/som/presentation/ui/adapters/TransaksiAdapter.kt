@@ -85,7 +85,8 @@ class TransaksiAdapter(
     }
 
     class DiffCallback : DiffUtil.ItemCallback<Master>() {
-        override fun areContentsTheSame(oldItem: Master, newItem: Master) = oldItem.id == newItem.id
-        override fun areItemsTheSame(oldItem: Master, newItem: Master) = oldItem === newItem
+        override fun areContentsTheSame(oldItem: Master, newItem: Master) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: Master, newItem: Master) =
+            oldItem.id == newItem.id && (oldItem.id != null || oldItem.trxDate == newItem.trxDate)
     }
 }
