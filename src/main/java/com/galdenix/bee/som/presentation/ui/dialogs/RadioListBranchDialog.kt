@@ -49,7 +49,7 @@ class RadioListBranchDialog(
         binding.btnSimpan.setOnClickListener {
             // Save fires only when the adapter holds a choice; the dialog stays open either way,
             // since onSaveClick receives the Dialog to dismiss.
-            radioBranchAdapter.selectPosition?.let { selectPosition ->
+            (if (::radioBranchAdapter.isInitialized) radioBranchAdapter.selectPosition else null)?.let { selectPosition ->
                 onSaveClick(
                     dialog!!,
                     selectPosition
