@@ -49,7 +49,7 @@ class RadioListCashDialog(
         binding.btnSimpan.setOnClickListener {
             // Save does nothing until an entry is selected. Dismissing is left to onSaveClick,
             // which receives the dialog.
-            radioCashAdapter.getSelectPosition()?.let { value ->
+            if (::radioCashAdapter.isInitialized) radioCashAdapter.getSelectPosition()?.let { value ->
                 onSaveClick.invoke(dialog!!, value)
             }
         }
