@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SettingAutoUploadDialogBuilder(
     private val t: String,
     private val tipe: String = "WiFi & Data Seluler",
-    private val waktu: String = "15 Menit",
+    private val waktu: String = "15",
     private val onSubmit: (tipe: String, waktu: String) -> Unit,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSettingAutoUploadBinding = DialogSettingAutoUploadBinding::inflate
 ) : BaseDialogFragment<DialogSettingAutoUploadBinding>() {
