@@ -156,6 +156,8 @@ class CariProdukFragment(
         // Without this, onCreateOptionsMenu is never called and the search view never appears.
         setHasOptionsMenu(true)
 
+        isDestroy = false
+
         binding.apply {
             groupEmpty.gone()
             rvList.gone()
@@ -260,9 +262,9 @@ class CariProdukFragment(
                                 val action = if (event.item.usePid) {
                                     CariProdukFragmentDirections.actionCariProdukFragmentToPilihPidFragment(event.item)
                                 } else {
-                                    // With reg "1" the existing detail line is edited. Otherwise a
-                                    // new line is built from the item.
-                                    if (event.reg?.value == "1") {
+                                    // With reg "1", or no reg, the existing detail line is edited.
+                                    // Otherwise a new line is built from the item.
+                                    if ((event.reg?.value ?: "1") == "1") {
                                         CariProdukFragmentDirections.actionCariProdukFragmentToEditProdukFragment(
                                             detail = event.detail
                                         )
