@@ -192,13 +192,12 @@ class CheckinFragment(
                             "Anda sudah check in di outlet ini.\n Apakah anda yakin ingin melakukan check in lagi?",
                             "Check In Lagi",
                             {
-                                // Coordinates are non-null here because this dialog is only built
-                                // once both were set, and the updates in this fragment never clear
-                                // them.
+                                // The coordinates copied when this dialog was built are used
+                                // here, not any that arrived later.
                                 viewModel.doSave(
                                     bp,
-                                    viewModel.state.latitude!!,
-                                    viewModel.state.longitude!!,
+                                    lat,
+                                    lon,
                                     bitmap
                                 )
                                 val action =
@@ -234,6 +233,7 @@ class CheckinFragment(
             dialog.show(parentFragmentManager, "")
             // Not cancelable, so the only way out is the button, which leaves this screen.
             dialog.setCancelable(false)
+            return
         }
 
         viewModel.updateState(viewModel.state.copy(latitude = mLat, longitude = mLong))
