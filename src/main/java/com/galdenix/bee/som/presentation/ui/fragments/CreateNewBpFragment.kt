@@ -39,7 +39,10 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Creates an outlet, or edits the one given as argument "bp": owner, company, phone, email,
@@ -63,6 +66,7 @@ class CreateNewBpFragment(
     lateinit var imageAdapter: ImageBpAdapter
     lateinit var loadingDialogHelper: LoadingDialogHelper
     private var gpsTracker: GpsTracker? = null
+    private var alamatJob: Job? = null
 
     /**
      * Insertion order is the spinner's order; positions map back to the term keys through it.
@@ -210,9 +214,13 @@ class CreateNewBpFragment(
         map.setOnCameraIdleListener {
             val target = map.cameraPosition.target
             viewModel.onChooseCoordinateUpdate(target.latitude, target.longitude)
-            binding.txtAddresses.text = onGenerateAlamat(target.latitude, target.longitude)
-                ?.let { "${it.address} ${it.number}, ${it.city}" }
-                ?: "${target.latitude}, ${target.longitude}"
+            alamatJob?.cancel()
+            alamatJob = viewLifecycleOwner.lifecycleScope.launch {
+                val alamat = withContext(Dispatchers.IO) { onGenerateAlamat(target.latitude, target.longitude) }
+                binding.txtAddresses.text = alamat
+                    ?.let { "${it.address} ${it.number}, ${it.city}" }
+                    ?: "${target.latitude}, ${target.longitude}"
+            }
         }
     }
 
