@@ -43,12 +43,17 @@ class DaftarPenagihanFragment(
     private lateinit var tagihanAdapter: DaftarPenagihanAdapter
 
     /**
-     * Tracking restarts on every resume but is stopped only in onDestroy, so it keeps running
-     * while paused.
+     * Tracking starts on every resume and stops on every pause, so it does not run while
+     * paused.
      */
     override fun onResume() {
         super.onResume()
         gpsTracker?.starTrack()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        gpsTracker?.stopTrack()
     }
 
     override fun onDestroy() {
