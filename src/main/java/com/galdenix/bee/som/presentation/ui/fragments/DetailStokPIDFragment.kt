@@ -108,7 +108,7 @@ class DetailStokPIDFragment(
                                     clPrice.visible()
                                     rvPid.gone()
                                     // Unit headers of the price table come from the first item's units
-                                    stockPidList[0].unitList!!.forEachIndexed { index, stockUnitData ->
+                                    stockPidList.firstOrNull()?.unitList?.forEachIndexed { index, stockUnitData ->
                                         when(index){
                                             // There are only three header slots, so units after
                                             // the third are not shown.
