@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.databinding.FragmentListBpNameBinding
@@ -33,13 +34,14 @@ class ListBpByNameFragment(
      */
     val shareViewModel: ListBpViewModel by activityViewModels()
     lateinit var bpItemAdapter: BpItemAdapter
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun initComponents() {
         setHasOptionsMenu(true)
         with(binding) {
             bpItemAdapter = BpItemAdapter { record -> shareViewModel.onClickDetail(record) }
             // Errors change no views here; only loading and empty states toggle visibility.
-            bpItemAdapter.addLoadStateListener { loadStates ->
+            val listener: (CombinedLoadStates) -> Unit = { loadStates ->
                 loadStates.decideOnState(bpItemAdapter, showLoading = { isLoading ->
                     progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
                     rvBpName.visibility = if (isLoading) View.GONE else View.VISIBLE
@@ -51,6 +53,8 @@ class ListBpByNameFragment(
 
                 })
             }
+            bpItemAdapter.addLoadStateListener(listener)
+            loadStateListener = listener
             rvBpName.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 // The footer shows the load state of appended pages.
@@ -103,4 +107,10 @@ class ListBpByNameFragment(
     }
 
     override fun subscribeListeners() { }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { bpItemAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
+    }
 }
