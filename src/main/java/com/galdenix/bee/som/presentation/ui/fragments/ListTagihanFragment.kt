@@ -247,14 +247,14 @@ class ListTagihanFragment(
                         Resource.Status.ERROR -> {
                             setVisibility(false)
                             val dialog = ErrorDialogBuilder(it.message ?: "")
-                            dialog.show(parentFragmentManager, "")
+                            if (!parentFragmentManager.isStateSaved) dialog.show(parentFragmentManager, "")
                         }
 
                         Resource.Status.NOINTERNET -> {
                             setVisibility(false)
                             val dialog = NoInternetDialogBuilder({
                             })
-                            dialog.show(parentFragmentManager, "NamaDeviceFragment")
+                            if (!parentFragmentManager.isStateSaved) dialog.show(parentFragmentManager, "NamaDeviceFragment")
                         }
 
                         Resource.Status.UNAUTHORIZED -> {
