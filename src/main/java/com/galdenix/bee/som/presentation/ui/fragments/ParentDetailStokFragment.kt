@@ -31,6 +31,7 @@ class ParentDetailStokFragment(
      */
     private val viewModel: DetailStokViewModel by activityViewModels()
     private lateinit var vPagerStokAdapter: VPagerStokAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initComponents() {
         arguments?.let {
@@ -61,7 +62,8 @@ class ParentDetailStokFragment(
                             vPagerStokAdapter = VPagerStokAdapter(childFragmentManager, lifecycle, mStock!!, mIsPid, listFragment, it.hasAccessPrice)
 
                             binding.vPDetailStok.adapter = vPagerStokAdapter
-                            TabLayoutMediator(binding.tabLayout, binding.vPDetailStok) { tab, pos ->
+                            tabLayoutMediator?.detach()
+                            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.vPDetailStok) { tab, pos ->
                                 when (pos) {
                                     0 -> {
                                         tab.text = requireActivity().getString(R.string.stok)
@@ -71,7 +73,7 @@ class ParentDetailStokFragment(
                                     }
                                     else -> {}
                                 }
-                            }.attach()
+                            }.apply { attach() }
 
                             // Without price access the tabs are hidden. Titles are set only for
                             // positions 0 and 1.
