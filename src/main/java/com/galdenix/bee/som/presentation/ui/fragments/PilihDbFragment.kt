@@ -158,10 +158,10 @@ class PilihDbFragment(
                         }
                         adapter.submitList(listDb)
 
-                        // The count uses the unfiltered list, not listDb. A response with exactly
-                        // one database posts it straight away without waiting for a tap.
-                        if (it.listdb.size == 1) {
-                            viewModel.postDb(it.listdb.first())
+                        // The count uses the shown list, listDb. When exactly one database is
+                        // shown, it is posted straight away without waiting for a tap.
+                        if (listDb.size == 1) {
+                            viewModel.postDb(listDb.first())
                         }
                     }
 
@@ -359,7 +359,7 @@ class PilihDbFragment(
 
                 }
 
-                Resource.Status.ERROR -> {
+                Resource.Status.ERROR, Resource.Status.UNAUTHORIZED -> {
                     viewModel.hideDialog()
                 }
 
