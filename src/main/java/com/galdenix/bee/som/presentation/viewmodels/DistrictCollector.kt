@@ -25,9 +25,9 @@ class DistrictCollector(private val viewModel: DownloadViewModel) : FlowCollecto
                 val list = response.data.data.map { DistrictDataMapper.fromNetworkBc3ToDb(it)}
                 viewModel.districtRepository.insertBulkDistrict(list)
                 viewModel.page += 1
-                // Downloading goes on while the returned page is at most total_page. The finish
-                // status is set only when a later page comes back.
-                if (response.data.page <= response.data.total_page) {
+                // Downloading goes on while the returned page is below total_page. The finish
+                // status is set once the last page comes back.
+                if (response.data.page < response.data.total_page) {
                     viewModel.downloadDistrict()
                 } else {
                     viewModel.updateState(viewModel.state.copy(msgStr = "Finish Download District"))
