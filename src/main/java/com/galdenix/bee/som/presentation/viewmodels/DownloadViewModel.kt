@@ -948,16 +948,18 @@ class DownloadViewModel @Inject constructor(
                                                 )
                                             )
                                         }
-                                        // Every page's success adds progressPercent and sets the
-                                        // finish message. With a totalPage of 3, progress grows by
-                                        // three times progressPercent.
+                                        // Only the last page's success adds progressPercent and
+                                        // sets the finish message, so this download moves
+                                        // progress once, however many pages it has.
                                         Resource.Status.SUCCESS -> {
-                                            updateState(
-                                                state.copy(
-                                                    msgStr = "Finish Download Data Outlet",
-                                                    progress = state.progress + progressPercent
+                                            if(pageCount == page) {
+                                                updateState(
+                                                    state.copy(
+                                                        msgStr = "Finish Download Data Outlet",
+                                                        progress = state.progress + progressPercent
+                                                    )
                                                 )
-                                            )
+                                            }
                                         }
                                         Resource.Status.ERROR -> {
                                             onErrorDialog(value.message ?: "")
