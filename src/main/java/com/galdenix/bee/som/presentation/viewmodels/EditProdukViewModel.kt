@@ -59,6 +59,7 @@ class EditProdukViewModel @Inject constructor(
      * always edit.
      */
     fun loadData(tipeTrans: TipeTransaksi, id: Int, unit: Int? = -1) = viewModelScope.launch {
+        updateState(state.copy(tipeTrans = tipeTrans))
 
         // A unit of null or zero or less selects the first unit returned; otherwise the matching
         // id is used.
@@ -68,7 +69,7 @@ class EditProdukViewModel @Inject constructor(
                 unit = if (it.isNotEmpty())
                     if(unit == null || unit <= 0)
                         it[0]
-                    else it.get(it.indexOfFirst { el -> el.id == unit }) else null,
+                    else it.firstOrNull { el -> el.id == unit } else null,
                 isEditPrice = if(RetrofitClient.BC_TYPE == BCType.BC_2){
                     privilegeHelper.hasAccess(
                         if(tipeTrans == TipeTransaksi.SALE) "815005"
@@ -282,9 +283,9 @@ class EditProdukViewModel @Inject constructor(
     internal suspend fun isHaveStock(): Boolean{
         if(state.tipeTrans != TipeTransaksi.SALE) return true
 
-        // Unknown stock (null) counts as available. Only a quantity equal to zero blocks the sale.
+        // Unknown stock (null) counts as available. A quantity of zero or less blocks the sale.
         val avaStock = getStock()
-        if (avaStock != null && avaStock.qty?.toBigDecimal() == BigDecimal.ZERO) {
+        if (avaStock != null && avaStock.qty?.toBigDecimal()?.let { it <= BigDecimal.ZERO } == true) {
             return false
         }
 
