@@ -95,8 +95,8 @@ class GantiDataDialogViewModel @Inject constructor(
                 branchRepository.getBranchById(id).firstOrNull()?.also {
                     it.active = false
                     branchRepository.updateActiveBranch(it)
-                    // Only type is set here; dataAwal keeps whatever value it held before.
-                    updateState(state.copy(type = "Cabang"))
+                    // Both type and dataAwal are set here, as for the other data types.
+                    updateState(state.copy(type = "Cabang", dataAwal = it.name))
                 }
             }
             DataType.WH -> {
