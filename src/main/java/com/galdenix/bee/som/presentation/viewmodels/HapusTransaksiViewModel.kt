@@ -71,7 +71,8 @@ constructor(
                     it.isVoid = true
                     eventChannel.send(UIEvent.SuccessVoid)
                 } catch (e: Exception) {
-                    // a failed void is ignored
+                    // a failed void is reported to the user
+                    sendMessage(e.message ?: "Gagal menghapus transaksi!")
                 }
             }
         }
