@@ -22,16 +22,17 @@ class LaporanViewModel @Inject constructor(
     }
 
     /**
-     * Each flag is inverted on its own, so a mixed selection stays mixed (checked become unchecked
-     * and vice versa) instead of all turning on.
+     * If every section is already checked, all are unchecked; otherwise all sections are checked.
      */
     fun onClickPilihSemua(): Job = viewModelScope.launch {
+        val pilih = !(state.isTotalOrder && state.isTotalPenjualan && state.isDaftarOrder &&
+            state.isDaftarPenjualan && state.isDaftarPenerimaan)
         updateState(state.copy(
-            isTotalOrder = !state.isTotalOrder,
-            isTotalPenjualan = !state.isTotalPenjualan,
-            isDaftarOrder = !state.isDaftarOrder,
-            isDaftarPenjualan = !state.isDaftarPenjualan,
-            isDaftarPenerimaan = !state.isDaftarPenerimaan
+            isTotalOrder = pilih,
+            isTotalPenjualan = pilih,
+            isDaftarOrder = pilih,
+            isDaftarPenjualan = pilih,
+            isDaftarPenerimaan = pilih
         ))
     }
 
