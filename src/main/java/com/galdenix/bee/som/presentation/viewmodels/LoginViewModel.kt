@@ -64,9 +64,6 @@ class LoginViewModel @Inject constructor(
     }
 
     fun validateEmail() = viewModelScope.launch {
-
-        updateState(state.copy(email = ""))
-
         validateInput()
     }
 
