@@ -247,12 +247,11 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * The preference is overwritten from apikey before returning, but the result follows the value
-     * passed in. For example, with a stored "BC 3" and a non-empty apikey, this returns BC_3 and
-     * saves "BC 2", so the next call yields BC_2.
+     * The preference keeps the value passed in; only when it is empty is it filled from apikey
+     * before returning. The result follows the stored value, so the next call yields the same type.
      */
     private fun Usr.typeBC(type: String) : BCType {
-        BeePreferenceManager.saveToPreferences(context, context.getString(R.string.pref_bctype), if(this.apikey.isEmpty()) "BC 3" else "BC 2")
+        BeePreferenceManager.saveToPreferences(context, context.getString(R.string.pref_bctype), if (type.isNotEmpty()) type else if(this.apikey.isEmpty()) "BC 3" else "BC 2")
         return when {
             type.isNotEmpty() -> {
                 when (type) {
