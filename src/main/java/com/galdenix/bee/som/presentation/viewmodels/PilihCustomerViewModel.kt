@@ -63,7 +63,6 @@ class PilihCustomerViewModel @Inject constructor(private val getRekomBpUseCase: 
     }
 
     fun loadData() = viewModelScope.launch {
-        val currentState = state
         val acsSrepAllw = if(RetrofitClient.BC_TYPE == BCType.BC_2)
             privilegeHelper.hasAccess(
                 "815005", "SREPALLOWALL")
@@ -75,8 +74,9 @@ class PilihCustomerViewModel @Inject constructor(private val getRekomBpUseCase: 
         privilegeHelper.hasAccess(
             "815002", "SREPALLOWALL")
 
-        // The copy starts from the state read before waiting on regNew.
-        updateState(currentState.copy(acsSrepAllw = acsSrepAllw, acsSrepAllwSo = acsSrepAllwSo, regNew = getRegNewUseCase().first()))
+        val regNew = getRegNewUseCase().first()
+        // The copy starts from the state read after waiting on regNew.
+        updateState(state.copy(acsSrepAllw = acsSrepAllw, acsSrepAllwSo = acsSrepAllwSo, regNew = regNew))
 
     }
 
