@@ -98,9 +98,9 @@ class PilihPidViewModel @Inject constructor(
         val rn = getRegNewUseCase().first() ?: return true
         val whId = rn.whId ?: return true
         val stockResult = cekAvailableStockUseCase.invoke(item.id, whId, pid.pid).first() ?: return false
-        // compareTo ignores scale, so "0.00" counts as zero. Any nonzero quantity passes, negative
-        // included, and a null qty counts as zero.
-        return BigDecimal(stockResult.qty ?: "0").compareTo(BigDecimal.ZERO) != 0
+        // compareTo ignores scale, so "0.00" counts as zero. Only a positive quantity passes,
+        // and a null qty counts as zero.
+        return BigDecimal(stockResult.qty ?: "0").compareTo(BigDecimal.ZERO) > 0
     }
 
 
