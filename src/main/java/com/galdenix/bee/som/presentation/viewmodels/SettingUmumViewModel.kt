@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * A view model for general setting menu fragment
@@ -70,6 +72,11 @@ class SettingUmumViewModel @Inject constructor(
      */
     val notaPreferences: Flow<BeePreferenceManager.NotaPreferences> =
         beePreferenceManager.notaPreferences
+
+    /**
+     * Serializes the header and footer read-copy-write updates of the note preferences
+     */
+    private val notaMutex = Mutex()
 
 
     /**
@@ -201,11 +208,13 @@ class SettingUmumViewModel @Inject constructor(
      * Function on click for save header with value true /false
      */
     fun onClickHeader(value: Boolean) = viewModelScope.launch {
-        val old = notaPreferences.first()
-        val new = old.copy(
-            isHeader = value
-        )
-        onUpdateNotaPreferences(new)
+        notaMutex.withLock {
+            val old = notaPreferences.first()
+            val new = old.copy(
+                isHeader = value
+            )
+            beePreferenceManager.updateNotaPreferences(new)
+        }
 
     }
 
@@ -213,11 +222,13 @@ class SettingUmumViewModel @Inject constructor(
      * Function on click for save footer with value true /false
      */
     fun onClickFooter(value: Boolean) = viewModelScope.launch {
-        val old = notaPreferences.first()
-        val new = old.copy(
-            isFooter = value
-        )
-        onUpdateNotaPreferences(new)
+        notaMutex.withLock {
+            val old = notaPreferences.first()
+            val new = old.copy(
+                isFooter = value
+            )
+            beePreferenceManager.updateNotaPreferences(new)
+        }
 
     }
 
