@@ -9,6 +9,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class SettingUploadDownloadViewModel @Inject constructor(
@@ -16,6 +18,8 @@ class SettingUploadDownloadViewModel @Inject constructor(
 ) : BaseViewModel<SettingUploadDownloadState, SettingUploadDownloadViewModel.UIEvent>() {
 
     private val preferences = beePreferenceManager.getUploadDownloadPreferences()
+
+    private val preferencesMutex = Mutex()
 
     init {
         updateState(SettingUploadDownloadState())
@@ -28,17 +32,21 @@ class SettingUploadDownloadViewModel @Inject constructor(
     fun onClickUpload(value: Boolean) = viewModelScope.launch {
         // Takes only the current stored snapshot rather than staying subscribed, and copy changes
         // just this flag, so the other saved fields are written back unchanged.
-        val prefValue = preferences.first().copy(
-            isAutoUpload = value
-        )
-        onUpdatePrinterPreferences(prefValue)
+        preferencesMutex.withLock {
+            val prefValue = preferences.first().copy(
+                isAutoUpload = value
+            )
+            onUpdatePrinterPreferences(prefValue).join()
+        }
     }
 
     fun onClickDownload(value: Boolean) = viewModelScope.launch {
-        val prefValue = preferences.first().copy(
-            isAutoDownload = value
-        )
-       onUpdatePrinterPreferences(prefValue)
+        preferencesMutex.withLock {
+            val prefValue = preferences.first().copy(
+                isAutoDownload = value
+            )
+            onUpdatePrinterPreferences(prefValue).join()
+        }
     }
 
     fun showDialog(tipe: String) = viewModelScope.launch {
@@ -49,24 +57,28 @@ class SettingUploadDownloadViewModel @Inject constructor(
      * Upload type and time are replaced together, leaving both flags as they were stored.
      */
     fun onSuccessUpload(type: String, time: String) = viewModelScope.launch {
-        val prefValue = preferences.first().copy(
-            uploadType = type,
-            uploadTime = time
-        )
-        onUpdatePrinterPreferences(prefValue)
+        preferencesMutex.withLock {
+            val prefValue = preferences.first().copy(
+                uploadType = type,
+                uploadTime = time
+            )
+            onUpdatePrinterPreferences(prefValue).join()
+        }
     }
 
     fun onSuccessDownload(type: String, time: String) = viewModelScope.launch {
-        val prefValue = preferences.first().copy(
-            downloadType = type,
-            downloadTime = time
-        )
-        onUpdatePrinterPreferences(prefValue)
+        preferencesMutex.withLock {
+            val prefValue = preferences.first().copy(
+                downloadType = type,
+                downloadTime = time
+            )
+            onUpdatePrinterPreferences(prefValue).join()
+        }
     }
 
     /**
-     * Starts a separate coroutine, so the job returned by each caller can complete before the
-     * stored write does.
+     * Starts a separate coroutine; each caller joins it, so the stored write completes before
+     * the caller's job does.
      */
     private fun onUpdatePrinterPreferences(notePreferences: BeePreferenceManager.UploadDownloadPreferences) = viewModelScope.launch {
         beePreferenceManager.updateUploadDownloadPreferences(notePreferences)
