@@ -181,10 +181,13 @@ class TambahBpViewModel @Inject constructor(
                         null
                     )
                 }
-                uri?.moveToFirst()
-                val indx: Int? = uri?.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                val path: String? = indx?.let { uri?.getString(it) }
-                uri?.close()
+                val path: String? = try {
+                    uri?.moveToFirst()
+                    val indx: Int? = uri?.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                    indx?.let { uri?.getString(it) }
+                } finally {
+                    uri?.close()
+                }
                 bitmapMaster = BitmapFactory.decodeFile(path)
                 bitmapMaster = BitmapHandler.getBitmapScale(bitmap = bitmapMaster!!, 207200)
             }
@@ -221,17 +224,19 @@ class TambahBpViewModel @Inject constructor(
 
     suspend fun addBp(){
 
-        // Drops a save request while another is in progress. The flag is cleared only after
-        // handleUploadBp returns.
+        // Drops a save request while another is in progress. The flag is cleared once the record
+        // is stored, before the upload is observed.
         if (submited) return
 
         submited = true
 
-        val bp = handleAddBp()
+        val bp = try {
+            handleAddBp()
+        } finally {
+            submited = false
+        }
 
         handleUploadBp(bp)
-
-        submited = false
 
     }
 
@@ -265,10 +270,10 @@ class TambahBpViewModel @Inject constructor(
             isUploaded = false
         )
         // Resolve the city code before saving. BC_2 searches cityList by exact code or exact name;
-        // other types search regencyList by code or by a case-insensitive "contains" on kota. In
-        // that second branch kota is asserted non-null whenever the code comparison misses. No
-        // match stores an empty string.
-        state.kode_kota = if (RetrofitClient.BC_TYPE == BCType.BC_2) state.cityList?.find { it.code == state.kode_kota || it.name == state.kota }?.code ?: "" else state.regencyList?.find { it.code == state.kode_kota || it.name?.contains(state.kota!!, true) == true }?.code ?: ""
+        // other types search regencyList by code or case-insensitive name, then by a
+        // case-insensitive "contains" on kota, where kota is asserted non-null. No match stores
+        // an empty string.
+        state.kode_kota = if (RetrofitClient.BC_TYPE == BCType.BC_2) state.cityList?.find { it.code == state.kode_kota || it.name == state.kota }?.code ?: "" else state.regencyList?.let { list -> list.find { it.code == state.kode_kota || it.name.equals(state.kota, true) } ?: list.find { it.name?.contains(state.kota!!, true) == true } }?.code ?: ""
         addBpUseCase(state.kode_kota, bp, state.hp, state.email, state.alamat, state.termin, state.isEdit, state.bpAddr, state.bpAcc, state.imageBpList.toMutableList(), state.bpCont, context)
         return bp
     }
