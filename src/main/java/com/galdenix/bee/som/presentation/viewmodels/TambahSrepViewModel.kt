@@ -76,12 +76,12 @@ class TambahSrepViewModel @Inject constructor(
             error = false
         }
 
-        // cityCode holds the picked city name until this point. It is replaced in place with the
-        // matching code, or with "" when no city matches, so the copy below carries the code.
+        // cityCode holds the picked city name. It is looked up into a local code, or "" when no
+        // city matches, so the copy below carries the code.
         val areaProp = state.cityCode
-        if (!areaProp.isNullOrEmpty()) {
-            state.cityCode = cityRepository.getCodeByName(areaProp).first()?.code ?: ""
-        }
+        val cityCode = if (!areaProp.isNullOrEmpty()) {
+            cityRepository.getCodeByName(areaProp).first()?.code ?: ""
+        } else areaProp
 
         // Writes the name message back to state. An empty message clears an earlier error once the
         // name is filled.
@@ -96,7 +96,7 @@ class TambahSrepViewModel @Inject constructor(
                 id = null,
                 code = "AUTO",
                 name = state.nama,
-                cityCode = state.cityCode,
+                cityCode = cityCode,
                 address = state.address,
                 zipCode = "",
                 phone = "",
@@ -273,10 +273,9 @@ class TambahSrepViewModel @Inject constructor(
 
         val areaProp = state.cityCode
         // Same as the other save path, but the name is looked up as a regency. A miss leaves "".
-        if (!areaProp.isNullOrEmpty()) {
-            state.cityCode =
-                regencyRepository.getCodeByRegency(areaProp).first()?.code ?: ""
-        }
+        val regencyCode = if (!areaProp.isNullOrEmpty()) {
+            regencyRepository.getCodeByRegency(areaProp).first()?.code ?: ""
+        } else areaProp
 
         updateState(
             state.copy(
@@ -290,7 +289,7 @@ class TambahSrepViewModel @Inject constructor(
                     code = "AUTO",
                     name = state.nama,
                     address = state.address,
-                    regencyCode = state.cityCode.takeIf { !it.isNullOrEmpty() },
+                    regencyCode = regencyCode.takeIf { !it.isNullOrEmpty() },
                     phone = state.noHp,
                     active = true
                 )
