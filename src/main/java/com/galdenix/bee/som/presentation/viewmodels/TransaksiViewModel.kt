@@ -129,7 +129,7 @@ class TransaksiViewModel @Inject constructor(
             masterTrans.master.paidAmt = BigDecimal.ZERO
             if (masterTrans.master.dueDays == null || setDueDays(masterTrans.master.dueDays!!) == null) {
                 activeBp?.let { bp ->
-                    val x = if (!bp.apDueDays.isNullOrEmpty()) {
+                    val x = if (!bp.arDueDays.isNullOrEmpty()) {
                         bp.arDueDays?.toInt() ?: 0
                     } else 0
                     setDueDays(x)
@@ -266,6 +266,7 @@ class TransaksiViewModel @Inject constructor(
 
         state.isTaxed = false
         state.isTaxInc = false
+        state.isEdit = false
         deployData()
     }
 
