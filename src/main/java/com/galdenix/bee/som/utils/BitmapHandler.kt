@@ -37,9 +37,9 @@ class BitmapHandler {
 
             // Shrink so that the pixel count fits within maxSize
             var endBitmap: Bitmap = scaledBitmap!!
-            // The product is divided as an Int before conversion. With maxSize 200000, 702000 /
-            // 200000 gives 3, not 3.51.
-            var ratio2 = (scaledBitmap.height * scaledBitmap.width / maxSize).toDouble()
+            // The product is converted to Double before division. With maxSize 200000, 702000 /
+            // 200000 gives 3.51.
+            var ratio2 = (scaledBitmap.height * scaledBitmap.width).toDouble() / maxSize
             if (ratio2 <= 1.0) {
                 endBitmap = scaledBitmap
             } else {
