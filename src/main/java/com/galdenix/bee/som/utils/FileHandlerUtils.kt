@@ -75,12 +75,14 @@ class FileHandlerUtils {
                     if (!destination.exists()) {
                         Log.d("path", destination.toString())
                         try {
-                            val fo = FileOutputStream(destination)
-                            fo.write(bytes.toByteArray())
-                            fo.flush()
-                            fo.close()
+                            FileOutputStream(destination).use { fo ->
+                                fo.write(bytes.toByteArray())
+                                fo.flush()
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            deleteFile(destination.absolutePath)
+                            return strPath
                         }
                     }
                     return destination.absolutePath ?: strPath
@@ -95,12 +97,10 @@ class FileHandlerUtils {
             val cursor = context.contentResolver.query(imageUri, null, null, null, null)
             return if (cursor == null) {
                 imageUri.path.toString()
-            } else {
+            } else cursor.use {
                 cursor.moveToFirst()
                 val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
                 cursor.getString(idx)
-            }.also {
-                cursor?.close()
             }
         }
 
