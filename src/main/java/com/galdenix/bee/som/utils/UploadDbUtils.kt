@@ -53,7 +53,7 @@ class UploadDbUtils {
 
                 // currentDB.inputStream() runs outside processSendDb's try, so a missing database
                 // file throws to the caller and no toast is shown.
-                processSendDb(context, currentDB.inputStream(), nama, noHp, kendala, cmp, usrActive)
+                currentDB.inputStream().use { processSendDb(context, it, nama, noHp, kendala, cmp, usrActive) }
             } else
                 Toast.makeText(context, "Can't writed", Toast.LENGTH_LONG).show()
         }
