@@ -3,6 +3,7 @@ package com.galdenix.bee.som.utils
 import android.util.Log
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 
 import java.io.IOException
 
@@ -13,11 +14,11 @@ class UploadDownloadPreferencesErrorHandler {
         collector: FlowCollector<Preferences>,
         throwable: Throwable
     ){
-        // An IOException is logged and swallowed, so the flow ends without emitting. Any other
+        // An IOException is logged and empty preferences are emitted in its place. Any other
         // error is rethrown to the collector.
         if(throwable is IOException){
             Log.e("BeePreferenceManager", "Error reading preferences", throwable)
-            return
+            collector.emit(emptyPreferences())
         }else{
             throw throwable
         }
