@@ -435,6 +435,11 @@ class MainActivity(
         gpsTracker.starTrack()
     }
 
+    override fun onPause() {
+        super.onPause()
+        gpsTracker.stopTrack()
+    }
+
     private fun setVisibilityBottom(show: Boolean) {
         if (show) {
             binding.bottomAppBar.visible()

@@ -46,6 +46,11 @@ class PilihCustomerDialogBuilder(
         gpsTracker.starTrack()
     }
 
+    override fun onStop() {
+        super.onStop()
+        gpsTracker.stopTrack()
+    }
+
     override fun initComponents() {
         isCancelable = cancelable
         gpsTracker = GpsTracker(requireActivity() as Context, this)

@@ -61,6 +61,11 @@ class RekomBpDialog(
         }
     }
 
+    override fun onDestroyView() {
+        gpsTracker.stopTrack()
+        super.onDestroyView()
+    }
+
     override fun subscribeListeners() {
 
         with(binding) {

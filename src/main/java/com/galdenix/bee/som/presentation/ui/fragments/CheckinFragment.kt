@@ -404,4 +404,9 @@ class CheckinFragment(
         super.onStart()
         gpsTracker.starTrack()
     }
+
+    override fun onStop() {
+        super.onStop()
+        gpsTracker.stopTrack()
+    }
 }

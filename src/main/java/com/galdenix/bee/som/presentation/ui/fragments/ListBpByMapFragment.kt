@@ -179,4 +179,9 @@ class ListBpByMapFragment(
         // access throws.
         gpsTracker.starTrack()
     }
+
+    override fun onStop() {
+        super.onStop()
+        gpsTracker.stopTrack()
+    }
 }

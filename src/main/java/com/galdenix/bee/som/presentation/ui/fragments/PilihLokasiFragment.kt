@@ -108,5 +108,10 @@ class PilihLokasiFragment(
 
     }
 
+    override fun onStop() {
+        super.onStop()
+        gpsTracker.stopTrack()
+    }
+
     lateinit var gpsTracker: GpsTracker
 }
