@@ -20,11 +20,11 @@ class RadioGudangAdapter(private var selectPosition: Int = 0) :
     }
 
     /**
-     * Returns null when selectPosition is -1; otherwise reads that index from currentList.
+     * Returns null when selectPosition is -1 or outside currentList; otherwise reads that index from currentList.
      */
     fun getSelectedPosition(): Wh? {
         return if (selectPosition > -1) {
-            getItem(selectPosition)
+            currentList.getOrNull(selectPosition)
         } else {
             null
         }

@@ -48,9 +48,9 @@ class RadioSrepAdapter(
     }
 
     fun getSelectedPosition(): Srep? {
-        // Any non-negative index is read through getItem, so it must lie within currentList.
+        // An index outside currentList gives null, as no selection does.
         if (selectPosition > -1) {
-            return getItem(selectPosition)
+            return currentList.getOrNull(selectPosition)
         }
         return null
     }
