@@ -47,7 +47,7 @@ class RadioListGudangDialog(
     override fun subscribeListeners() {
         binding.btnSimpan.setOnClickListener {
             // This holds the chosen Wh, not an index, and is null until the user picks one.
-            val selected = radioGudangAdapter.getSelectedPosition()
+            val selected = if (::radioGudangAdapter.isInitialized) radioGudangAdapter.getSelectedPosition() else null
             if (selected != null) {
                 // The dialog is not dismissed here; onSaveClick gets it so the caller decides when
                 // to close.

@@ -54,7 +54,7 @@ class RadioListSrepDialog(
                 onAddClick(dialog!!, title)
             }
             btnSimpan.setOnClickListener {
-                val selected = radioSrepAdapter.getSelectedPosition()
+                val selected = if (::radioSrepAdapter.isInitialized) radioSrepAdapter.getSelectedPosition() else null
                 // A null selection means no row was picked, so the save callback is skipped.
                 if(selected != null) {
                     onSaveClick(dialog!!, selected)
