@@ -9,7 +9,9 @@ import com.galdenix.bee.som.presentation.viewmodels.TambahBpViewModel
 import com.galdenix.bee.som.utils.gone
 import com.galdenix.bee.som.utils.showSnackbar
 import com.galdenix.bee.som.utils.visible
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Suspends for as long as the event flow is collected, so callers launch it in a coroutine;
@@ -87,7 +89,7 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
                 // With no selected coordinate nothing is filled in and the map is not
                 // re-initialised.
                 coord?.let {
-                    val address = onGenerateAlamat(it.latitude, it.longitude)
+                    val address = withContext(Dispatchers.IO) { onGenerateAlamat(it.latitude, it.longitude) }
                     address?.let {
                         binding.etAlamat.setText("${address.address} ${address.number}")
                         binding.actKota.setText(address.city,false)
