@@ -1,6 +1,7 @@
 package com.galdenix.bee.som.presentation.ui.activities
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -451,6 +452,7 @@ class MainActivity(
     }
 
     private fun initStetho() {
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) return
         val stetho = Stetho.newInitializerBuilder(this)
             .enableDumpapp(
                 Stetho.defaultDumperPluginsProvider(this),
