@@ -90,11 +90,11 @@ class ListTagihanTerbayarAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<MasterBill>() {
         override fun areItemsTheSame(oldItem: MasterBill, newItem: MasterBill): Boolean {
-            return oldItem === newItem
+            return oldItem.id == newItem.id && (oldItem.id != null || oldItem.createdAt == newItem.createdAt)
         }
 
         override fun areContentsTheSame(oldItem: MasterBill, newItem: MasterBill): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }
