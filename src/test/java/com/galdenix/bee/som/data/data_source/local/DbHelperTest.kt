@@ -1,6 +1,8 @@
 package com.galdenix.bee.som.data.data_source.local
 
 import androidx.paging.PagingSource
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
 import com.galdenix.bee.som.data.data_source.local.helper.DbHelper
 import com.galdenix.bee.som.data.data_source.local.model.BillEntity
@@ -15,10 +17,13 @@ import com.galdenix.bee.som.data.data_source.local.model.SaledEntity
 import com.galdenix.bee.som.data.data_source.local.model.SoEntity
 import com.galdenix.bee.som.data.data_source.local.model.SodEntity
 import com.galdenix.bee.som.data.data_source.local.model.StockEntity
+import com.galdenix.bee.som.R
 import com.galdenix.bee.som.di.DatabaseEntryPoint
+import com.galdenix.bee.som.utils.BeePreferenceManager
 import com.galdenix.bee.som.utils.SOMApp
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,5 +197,24 @@ class DbHelperTest {
             .load(PagingSource.LoadParams.Refresh(null, 20, false))
         assertEquals(listOf("2"), (page as PagingSource.LoadResult.Page).data.map { it.refid })
         assertNull(db.regNewDao.getRegNewList().firstOrNull())
+    }
+
+    /** An upgrade from version 39 carries the stored api key and email into the credentials. */
+    @Test
+    fun upgradeFrom39KeepsTheStoredCredentials() = io {
+        val app = ApplicationProvider.getApplicationContext<SOMApp>()
+        BeePreferenceManager.saveToPreferences(app, app.getString(R.string.pref_api_key), "KEY-39")
+        BeePreferenceManager.saveToPreferences(app, app.getString(R.string.pref_email), "andi@toko.example")
+        val prefs = BeePreferenceManager(app)
+        // Room's own upgrade steps are not under test here
+        val room = object : SupportSQLiteOpenHelper.Callback(DbHelper.DB_VERSION) {
+            override fun onCreate(db: SupportSQLiteDatabase) {}
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }
+        DbHelper.DecoratedCallback(app, room, prefs).onUpgrade(db.openHelper.writableDatabase, 39, DbHelper.DB_VERSION)
+        val creds = prefs.getCredsPreferences().first()
+        prefs.clearPreferences()
+        assertEquals("KEY-39", creds.apiKey)
+        assertEquals("andi@toko.example", creds.email)
     }
 }
