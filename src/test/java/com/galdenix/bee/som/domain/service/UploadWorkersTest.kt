@@ -193,6 +193,33 @@ class UploadWorkersTest {
     }
 
     @Test
+    fun aCheckinPictureTheBc3ServerRefusesLeavesTheCheckinPending() {
+        // a back office whose attachment quota is used up refuses every picture with status false
+        val data = kotlin.io.path.createTempDirectory("backoffice").toFile()
+        File("stubs/server/data/backoffice").copyRecursively(data)
+        File(data, "company.json").apply { writeText(readText().replace("\"attachment_quota\": 200", "\"attachment_quota\": 0")) }
+        bo.stop()
+        bo = BackOffice.start(0, data.toPath())
+        System.setProperty("som.server", bo.url())
+        RetrofitClient.BC_TYPE = BCType.BC_3
+        io {
+            val api3 = Api3Utils(RetrofitClient()).getAuthApiService()
+            val login = (api3.login(LoginPost(BC3_USER, "Sales#2024")).first() as ApiSuccessResponse).body.data!!
+            val db = login.listdb.first { it.status == "ACTIVE" }
+            val chosen = api3.chooseDB(DbPost(db.dbhost, db.dbName, null, db.jasperHost, "Sales#2024", db.serialNumber.orEmpty(), BC3_USER)).first()
+            RetrofitClient.API_KEY = (chosen as ApiSuccessResponse).body.dataDb!!.access_token
+        }
+        val file = File(app.filesDir, "berkah.jpg").apply { writeBytes(picture) }
+        io { graph.addCheckinUseCase()(501, -6.91, 107.61, file.path, "CHECKIN", "") }
+
+        run(OneTimeWorkRequest.Builder(UploadWorker::class.java).build())
+
+        assertTrue(bo.uploads("image").isEmpty())
+        // the check-in stays pending, so its picture is sent again on the next upload
+        io { assertEquals(listOf(501), db.checkinDao.getCheckinNotUploaded().map { it.bpId }) }
+    }
+
+    @Test
     fun uploadWorkerStopsAtAnItemTheServerDoesNotKnowAndNamesIt() {
         val so = order(999)
 
