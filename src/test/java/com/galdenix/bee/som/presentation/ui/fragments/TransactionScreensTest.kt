@@ -329,6 +329,46 @@ class TransactionScreensTest {
         assertEquals(202, stock())
     }
 
+    /** Once an edited sale is saved, the next sale of the day is a new one, not a second edit. */
+    @Test
+    fun saleMadeAfterAnEditIsSavedAsANewSale() = home("dewi@sinarmakmur.example") {
+        val saved = session.io {
+            val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
+            val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal(2), listPrice = BigDecimal(15500))
+            val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
+            graph.masterCalc().calculate(master, listOf(line), false, false)
+            graph.submitSaleUseCase()(master.toSale(), listOf(line.toSaled()), 0.0, 0.0, false)
+        }
+        screen<BerandaFragment>(R.id.berandaFragment).binding.cvJumlahSale.performClick()
+        ItemTransBinding.bind(row(screen<ListTransaksiFragment>(R.id.listTransaksiFragment).binding.rvList, saved.trxNo)).clContent.performClick()
+        screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
+        menu(R.id.menu_edit)
+        awaitCartTotal(1)
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
+        screen<InvoiceFragment>(R.id.invoiceFragment).binding.btnBayar.performClick()
+        screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment).binding.btnTutup.performClick()
+        screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
+        host.navController.popBackStack(R.id.berandaFragment, false)
+
+        val cart = newTransaction(R.string.penjualan)
+        chooseCustomer(cart, "Toko Berkah")
+        cart.binding.btnTambah.performClick()
+        screen<CariProdukFragment>(R.id.cariProdukFragment)
+        search("Minyak")
+        pickProduct("Minyak Goreng 2L")
+        editLine().llNext.performClick()
+        awaitCartTotal(1)
+        screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
+        val invoice = screen<InvoiceFragment>(R.id.invoiceFragment).binding
+        invoice.spTerm.setSelection(0)
+        idle()
+        invoice.btnBayar.performClick()
+        screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment)
+        val sale = ViewModelProvider(activity)[TransaksiViewModel::class.java].state.sale!!
+        val master = session.io { graph.getMasterByIdUseCase()(TipeTransaksi.SALE, sale.id!!).first()!! }
+        assertTrue(master.trxNo, saved.id != sale.id && master.trxNo != saved.trxNo)
+    }
+
     @Test
     fun harmlessMistakesAreRefusedWithTheirMessages() = home {
         val cart = newTransaction(R.string.penjualan)
