@@ -88,7 +88,7 @@ class BpBpTypeRepositoryImpl @Inject constructor(
         }
         return object : NetworkBoundResource<PageCountResponse>() {
             override suspend fun createCall(): Flow<ApiResponse<PageCountResponse>> =
-                api2Utils.getBpApiService().getBpCount()
+                api2Utils.getBpBpTypeApiService().getBpBpTypeCount()
         }.getAsFlow()
     }
 
