@@ -42,11 +42,13 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The settings jobs from MainActivity behind the licence check, driven through the screens'
@@ -147,6 +149,27 @@ class SettingJobsTest {
                 posted("Wh") == 1 && kept?.last() == 1
             }
             assertEquals(listOf(1, 1, 1), kept)
+        }
+    }
+
+    /**
+     * Save tapped on the branch and the cash picker as they open, before their lists have
+     * arrived: the branch picker asks for a branch, the cash picker stays open, and neither stops
+     * the app.
+     */
+    @Test
+    fun branchAndCashPickersTakeSaveBeforeTheirListsArrive() {
+        session.loggedIn()
+        settings { host ->
+            val branch = RadioListBranchDialog("Pilih Cabang", null, { dialog, _ -> dialog.dismiss() })
+            branch.showNow(host.childFragmentManager, "")
+            branch.binding.btnSimpan.performClick()
+            assertEquals("pilih cabang terlebih dahulu", ShadowToast.getTextOfLatestToast())
+            branch.dismissNow()
+            val cash = RadioListCashDialog("Pilih Kas Penjualan", null, { dialog, _ -> dialog.dismiss() })
+            cash.showNow(host.childFragmentManager, "")
+            cash.binding.btnSimpan.performClick()
+            assertTrue(cash.dialog!!.isShowing)
         }
     }
 
