@@ -154,6 +154,27 @@ class PrinterHelperTest {
         assertTrue(sections[3], daftar[1].contains("1 (PCS) x 9,000") && !daftar[1].contains("Teh Botol"))
     }
 
+    @Test
+    fun orderReceiptPrintsALineWhoseQuantityUnitAndPriceAreWiderThanThePaper() = runBlocking<kotlin.Unit> {
+        savePrinter(Printer(printerName = "P25-Kasir", address = "00:AA:BB:CC:DD:EE", size = "58 mm"))
+        io {
+            db.unitDao.insertBulk(listOf(UnitDataMapper.fromDomainToDb(Unit(11, 6, 1, "KARTON ISI 24 PCS", BigDecimal(24)))))
+            db.sodDao.insertSingle(SodDataMapper.fromDomainToDb(Sod(itemId = 6, itemCode = "BRG-6", name = "Kopi Susu",
+                qty = BigDecimal(12), listPrice = BigDecimal(1_250_000), disc = BigDecimal.ZERO, tax = BigDecimal.ZERO,
+                discExp = "", discAmt = BigDecimal.ZERO, disc2Amt = BigDecimal.ZERO, taxAmt = BigDecimal.ZERO,
+                basePrice = BigDecimal(1_250_000), taxableAmt = BigDecimal(15_000_000), subtotal = BigDecimal(15_000_000),
+                soId = 1, dno = 2, totalDiscAmt = BigDecimal.ZERO, totalDisc2Amt = BigDecimal.ZERO,
+                totalTaxAmt = BigDecimal.ZERO, dNotes = "", crcId = 1, unitId = 11, conv = BigDecimal(24), pid = null, taxCode = null)))
+        }
+        val factory = graph.printerFactory()
+        factory.initPrinter(app)
+        factory.connectAll()
+        val before = p25.printed.size
+        graph.printerHelper().printInvoiceSo(io { SoDataMapper.fromDbToDomain(db.soDao.getSoById(1)!!) })
+        val text = p25.printed.drop(before).single()
+        assertTrue(text, text.contains("SO/0001") && text.contains("12 (KARTON ISI 24 PCS) x") && text.contains("15,000,000"))
+    }
+
     private fun assertReceipt(text: String) {
         for (part in listOf("No Trx   : INV/0001", "Cust     : Toko Maju", "Salesman : Andi", "Teh Botol",
             "2 (PCS) x 5,000", "Kopi Susu", "3 (PCS) x 9,000", "27,000", "37,000", "Pembayaran")) {
