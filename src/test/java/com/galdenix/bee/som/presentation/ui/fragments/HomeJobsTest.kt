@@ -2,12 +2,16 @@ package com.galdenix.bee.som.presentation.ui.fragments
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.data.data_source.local.model.GrpPrvEntity
+import com.galdenix.bee.som.data.data_source.remote.RetrofitClient
 import com.galdenix.bee.som.presentation.model.TipeTransaksi
 import com.galdenix.bee.som.presentation.ui.dialogs.TipeTransDialog
+import com.galdenix.bee.som.presentation.viewmodels.MainViewModel
+import com.galdenix.bee.som.utils.BCType
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,5 +98,19 @@ class HomeJobsTest {
         main.click(main.rows(rows)[0])
         main.at(R.id.tambahTransaksiFragment)
         assertEquals(TipeTransaksi.ORDER, main.nav.currentBackStackEntry!!.arguments!!.getSerializable("tipeTrans"))
+    }
+
+    /** A BC 3 salesperson whose user row keeps an apikey stays on BC 3 however often the home loads. */
+    @Test
+    fun bc3UserWithAStoredApikeyStaysOnBc3() {
+        session.loggedInBc3()
+        session.io { session.db.usrDao.getUsrByUsrname(BehindLicence.BC3_USER)!!.let { it.apikey = "key-2019"; session.db.usrDao.update(it) } }
+        main = MainScreens(session)
+        val home = ViewModelProvider(main.activity)[MainViewModel::class.java]
+        repeat(2) {
+            val load = home.loadData()
+            session.waitFor("home data") { load.isCompleted }
+        }
+        assertEquals(BCType.BC_3, RetrofitClient.BC_TYPE)
     }
 }
