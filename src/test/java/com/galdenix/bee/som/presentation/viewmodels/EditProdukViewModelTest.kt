@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.galdenix.bee.som.data.data_source.local.model.RegNewEntity
 import com.galdenix.bee.som.data.data_source.local.model.StockEntity
+import com.galdenix.bee.som.data.data_source.local.model.UnitEntity
 import com.galdenix.bee.som.di.DatabaseEntryPoint
 import com.galdenix.bee.som.di.DomainEntryPoint
 import com.galdenix.bee.som.domain.mapper.UsrDataMapper
@@ -53,5 +54,29 @@ class EditProdukViewModelTest {
         assertEquals(listOf("Stok produk kosong!", "Diskon tidak boleh melebihi harga produk!", "Qty tidak boleh kosong!"), msgs)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, vm.eventChannel.tryReceive().getOrNull())
+    }
+
+    /** A line whose unit the item no longer has (the units came again from the back office) opens with no unit chosen. */
+    @Test
+    fun lineWithAUnitTheItemNoLongerHasOpensWithoutAUnit() {
+        val app = ApplicationProvider.getApplicationContext<SOMApp>()
+        val g = EntryPoints.get(app, DomainEntryPoint::class.java)
+        val db = EntryPoints.get(app, DatabaseEntryPoint::class.java).dbHelper()
+        runBlocking(Dispatchers.IO) {
+            db.usrDao.insertSingle(UsrDataMapper.fromDomainToDb(Usr(7, "sales@toko.example", true, "CMP", "key", null, 1, "Sales")))
+            db.unitDao.insertBulk(listOf(UnitEntity(1, 5, 0, "PCS", BigDecimal.ONE), UnitEntity(2, 5, 1, "BOX", BigDecimal(12))))
+        }
+        val vm = EditProdukViewModel(g.getUnitItemUseCase(), g.privilegeHelper(), g.getPriceUnitUseCase(), g.beePreferenceManager(),
+            g.getRegNewUseCase(), g.cekAvailableStockUseCase(), g.saledRepository())
+        vm.updateState(vm.state.copy(item = Item(5, "BRG-5", null, "Teh", false, "", BigDecimal.ZERO, true, false, null, null),
+            tipeTrans = TipeTransaksi.ORDER, qty = BigDecimal.ONE))
+        vm.loadData(TipeTransaksi.ORDER, 5, 9)
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (vm.state.unitList.isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("PCS", "BOX"), vm.state.unitList.map { it.unit })
+        assertEquals(null, vm.state.unit)
     }
 }
