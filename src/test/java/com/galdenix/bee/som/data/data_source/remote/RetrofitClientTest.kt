@@ -8,16 +8,21 @@ import com.galdenix.bee.som.data.data_source.remote.bc2.post.DBPost
 import com.galdenix.bee.som.data.data_source.remote.bc2.post.LoginPost
 import com.galdenix.bee.som.data.data_source.remote.bc3.Api3Utils
 import com.galdenix.bee.som.data.data_source.remote.bc3.model.auth.DbPost
+import com.galdenix.bee.som.data.data_source.remote.utils.ApiErrorResponse
 import com.galdenix.bee.som.data.data_source.remote.utils.ApiResponse
 import com.galdenix.bee.som.data.data_source.remote.utils.NetworkBoundResource
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource
 import com.galdenix.bee.som.data.data_source.remote.utils.Resource.Status
 import com.galdenix.bee.som.utils.BCType
 import com.galdenix.bee.som.utils.BeePreferenceManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -135,6 +140,46 @@ class RetrofitClientTest {
         assertEquals(Status.UNAUTHORIZED, initial.status)
         assertEquals(401, initial.code)
         assertEquals(token, RetrofitClient.API_KEY)
+    }
+
+    /** A gateway that answers every call with the status and a plain-text or HTML body. */
+    private fun gateway(status: Int, body: String): HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(status, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+            System.setProperty("som.server", "http://127.0.0.1:${address.port}/")
+        }
+
+    @Test
+    fun unauthorizedWithAPlainTextBodyEndsUnauthorized() {
+        val gateway = gateway(401, "Unauthorized")
+        try {
+            val initial = load { Api2Utils(RetrofitClient()).getInitialApiService().getInitial() }.last()
+
+            assertEquals(Status.UNAUTHORIZED, initial.status)
+            assertEquals(401, initial.code)
+        } finally {
+            gateway.stop(0)
+        }
+    }
+
+    @Test
+    fun serverErrorWithAnHtmlPageEndsInAnError() {
+        val gateway = gateway(500, "<html><body>" + "Server error. ".repeat(150) + "</body></html>")
+        try {
+            val reply = runBlocking {
+                withTimeoutOrNull(20_000) { Api2Utils(RetrofitClient()).getInitialApiService().getInitial().first() }
+            }
+
+            assertTrue("no reply to the call: $reply", reply is ApiErrorResponse)
+            assertEquals(500, (reply as ApiErrorResponse).code)
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     private companion object {
