@@ -1,5 +1,7 @@
 package com.galdenix.bee.som.presentation.ui.fragments
 
+import android.location.Location
+import android.location.LocationManager
 import com.galdenix.bee.som.BehindLicence
 import com.galdenix.bee.som.R
 import com.galdenix.bee.som.di.DomainEntryPoint
@@ -11,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Check-in at an outlet from its detail, at the phone's GPS position, with a photo from the camera
@@ -74,5 +77,25 @@ class CheckinJobsTest {
         main.click(main.dialogWith("Anda sudah check in di outlet ini.").dialog!!.findViewById(R.id.btnPrimary)!!)
         main.at(R.id.checkinSuksesFragment)
         assertEquals(2, session.io { db.checkinDao.getCheckinByBp(berkah.id!!).size })
+    }
+
+    /** A fix that arrives while the second check-in is being confirmed does not move it. */
+    @Test
+    fun aSecondCheckinKeepsThePositionOfItsDialog() {
+        session.io { EntryPoints.get(session.app, DomainEntryPoint::class.java).addCheckinUseCase()(berkah.id!!, -6.90872, 107.60691, "", "CHECKIN", "") }
+        main = MainScreens(session, -6.90872, 107.60691)
+        main.click(main.detailOf(main.outletsByName(), "Toko Berkah").binding.detailbpBtnCheckin)
+        main.click(main.dialogWith("Anda Sudah Check In Disini").dialog!!.findViewById(R.id.btnPrimary)!!)
+        main.click(openedDialog().binding.btnCheckin)
+        shadowOf(session.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -6.92147
+            longitude = 107.61070
+            time = System.currentTimeMillis() + 60_000
+        })
+        main.idle()
+        main.click(main.dialogWith("Anda sudah check in di outlet ini.").dialog!!.findViewById(R.id.btnPrimary)!!)
+        main.at(R.id.checkinSuksesFragment)
+        session.waitFor("second check-in") { session.io { db.checkinDao.getCheckinByBp(berkah.id!!).size } == 2 }
+        assertEquals(listOf("-6.90872,107.60691", "-6.90872,107.60691"), session.io { db.checkinDao.getCheckinByBp(berkah.id!!).map { it.coordinate } })
     }
 }
