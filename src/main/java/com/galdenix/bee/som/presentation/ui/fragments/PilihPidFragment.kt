@@ -76,9 +76,8 @@ class PilihPidFragment(
                 }
 
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    // A null query falls back to the current query. The cast throws if
-                    // currentQuery has no String value.
-                    viewModel.onSearch(newText ?: viewModel.currentQuery.value as String)
+                    // A null query falls back to the current query.
+                    viewModel.onSearch(newText ?: viewModel.currentQuery.value)
                     return true
                 }
             })
