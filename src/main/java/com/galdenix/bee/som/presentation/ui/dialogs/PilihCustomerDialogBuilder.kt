@@ -1,7 +1,6 @@
 package com.galdenix.bee.som.presentation.ui.dialogs
 
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
@@ -53,7 +52,7 @@ class PilihCustomerDialogBuilder(
 
     override fun initComponents() {
         isCancelable = cancelable
-        gpsTracker = GpsTracker(requireActivity() as Context, this)
+        gpsTracker = GpsTracker(requireActivity(), this)
         gpsTracker.initGps()
 
         viewModel.loadData()
