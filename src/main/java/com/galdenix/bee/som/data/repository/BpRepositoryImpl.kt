@@ -357,8 +357,7 @@ class BpRepositoryImpl @Inject constructor(
     override fun postAllBpBC3(postAll: BpPostBC3Model): Flow<Resource<BpReturn>>  =
         object : NetworkBoundResource<BpReturn>() {
             override suspend fun createCall(): Flow<ApiResponse<BpReturn>> {
-                val response = api3Utils.getBpApiService().postBpBC3(postAll)
-                return response
+                return api3Utils.getBpApiService().postBpBC3(postAll)
             }
         }.getAsFlow()
 
