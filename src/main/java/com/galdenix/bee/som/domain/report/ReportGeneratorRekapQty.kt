@@ -625,16 +625,16 @@ class ReportGeneratorRekapQty @Inject constructor(
             val billGroup = billRepository.readByMasterGroup(masterBillGroup[i].id!!).first()
             for (k in billGroup.indices) {
                 val builder = StringBuilder(maxChar)
-                val trxNo = billGroup[k].bpName
-                if (!printedNames.add(trxNo)) continue
-                builder.append("$trxNo\n")
+                val bpName = billGroup[k].bpName
+                if (!printedNames.add(bpName)) continue
+                builder.append("$bpName\n")
 
                 for (j in listBill.indices) {
                     // This runs once per group bill, so the same master-bill lookups repeat for
                     // each one.
                     val listMasterBill = billRepository.getBillByMasterId(listBill[j].id!!).first()
                     for (p in listMasterBill.indices) {
-                        if (listMasterBill[p].bpName == trxNo) {
+                        if (listMasterBill[p].bpName == bpName) {
                             val charBuilderMB = StringBuilder(maxChar)
                             for (index in 0 until charBuilderMB.capacity()) charBuilderMB.append(" ")
                             val mbNumb = "Rp. ${formatCurrency(listMasterBill[p].paidBillAmt)}"
