@@ -346,7 +346,7 @@ class ReportGeneratorRekapQty @Inject constructor(
     }
 
     private suspend fun printRekapNoticeVoidSo(maxChar: Int, tanggalAwal: Long, tanggalAkhir: Long): String {
-        var x = "\n"
+        var notice = "\n"
         val list: List<Sod> = try {
             sodRepository.getSodByDateVoid(tanggalAwal, tanggalAkhir).first()
         } catch (e: Exception) {
@@ -354,8 +354,8 @@ class ReportGeneratorRekapQty @Inject constructor(
             ArrayList()
         }
         // The notice is centred to maxChar. It appears only when there is at least one void row.
-        if (list.isNotEmpty()) x += centerString("==[DAFTAR VOID]==", maxChar)
-        return x
+        if (list.isNotEmpty()) notice += centerString("==[DAFTAR VOID]==", maxChar)
+        return notice
     }
 
     private suspend fun printRekapSale(maxChar: Int, tanggalAwal: Long, tanggalAkhir: Long): String {
@@ -578,11 +578,11 @@ class ReportGeneratorRekapQty @Inject constructor(
     }
 
     private suspend fun printRekapNoticeVoidSale(maxChar: Int, tanggalAwal: Long, tanggalAkhir: Long): String {
-        var x = "\n"
+        var notice = "\n"
         // There is no catch here, so a failing void query propagates out of printRekapQtySale.
         val list = saledRepository.getSaledByDateVoid(tanggalAwal, tanggalAkhir).first()
-        if (list.isNotEmpty()) x += list.isNotEmpty().let { centerString("==[DAFTAR VOID]==", maxChar) }
-        return x
+        if (list.isNotEmpty()) notice += list.isNotEmpty().let { centerString("==[DAFTAR VOID]==", maxChar) }
+        return notice
     }
 
     suspend fun printRekapPenagihan(maxChar: Int, tanggal: Long): String {
