@@ -129,10 +129,10 @@ class TransaksiViewModel @Inject constructor(
             masterTrans.master.paidAmt = BigDecimal.ZERO
             if (masterTrans.master.dueDays == null || setDueDays(masterTrans.master.dueDays!!) == null) {
                 activeBp?.let { bp ->
-                    val x = if (!bp.arDueDays.isNullOrEmpty()) {
+                    val dueDays = if (!bp.arDueDays.isNullOrEmpty()) {
                         bp.arDueDays?.toInt() ?: 0
                     } else 0
-                    setDueDays(x)
+                    setDueDays(dueDays)
                 }
             }
         }
