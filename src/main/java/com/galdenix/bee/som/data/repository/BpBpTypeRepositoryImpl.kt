@@ -42,8 +42,7 @@ class BpBpTypeRepositoryImpl @Inject constructor(
             // This reads the whole local table, not only the rows of the requested page.
             override suspend fun loadFormDB(): List<BpBpType> {
                 val data = bpBpTypeDao.getBpBpTypeList().map {
-                    val bpBpType = BpBpTypeDataMapper.fromDbToDomain(it)
-                    bpBpType
+                    BpBpTypeDataMapper.fromDbToDomain(it)
                 }
 
                 return data
@@ -137,8 +136,7 @@ class BpBpTypeRepositoryImpl @Inject constructor(
 
             override suspend fun loadFormDB(): List<BpBpType> {
                 val data = bpBpTypeDao.getBpBpTypeList().map {
-                    val bpBpType = BpBpTypeDataMapper.fromDbToDomain(it)
-                    bpBpType
+                    BpBpTypeDataMapper.fromDbToDomain(it)
                 }
                 return data
             }
