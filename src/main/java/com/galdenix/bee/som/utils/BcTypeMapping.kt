@@ -14,8 +14,7 @@ internal class BcTypeMapping(
     // Anything other than "BC 2", including a missing value, is treated as BC 3
     val result = value[BeePreferenceManager.PreferenceKeys.BC_TYPE].let {
                 // The match is exact and case-sensitive, so "bc 2" or "BC2" map to BC_3.
-                val res = if (it == "BC 2") BCType.BC_2 else BCType.BC_3
-                res
+                if (it == "BC 2") BCType.BC_2 else BCType.BC_3
             }
     collector.emit(result)
   }
