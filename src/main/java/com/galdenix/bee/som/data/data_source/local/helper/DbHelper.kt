@@ -1149,7 +1149,7 @@ abstract class DbHelper : RoomDatabase() {
 
             // The branches key on the starting version only, so one upgrade runs exactly one
             // branch. Going from 28 straight to 42 runs the 28 branch and none of the later ones;
-            // the credentials step after the when covers every start below 40. Starting versions
+            // the credentials step after the when runs for every start. Starting versions
             // 34, 35 and 36 have no branch, so upgrades from them change no other preference.
             when (oldVersion) {
                 28 -> {
@@ -1313,47 +1313,27 @@ abstract class DbHelper : RoomDatabase() {
                             key,
                             true
                     )
-                    // runBlocking holds the upgrade until the credentials are written, unlike the
-                    // detached launch in the 28 branch. apiKey takes the stored api key, and each
-                    // value falls back to '' when absent.
-                    runBlocking {
-                        beePreferenceManager.updateCredsPreferences(
-                                BeePreferenceManager.CredsPreferences(
-                                        apiKey = BeePreferenceManager.getDataFromPreferences(
-                                                context,
-                                                context.getString(R.string.pref_api_key),
-                                                ""
-                                        ) as String,
-                                        email = BeePreferenceManager.getDataFromPreferences(
-                                                context,
-                                                context.getString(R.string.pref_email),
-                                                ""
-                                        ) as String
-                                )
-                        )
-                    }
                 }
             }
 
-            // The branch for 40 and later does not run for earlier starting versions, so their
-            // stored credentials are moved here.
-            if (oldVersion < 40) {
-                runBlocking {
-                    beePreferenceManager.updateCredsPreferences(
-                            BeePreferenceManager.CredsPreferences(
-                                    apiKey = BeePreferenceManager.getDataFromPreferences(
-                                            context,
-                                            context.getString(R.string.pref_api_key),
-                                            ""
-                                    ) as String,
-                                    email = BeePreferenceManager.getDataFromPreferences(
-                                            context,
-                                            context.getString(R.string.pref_email),
-                                            ""
-                                    ) as String
-                            )
-                    )
-                }
+            // Every starting version moves the stored credentials. runBlocking holds the upgrade
+            // until they are written, unlike the detached launch in the 28 branch. apiKey takes
+            // the stored api key, and each value falls back to '' when absent.
+            runBlocking {
+                beePreferenceManager.updateCredsPreferences(
+                        BeePreferenceManager.CredsPreferences(
+                                apiKey = BeePreferenceManager.getDataFromPreferences(
+                                        context,
+                                        context.getString(R.string.pref_api_key),
+                                        ""
+                                ) as String,
+                                email = BeePreferenceManager.getDataFromPreferences(
+                                        context,
+                                        context.getString(R.string.pref_email),
+                                        ""
+                                ) as String
+                        )
+                )
             }
         }
 
