@@ -160,8 +160,8 @@ class UploadWorkersTest {
         assertEquals(sent, bo.uploads().mapValues { it.value.size })
     }
 
-    @Test
-    fun uploadWorkerOnBc3SendsTheSameRecordsInItsOwnBodies() {
+    /** Logs the BC 3 salesperson in and picks his active database, as the app's login does. */
+    private fun loginBc3() {
         RetrofitClient.BC_TYPE = BCType.BC_3
         io {
             val api3 = Api3Utils(RetrofitClient()).getAuthApiService()
@@ -170,6 +170,11 @@ class UploadWorkersTest {
             val chosen = api3.chooseDB(DbPost(db.dbhost, db.dbName, null, db.jasperHost, "Sales#2024", db.serialNumber.orEmpty(), BC3_USER)).first()
             RetrofitClient.API_KEY = (chosen as ApiSuccessResponse).body.dataDb!!.access_token
         }
+    }
+
+    @Test
+    fun uploadWorkerOnBc3SendsTheSameRecordsInItsOwnBodies() {
+        loginBc3()
         val so = order(101)
         val outlet = newOutlet()
         io { graph.addCheckinUseCase()(outlet.id!!, -6.91, 107.61, File(app.filesDir, "toko-baru.jpg").path, "CHECKIN", "") }
@@ -201,14 +206,7 @@ class UploadWorkersTest {
         bo.stop()
         bo = BackOffice.start(0, data.toPath())
         System.setProperty("som.server", bo.url())
-        RetrofitClient.BC_TYPE = BCType.BC_3
-        io {
-            val api3 = Api3Utils(RetrofitClient()).getAuthApiService()
-            val login = (api3.login(LoginPost(BC3_USER, "Sales#2024")).first() as ApiSuccessResponse).body.data!!
-            val db = login.listdb.first { it.status == "ACTIVE" }
-            val chosen = api3.chooseDB(DbPost(db.dbhost, db.dbName, null, db.jasperHost, "Sales#2024", db.serialNumber.orEmpty(), BC3_USER)).first()
-            RetrofitClient.API_KEY = (chosen as ApiSuccessResponse).body.dataDb!!.access_token
-        }
+        loginBc3()
         val file = File(app.filesDir, "berkah.jpg").apply { writeBytes(picture) }
         io { graph.addCheckinUseCase()(501, -6.91, 107.61, file.path, "CHECKIN", "") }
 

@@ -270,22 +270,30 @@ class TransactionScreensTest {
 
     private fun trxNos(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTrxno)?.text?.toString() }
 
+    /** A cash sale of two bags of rice for Toko Berkah, saved as the sale screens save it. */
+    private fun saveSaleOfBerkah() = session.io {
+        val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
+        val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal(2), listPrice = BigDecimal(15500))
+        val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
+        graph.masterCalc().calculate(master, listOf(line), false, false)
+        graph.submitSaleUseCase()(master.toSale(), listOf(line.toSaled()), 0.0, 0.0, false)
+    }
+
+    /** From home's sales tile, opens the sale's detail and its edit menu. */
+    private fun editFromHome(trxNo: String) {
+        screen<BerandaFragment>(R.id.berandaFragment).binding.cvJumlahSale.performClick()
+        ItemTransBinding.bind(row(screen<ListTransaksiFragment>(R.id.listTransaksiFragment).binding.rvList, trxNo)).clContent.performClick()
+        screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
+        menu(R.id.menu_edit)
+    }
+
     /** An admin may edit and void sales (the salesperson's group may not void). */
     @Test
     fun savedSaleIsEditedToCreditReprintedAndVoidedWithAReasonGivingItsStockBack() = home("dewi@sinarmakmur.example") {
-        val saved = session.io {
-            val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
-            val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal(2), listPrice = BigDecimal(15500))
-            val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
-            graph.masterCalc().calculate(master, listOf(line), false, false)
-            graph.submitSaleUseCase()(master.toSale(), listOf(line.toSaled()), 0.0, 0.0, false)
-        }
+        val saved = saveSaleOfBerkah()
         fun stock() = session.io { db.stockDao.getByItemWhThrow(101, 1)!!.qty!!.toBigDecimal().toInt() }
         assertEquals(200, stock())
-        screen<BerandaFragment>(R.id.berandaFragment).binding.cvJumlahSale.performClick()
-        ItemTransBinding.bind(row(screen<ListTransaksiFragment>(R.id.listTransaksiFragment).binding.rvList, saved.trxNo)).clContent.performClick()
-        screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
-        menu(R.id.menu_edit)
+        editFromHome(saved.trxNo)
         // edit: 3 instead of 2, on 14 days' credit
         val cart = screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment)
         ItemTambahBarangBinding.bind(row(cart.binding.rvList, "Beras")).clContent.performClick()
@@ -332,17 +340,8 @@ class TransactionScreensTest {
     /** Once an edited sale is saved, the next sale of the day is a new one, not a second edit. */
     @Test
     fun saleMadeAfterAnEditIsSavedAsANewSale() = home("dewi@sinarmakmur.example") {
-        val saved = session.io {
-            val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
-            val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal(2), listPrice = BigDecimal(15500))
-            val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
-            graph.masterCalc().calculate(master, listOf(line), false, false)
-            graph.submitSaleUseCase()(master.toSale(), listOf(line.toSaled()), 0.0, 0.0, false)
-        }
-        screen<BerandaFragment>(R.id.berandaFragment).binding.cvJumlahSale.performClick()
-        ItemTransBinding.bind(row(screen<ListTransaksiFragment>(R.id.listTransaksiFragment).binding.rvList, saved.trxNo)).clContent.performClick()
-        screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
-        menu(R.id.menu_edit)
+        val saved = saveSaleOfBerkah()
+        editFromHome(saved.trxNo)
         awaitCartTotal(1)
         screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
         screen<InvoiceFragment>(R.id.invoiceFragment).binding.btnBayar.performClick()
