@@ -164,7 +164,8 @@ class BillJobsTest {
                 row.performClick()
                 session.waitFor("detail") { host.navController.currentDestination?.id == R.id.detailPenagihanFragment }
                 val detail = host.shown() as DetailPenagihanFragment
-                session.waitFor("bill shown") { detail.binding.tvCustomer.text.isNotEmpty() }
+                // (the layout shows "-" until the bill is read)
+                session.waitFor("bill shown") { detail.binding.tvCustomer.text.toString().let { it.isNotEmpty() && it != "-" } }
                 assertEquals(customer, detail.binding.tvCustomer.text)
                 assertEquals("199800", detail.binding.tvTagihan.text.toString().replace("\\D".toRegex(), ""))
                 detail.binding.btnBayar.performClick()
