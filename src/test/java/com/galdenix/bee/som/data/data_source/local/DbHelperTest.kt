@@ -3,6 +3,7 @@ package com.galdenix.bee.som.data.data_source.local
 import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import com.galdenix.bee.som.data.data_source.local.helper.DbHelper
 import com.galdenix.bee.som.data.data_source.local.model.BillEntity
@@ -216,5 +217,40 @@ class DbHelperTest {
         prefs.clearPreferences()
         assertEquals("KEY-39", creds.apiKey)
         assertEquals("andi@toko.example", creds.email)
+    }
+
+    /**
+     * The upgrade from version 28 gives the master bill of an outlet made on the phone (no online
+     * id) the id of that outlet's copy, as it does for its sales.
+     */
+    @Test
+    fun upgradeFrom28KeepsTheMasterBillOfAnOutletMadeOnThePhone() {
+        val old = mapOf(
+            "bill" to "id, trxno, trxdate, termtype, cash_id, branch_id, cashier_id, srepname, srep_id, bp_code, bpname, trxtype, isvoid, created_by, updated_by, reserved_var1, created_at, updated_at, taxed, taxinc, crc_id, excrate, fisrate, billaddr, shipaddr, subtotal, basesubtotal, discexp, discamt, basediscamt, taxamt, basetaxamt, basefistaxamt, total, basetotal, paystatus, duedays, paidamt, paidbillamt, mbill",
+            "billd" to "id, bill_id, dno, wh_id, item_olid, itemname, pid, qty, unit_olid, unitname, conv, qtyx, cost, baseprice, listprice, discexp, discamt, totaldiscamt, disc2amt, totaldisc2amt, subtotal, basesubtotal, tax_code, taxableamt, taxamt, totaltaxamt, basetotaltaxamt, basefistotaltaxamt",
+            "masterbill" to "id, bp_code, bpname, created_at_long, total, nota_count, branch",
+            "sale" to "id, trxno, subtotal, total, created_at, paidamt, taxamt, discamt, discexp, bp_code, billaddr, termtype, isuploaded, isvoid, isprinted, trxcoordinate, reserved_var1, duedays, note, shipaddr",
+            "saled" to "id, item_olid, itemname, qty, listprice, tax, discexp, discamt, disc2amt, taxamt, baseprice, taxableamt, subtotal, sale_id, dno, totaldiscamt, totaldisc2amt, totaltaxamt, unit_olid, pid, tax_code",
+            "so" to "id, trxno, subtotal, total, created_at, dpamt, taxamt, discamt, discexp, bp_code, billaddr, isuploaded, isvoid, isprinted, trxcoordinate, reserved_var1, note, shipaddr",
+            "sod" to "id, item_olid, itemname, qty, listprice, tax, discexp, discamt, disc2amt, taxamt, baseprice, taxableamt, subtotal, so_id, dno, totaldiscamt, totaldisc2amt, totaltaxamt, unit_olid, pid, tax_code",
+            "bp" to "id, onlineid, code, nama_perusahaan, nama_pemilik, gpslocation, isuploaded, prcvlvl_id, saleistaxed, saletaxinc, isnew, srepid, created_at, apduedays, arduedays",
+            "image_bp" to "id, bp_code, picpath, isuploaded",
+            "bpattachment" to "id, refid, reftype, url, bucket, objkey, caption, description",
+            "checkin" to "id, bp_code, coordinate, time, picpath, userid, isuploaded, reftype, refno",
+            "logd" to "id, datetimelog, logcode, refid, bp_code, isuploaded",
+            "usr" to "apikey, cmpname, id, email, username",
+            "license" to "id, name, serial_number, item, expdate")
+        val v28 = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(
+            ApplicationProvider.getApplicationContext()).callback(object : SupportSQLiteOpenHelper.Callback(28) {
+            override fun onCreate(db: SupportSQLiteDatabase) = old.forEach { (table, columns) -> db.execSQL("CREATE TABLE $table($columns)") }
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }).build()).writableDatabase
+        v28.execSQL("INSERT INTO bp VALUES (7, NULL, 'C-7', 'Toko Baru', 'Bu Sri', '', 0, 1, 0, 0, 1, 1, 0, 0, 0)")
+        v28.execSQL("INSERT INTO masterbill VALUES (3, 7, 'Toko Baru', 0, '5000', 1, NULL)")
+        v28.execSQL("INSERT INTO sale VALUES (4, 'INV/1', 0, 0, 0, 0, 0, 0, '', 7, '', 'C', 0, 0, 0, '', '', 0, '', '')")
+        DbHelper.MIGRATION_28_29.migrate(v28)
+        val bp = v28.query("SELECT id FROM bp WHERE code = 'C-7'").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(listOf(bp, bp), listOf("masterbill", "sale").map { t -> v28.query("SELECT bp_id FROM $t").use { it.moveToFirst(); it.getInt(0) } })
+        v28.close()
     }
 }

@@ -809,10 +809,11 @@ abstract class DbHelper : RoomDatabase() {
 
                 // In the old tables, bp_code holds bp_old's local id. The join swaps it for
                 // bp_old.onlineid, which the bp copy below uses as the new id for rows that have
-                // one. The inner join drops master bills whose bp_code matches no bp_old row. A
+                // one; a bp without one gives 0 here and its new id later, like sales and orders.
+                // The inner join drops master bills whose bp_code matches no bp_old row. A
                 // NULL branch becomes 1, and created_at comes from created_at_long.
                 database.execSQL("INSERT INTO masterbill(`id`, `bp_id`, `bpname`, `created_at`, `total`, `notacount`, `branch_id`)" +
-                        " SELECT a.id, b.onlineid, `bpname`, `created_at_long`, `total`, `nota_count`, IFNULL(`branch`, 1) branch" +
+                        " SELECT a.id, IFNULL(b.onlineid, 0), `bpname`, `created_at_long`, `total`, `nota_count`, IFNULL(`branch`, 1) branch" +
                         " from masterbill_old a join (select id, onlineid from bp_old) b on a.bp_code = b.id")
 
                 // An explicit column list keeps the positional getters in the loop aligned.
@@ -1043,9 +1044,9 @@ abstract class DbHelper : RoomDatabase() {
                     println(sql)
                 }
 
-                // Sales, orders and check-ins of a bp that had no onlineid take the id its copy was
-                // given above, found through the code.
-                for (table in arrayOf("sale", "so", "checkin")) {
+                // Master bills, sales, orders and check-ins of a bp that had no onlineid take the id
+                // its copy was given above, found through the code.
+                for (table in arrayOf("masterbill", "sale", "so", "checkin")) {
                     database.execSQL("UPDATE " + table + " SET bp_id = IFNULL((SELECT n.id FROM " + table + "_old a" +
                             " JOIN bp_old b ON a.bp_code = b.id JOIN bp n ON n.code = REPLACE(b.code, '''', '')" +
                             " WHERE a.id = " + table + ".id), 0) WHERE id IN (SELECT a.id FROM " + table + "_old a" +
