@@ -159,6 +159,8 @@ class DbHelperTest {
         // deleting a sale deletes its lines through the foreign key
         db.saleDao.delete(sale(1, "C", 100))
         assertTrue(db.saledDao.getSaledBySale(1).isEmpty())
+        // lines are deleted outright, so none is listed as a deleted one
+        assertTrue(db.saledDao.getSaledDeletedItem().isEmpty() && db.sodDao.getSodDeletedItem().isEmpty())
     }
 
     @Test

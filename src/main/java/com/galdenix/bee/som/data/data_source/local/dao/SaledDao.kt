@@ -2,7 +2,6 @@ package com.galdenix.bee.som.data.data_source.local.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import androidx.room.SkipQueryVerification
 import com.galdenix.bee.som.data.data_source.local.base.BaseDao
 import com.galdenix.bee.som.data.data_source.local.model.SaledEntity
 import java.math.BigDecimal
@@ -52,9 +51,8 @@ interface SaledDao : BaseDao<SaledEntity> {
     @Query("SELECT * FROM SALED WHERE ID = :id")
     fun getSaledById(id:Int): SaledEntity?
 
-    // No column marks a deleted line (lines are deleted outright); the query is kept as given.
-    @SkipQueryVerification
-    @Query("SELECT * FROM SALED WHERE DELETED_AT != 0")
+    // No column marks a deleted line (lines are deleted outright), so no line is a deleted one.
+    @Query("SELECT * FROM SALED WHERE 0")
     fun getSaledDeletedItem():List<SaledEntity>
 
     /**

@@ -2,7 +2,6 @@ package com.galdenix.bee.som.data.data_source.local.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import androidx.room.SkipQueryVerification
 import com.galdenix.bee.som.data.data_source.local.base.BaseDao
 import com.galdenix.bee.som.data.data_source.local.model.SodEntity
 import java.math.BigDecimal
@@ -47,12 +46,8 @@ interface SodDao : BaseDao<SodEntity> {
     @Query("SELECT * FROM SOD WHERE SO_ID = :id")
     fun getSodBySo(id:Int): List<SodEntity>
 
-    /**
-     * Lines whose DELETED_AT is nonzero, whatever state their order is in. No column marks a
-     * deleted line (lines are deleted outright); the query is kept as given.
-     */
-    @SkipQueryVerification
-    @Query("SELECT * FROM SOD WHERE DELETED_AT != 0")
+    // No column marks a deleted line (lines are deleted outright), so no line is a deleted one.
+    @Query("SELECT * FROM SOD WHERE 0")
     fun getSodDeletedItem():List<SodEntity>
 
     /**
