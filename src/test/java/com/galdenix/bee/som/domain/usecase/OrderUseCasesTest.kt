@@ -70,5 +70,11 @@ class OrderUseCasesTest {
         // the outlet now carries the order's position, and a check-in refers to the order
         assertEquals("-6.2,106.8", db.bpDao.getBpById(bpId)?.coordinate)
         assertEquals(saved.trxNo, db.checkinDao.getCheckinBySo(saved.trxNo)?.refno)
+
+        // an edit that finds no currency fails before it touches the order's lines
+        db.crcDao.deleteAll()
+        val failed = runCatching { graph.submitOrderUseCase()(saved, listOf(line), -6.2, 106.8, true) }
+        assertEquals("There is no active crc!", failed.exceptionOrNull()?.message)
+        assertEquals(1, db.sodDao.getSodBySo(saved.id!!).size)
     }
 }

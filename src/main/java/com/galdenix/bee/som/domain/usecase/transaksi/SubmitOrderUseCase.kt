@@ -45,15 +45,10 @@ class SubmitOrderUseCase @Inject constructor(
         val sistem = beePreferenceManager.sistemPreferences.first()
         val isResetTrans = sistem.isResetTrans
 
-        // 1. Cleanup existing details if editing
-        so.id?.let { soId ->
-            sodRepository.deleteSodBySo(soId)
-        }
-
         // 2. Index SOD items
         var index = 0
-        // dno restarts at 1 in list order. The old details were already deleted, so no numbers
-        // collide on edit.
+        // dno restarts at 1 in list order. The old details are deleted before the new ones are
+        // written, so no numbers collide on edit.
         sodList.forEach { it.dno = ++index }
 
         // 3. Context Data
@@ -124,6 +119,11 @@ class SubmitOrderUseCase @Inject constructor(
             )
             so.trxDate = Date()
             so.createdAt = Date()
+        }
+
+        // Cleanup existing details if editing, once the currency and user checks have passed
+        so.id?.let { soId ->
+            sodRepository.deleteSodBySo(soId)
         }
 
         // 5. Finalize Master
