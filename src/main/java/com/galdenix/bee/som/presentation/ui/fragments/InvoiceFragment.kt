@@ -149,12 +149,15 @@ class InvoiceFragment(
                     // Reverse lookup from the shown label to its term key; an unmatched label
                     // falls back to "C".
                     val term = termList.entries.find { it.value == item }?.key ?: "C"
-                    sharedViewModel.setTermType(term)
+                    // On load the spinner also reports an edited transaction's stored term; that
+                    // term is not set again, so its stored paid amount and due days stay.
+                    val isStoredTerm = sharedViewModel.state.isEdit && term == sharedViewModel.state.master.termType
+                    if (!isStoredTerm) sharedViewModel.setTermType(term)
                     viewModel.onTermTypeChange(term)
 
                     // Runs after setTermType because loadData branches on the stored
                     // master.termType.
-                    loadData()
+                    if (!isStoredTerm) loadData()
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {}

@@ -270,11 +270,12 @@ class TransactionScreensTest {
 
     private fun trxNos(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTrxno)?.text?.toString() }
 
-    /** A cash sale of two bags of rice for Toko Berkah, saved as the sale screens save it. */
-    private fun saveSaleOfBerkah() = session.io {
+    /** A sale of two bags of rice for Toko Berkah (cash, or 14 days' credit with a down payment), saved as the sale screens save it. */
+    private fun saveSaleOfBerkah(downPayment: Int? = null) = session.io {
         val bp = db.bpDao.getBpList().first { it.cmpName == "Toko Berkah" }.id!!
         val line = Detail(itemId = 101, itemCode = "BRS-001", name = "Beras Pandan Wangi 5kg", qty = BigDecimal(2), listPrice = BigDecimal(15500))
-        val master = Master(bpId = bp, bpName = "Toko Berkah", termType = "C")
+        val master = Master(bpId = bp, bpName = "Toko Berkah", termType = if (downPayment == null) "C" else "R")
+        downPayment?.let { master.dueDays = 14; master.paidAmt = BigDecimal(it) }
         graph.masterCalc().calculate(master, listOf(line), false, false)
         graph.submitSaleUseCase()(master.toSale(), listOf(line.toSaled()), 0.0, 0.0, false)
     }
@@ -340,13 +341,15 @@ class TransactionScreensTest {
     /** Once an edited sale is saved, the next sale of the day is a new one, not a second edit. */
     @Test
     fun saleMadeAfterAnEditIsSavedAsANewSale() = home("dewi@sinarmakmur.example") {
-        val saved = saveSaleOfBerkah()
+        val saved = saveSaleOfBerkah(downPayment = 10000)
         editFromHome(saved.trxNo)
         awaitCartTotal(1)
         screen<TambahTransaksiFragment>(R.id.tambahTransaksiFragment).binding.btnLanjutkan.performClick()
         screen<InvoiceFragment>(R.id.invoiceFragment).binding.btnBayar.performClick()
         screen<TransaksiSuksesFragment>(R.id.transaksiSuksesFragment).binding.btnTutup.performClick()
         screen<DetailTransaksiFragment>(R.id.detailTransaksiFragment)
+        // the edited credit sale keeps its down payment
+        assertEquals(10000, session.io { graph.getMasterByIdUseCase()(TipeTransaksi.SALE, saved.id!!).first()!!.paidAmt.toInt() })
         host.navController.popBackStack(R.id.berandaFragment, false)
 
         val cart = newTransaction(R.string.penjualan)
