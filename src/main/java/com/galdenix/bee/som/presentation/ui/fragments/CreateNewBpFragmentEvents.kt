@@ -94,12 +94,12 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
                         binding.etAlamat.setText("${address.address} ${address.number}")
                         binding.actKota.setText(address.city,false)
                     }
-                    // The state is updated even when no address was generated, in which case
-                    // kota becomes null. The cast throws if state is
-                    // not a TambahBpState.
-                    viewModel.updateState((viewModel.state as TambahBpState).copy(
-                        alamat = "${address?.address} ${address?.number}",
-                        kota = address?.city
+                    // When no address was generated, the state keeps the address and city that
+                    // the form still shows. The cast throws if state is not a TambahBpState.
+                    val state = viewModel.state as TambahBpState
+                    viewModel.updateState(state.copy(
+                        alamat = address?.let { "${it.address} ${it.number}" } ?: state.alamat,
+                        kota = address?.city ?: state.kota
                     ))
                     // The map is centred on the selected coordinate whether or not an address was
                     // found.

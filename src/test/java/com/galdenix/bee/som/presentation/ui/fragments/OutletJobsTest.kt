@@ -114,6 +114,9 @@ class OutletJobsTest {
             etEmail.setText("ratna@contoh.example")
             actKota.setText("Kota Bandung")
             etAlamat.setText("Jl. Riau No. 5")
+            // a place picked on the map for which no address is known leaves the typed address and city
+            main.click(llMaps)
+            main.click(btnPilihLokasi)
             spPriceLvl.setSelection(1)
             spTerm.setSelection(1)
             cbTaxInc.performClick()
