@@ -97,7 +97,7 @@ class MasterChangeRepositoryImpl @Inject constructor(
                         }
                         if (mCg.tableName == "bpcont") {
                             if (mCg.typeChange == "DELETE") {
-                                val BpContEntity = bpContDao.getBpContByBp(mCg.idold)
+                                val BpContEntity = bpContDao.getById(mCg.idold)
                                 if (BpContEntity != null) {
                                     bpContDao.delete(BpContEntity)
                                 }

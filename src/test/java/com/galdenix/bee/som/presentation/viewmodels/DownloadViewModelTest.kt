@@ -8,6 +8,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import backoffice.BackOffice
 import com.galdenix.bee.som.clearPreferences
 import com.galdenix.bee.som.data.data_source.local.model.BpAddrEntity
+import com.galdenix.bee.som.data.data_source.local.model.BpContEntity
 import com.galdenix.bee.som.data.data_source.local.model.ItemEntity
 import com.galdenix.bee.som.data.data_source.local.model.PriceEntity
 import com.galdenix.bee.som.data.data_source.local.model.UnitEntity
@@ -100,8 +101,12 @@ class DownloadViewModelTest {
             val key = Api2Utils(RetrofitClient()).getAuthApiService().postDB(DBPost(BC2_USER, "sms_bandung")).first()
             RetrofitClient.API_KEY = (key as ApiSuccessResponse).body.dataDb.first().auth_key!!
         }
+        // the back office deleted contact 9001; the contact of outlet 9001 is another one and stays
+        fun contact(id: Int, bpId: Int) = BpContEntity(id, bpId, "Kontak $id", null, null, null, null, null, null, null, null, null)
+        runBlocking(Dispatchers.IO) { db.bpContDao.insertBulk(listOf(contact(9001, 77), contact(9002, 9001))) }
         val (download, event) = download(BCType.BC_2)
         assertEveryPageStored(download, event)
+        assertEquals(listOf(null, 9001), runBlocking(Dispatchers.IO) { listOf(db.bpContDao.getById(9001)?.bpId, db.bpContDao.getById(9002)?.bpId) })
     }
 
     @Test

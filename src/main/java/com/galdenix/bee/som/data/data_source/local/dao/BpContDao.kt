@@ -24,5 +24,8 @@ interface BpContDao : BaseDao<BpContEntity> {
     @Query("select * from BpCont where bp_id = :id limit 1")
     fun getBpContByBp(id: Int) : BpContEntity?
 
+    @Query("select * from BpCont where id = :id")
+    fun getById(id: Int): BpContEntity?
+
 
 }
