@@ -332,7 +332,7 @@ class ReportGeneratorBeritaAcaraSetoran @Inject constructor(
         // the report continues.
         try {
             listSaledVoid = saledRepository.getSaledGroupByItemVoid(startDate, endDate).first()
-            listBp = saleRepository.getSaleByBp(startDate, endDate).first()
+            listBp = saleRepository.getSaleVoid(startDate, endDate).first().distinctBy { it.bpId }
             totalQty = saledRepository.getTotalQtyVoid(startDate, endDate).first()
             listSaleVoid = saleRepository.getSaleVoid(startDate, endDate).first()
         } catch (e: Exception) {

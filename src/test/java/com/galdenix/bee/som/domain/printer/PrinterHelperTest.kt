@@ -152,6 +152,12 @@ class PrinterHelperTest {
         assertFalse(sections[2], sections[2].contains("INV/0000"))
         assertTrue(sections[3], daftar[0].contains("Daftar Penjualan") && daftar[0].contains("3 (PCS) x 9,000"))
         assertTrue(sections[3], daftar[1].contains("1 (PCS) x 9,000") && !daftar[1].contains("Teh Botol"))
+
+        // the day before has a sale and none voided: its void section counts no outlet
+        graph.printerHelper().printLaporan(day.time - 86_400_000L, false, false, false, false, false)
+        val dayBefore = p25.printed.last().split("==[DAFTAR VOID]==")
+        assertTrue(dayBefore[0], dayBefore[0].contains("Sale       :            1 Outlet"))
+        assertTrue(dayBefore[1], dayBefore[1].contains("Sale       :            0 Outlet"))
     }
 
     @Test
