@@ -54,9 +54,8 @@ class CashRepositoryImpl @Inject constructor(
 
             val listDomain = listCashDb.map { CashDataMapper.fromDbToDomain(it) }
 
-            // A null grpId throws NullPointerException when the flow is collected, after the full
-            // list has already been read.
-            val listCashPrv: List<CashEntity> = cashDao.getListCashByPrv(grpId!!)
+            // Without a group (grpId null) no cash is granted, so the full list is emitted.
+            val listCashPrv: List<CashEntity> = grpId?.let { cashDao.getListCashByPrv(it) }.orEmpty()
             val listDomainPrv = listCashPrv.map { CashDataMapper.fromDbToDomain(it) }
 
             // Prefer the group-restricted list when it has any entries
@@ -70,10 +69,9 @@ class CashRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The flow emits null when no row has this cashId, even though its declared type is non-null,
-     * so collectors still receive null.
+     * The flow emits null when no row has this cashId.
      */
-    override fun getCashById(cashId: Int): Flow<Cash> {
+    override fun getCashById(cashId: Int): Flow<Cash?> {
         return flow<Cash?> {
             val cashDb: CashEntity? = cashDao.getCashById(cashId)
 
@@ -83,7 +81,7 @@ class CashRepositoryImpl @Inject constructor(
                 val cashDomain = CashDataMapper.fromDbToDomain(cashDb)
                 emit(cashDomain)
             }
-        }.flowOn(dispatcher) as Flow<Cash>
+        }.flowOn(dispatcher)
     }
 
 }

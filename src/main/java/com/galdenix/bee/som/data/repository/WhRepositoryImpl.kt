@@ -26,9 +26,8 @@ class WhRepositoryImpl @Inject constructor(
      */
     override fun getListWh(grpId: Int?): Flow<List<Wh>> = flow {
         val listWh = whDao.getWhList().map(WhDataMapper::fromDbToDomain)
-        // grpId must be non-null. The !! throws a NullPointerException when the flow is collected,
-        // not when getListWh is called.
-        val listWhByPrv = whDao.getWhListByPrv(grpId!!).map(WhDataMapper::fromDbToDomain)
+        // Without a group (grpId null) no warehouse is granted.
+        val listWhByPrv = grpId?.let { whDao.getWhListByPrv(it) }.orEmpty().map(WhDataMapper::fromDbToDomain)
         // Warehouses granted to the group take precedence; fall back to all warehouses
         emit(if (listWhByPrv.isNotEmpty()) listWhByPrv else listWh)
     }.flowOn(defDispatcher)

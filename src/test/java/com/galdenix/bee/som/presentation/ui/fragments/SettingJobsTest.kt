@@ -152,6 +152,23 @@ class SettingJobsTest {
         }
     }
 
+    /** A user in no group: the cash and warehouse pickers list every cash account and warehouse. */
+    @Test
+    fun withoutAGroupTheCashAndWarehousePickersListThemAll() {
+        val usr = session.bo.rows("usr").first { it.get("login").asString == BehindLicence.USER }.deepCopy()
+        usr.getAsJsonObject("usrset").remove("Cash")
+        session.bo.putRow("usr", usr)
+        session.loggedIn()
+        session.io { db.usrGrpDao.deleteAll() }
+        settings { host ->
+            host.open(null).binding.clKasPenjualan.performClick()
+            host.shown<RadioListCashDialog>().pick("Kas Cabang Bandung")
+            host.navController.popBackStack()
+            host.open(bundleOf("type" to DataType.WH))
+            host.shown<RadioListGudangDialog>().pick("Gudang Bandung")
+        }
+    }
+
     /**
      * Save tapped on the branch and the cash picker as they open, before their lists have
      * arrived: the branch picker asks for a branch, the cash picker stays open, and neither stops
