@@ -174,8 +174,8 @@ class StockRepositoryImpl @Inject constructor(
 
             override suspend fun createCall(): Flow<ApiResponse<StockResponse>> {
 
-                // The same query string goes out as the item code for typed input, or as the
-                // barcode when it came from a scan.
+                // Only an empty query is fetched (see shouldFetch), so the item code or barcode
+                // goes out empty and the warehouse's whole stock comes back.
                 return if (!isScan) {
                     api2Utils.getStockApiService()
                         .getItemStock(itemCode = query, barcode = "", whCode = wh.code)
