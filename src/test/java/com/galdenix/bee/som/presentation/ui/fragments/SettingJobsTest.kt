@@ -101,6 +101,13 @@ class SettingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The back office holds none of these settings for the user. */
+    private fun withoutSettings(login: String, vararg types: String) {
+        val usr = session.bo.rows("usr").first { it.get("login").asString == login }.deepCopy()
+        types.forEach { usr.getAsJsonObject("usrset").remove(it) }
+        session.bo.putRow("usr", usr)
+    }
+
     private fun posted(type: String) = session.bo.uploads("usrset").lastOrNull { it.get("settype").asString == type }?.get("val")?.asInt
 
     /**
@@ -110,9 +117,7 @@ class SettingJobsTest {
      */
     @Test
     fun generalSettingsPostsThePickedSettingsAndKeepsTheReceiptHeader() {
-        val usr = session.bo.rows("usr").first { it.get("login").asString == BehindLicence.USER }.deepCopy()
-        usr.getAsJsonObject("usrset").run { remove("Branch"); remove("Cash") }
-        session.bo.putRow("usr", usr)
+        withoutSettings(BehindLicence.USER, "Branch", "Cash")
         session.loggedIn()
         settings { host ->
             val umum = host.open(null)
@@ -155,9 +160,7 @@ class SettingJobsTest {
     /** A user in no group: the cash and warehouse pickers list every cash account and warehouse. */
     @Test
     fun withoutAGroupTheCashAndWarehousePickersListThemAll() {
-        val usr = session.bo.rows("usr").first { it.get("login").asString == BehindLicence.USER }.deepCopy()
-        usr.getAsJsonObject("usrset").remove("Cash")
-        session.bo.putRow("usr", usr)
+        withoutSettings(BehindLicence.USER, "Cash")
         session.loggedIn()
         session.io { db.usrGrpDao.deleteAll() }
         settings { host ->
@@ -236,9 +239,7 @@ class SettingJobsTest {
      */
     @Test
     fun bc3AddedSalesmanAndPickedBranchBecomeTheUsersSettingsAtTheBackOffice() {
-        val usr = session.bo.rows("usr").first { it.get("login").asString == BehindLicence.BC3_USER }.deepCopy()
-        usr.getAsJsonObject("usrset").remove("Branch")
-        session.bo.putRow("usr", usr)
+        withoutSettings(BehindLicence.BC3_USER, "Branch")
         session.loggedInBc3()
         val token = RetrofitClient.API_KEY
         settings { host ->
