@@ -307,6 +307,9 @@ class TransactionScreensTest {
         val invoice = screen<InvoiceFragment>(R.id.invoiceFragment).binding
         invoice.spTerm.setSelection(1)
         idle()
+        // more days than a number holds: the field keeps nine digits
+        invoice.etTempo.setText("99999999999")
+        assertEquals("999999999", invoice.etTempo.text.toString())
         invoice.etTempo.setText("14")
         val cartVm = ViewModelProvider(activity)[TransaksiViewModel::class.java]
         waitFor("credit of 14 days") { cartVm.state.master.termType == "R" && cartVm.state.master.dueDays == 14 }
