@@ -171,7 +171,8 @@ class TambahBpViewModel @Inject constructor(
                 bitmapMaster = BitmapHandler.rotateBitmap(bitmap = btmap,degree = degree)
                 bitmapMaster = BitmapHandler.getBitmapScale(bitmap = bitmapMaster, 207200)
             } catch (e : Exception){
-                // Fall back to decoding the file behind the content uri
+                // Fall back to decoding the file behind the content uri; one that cannot be read
+                // adds no picture.
                 val uri: Cursor? = tempUri?.let {
                     requireActivity.contentResolver.query(
                         it,
@@ -189,7 +190,7 @@ class TambahBpViewModel @Inject constructor(
                     uri?.close()
                 }
                 bitmapMaster = BitmapFactory.decodeFile(path)
-                bitmapMaster = BitmapHandler.getBitmapScale(bitmap = bitmapMaster!!, 207200)
+                bitmapMaster = bitmapMaster?.let { BitmapHandler.getBitmapScale(bitmap = it, 207200) }
             }
         } finally {
             // Works on a copy so the list held by the current state is not changed in place.
