@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.galdenix.bee.som.presentation.states.TambahBpState
 import com.galdenix.bee.som.presentation.ui.dialogs.DialogBuilderHelper
+import com.galdenix.bee.som.presentation.ui.dialogs.ErrorDialogBuilder
 import com.galdenix.bee.som.presentation.ui.dialogs.NoInternetDialogBuilder
 import com.galdenix.bee.som.presentation.viewmodels.TambahBpViewModel
 import com.galdenix.bee.som.utils.gone
@@ -37,7 +38,7 @@ internal suspend fun CreateNewBpFragment.collectEvents() {
             }
 
             is TambahBpViewModel.UIEvent.ShowError -> {
-
+                ErrorDialogBuilder(event.msg).show(parentFragmentManager, "")
             }
 
             is TambahBpViewModel.UIEvent.ShowLoading -> {
