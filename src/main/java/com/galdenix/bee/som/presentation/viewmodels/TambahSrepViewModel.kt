@@ -124,9 +124,11 @@ class TambahSrepViewModel @Inject constructor(
                             )
                             if (newSrep.status) {
                                 // Uses the id of the first srep in the response, so the data list
-                                // must hold at least one entry here. A status of false sends no
-                                // event.
+                                // must hold at least one entry here. A status of false shows the
+                                // server's message.
                                 downloadSrep(newSrep.data.first().id)
+                            } else {
+                                onErrorDialog(newSrep.message ?: "")
                             }
                         }
                     }

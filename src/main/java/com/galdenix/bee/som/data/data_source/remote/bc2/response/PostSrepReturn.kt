@@ -9,15 +9,18 @@ data class PostSrepReturn(
     @SerializedName("status")
     var status: Boolean = false,
     @SerializedName("data")
-    var data: MutableList<Object> = mutableListOf()) : Parcelable {
+    var data: MutableList<Object> = mutableListOf(),
+    @SerializedName("message")
+    var message: String? = null) : Parcelable {
     /**
-     * Must mirror writeToParcel: status, item count, then each item. An empty list round-trips as
-     * a count of 0.
+     * Must mirror writeToParcel: status, item count, then each item, then the message. An empty
+     * list round-trips as a count of 0.
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
         // item count followed by each item
-        MutableList(parcel.readInt()) { Object.CREATOR.createFromParcel(parcel) }
+        MutableList(parcel.readInt()) { Object.CREATOR.createFromParcel(parcel) },
+        parcel.readString()
     ) {
     }
 
@@ -29,6 +32,7 @@ data class PostSrepReturn(
         data.forEach {
             it.writeToParcel(parcel, flags)
         }
+        parcel.writeString(message)
     }
 
     override fun describeContents(): Int {
