@@ -70,7 +70,9 @@ class GetTagihanUseCase @Inject constructor(
                         // totalPage of 0 skips the loop, so an empty success list is sent.
                         for (page in 1..it.data.totalPage) {
                             val loadTagihan = loadBC3(page, filterTagihan, false, null)
-                            data += loadTagihan
+                            // A page that did not come ends the load with its status and message.
+                            if (loadTagihan.data == null) return@collectLatest send(Resource(loadTagihan.status, null, loadTagihan.message, loadTagihan.code))
+                            data += loadTagihan.data
                         }
 
                         // A null trxNo or bpName counts as empty. Both are matched ignoring case.
@@ -137,7 +139,8 @@ class GetTagihanUseCase @Inject constructor(
                         val data: MutableList<BillResponse.Datum> = mutableListOf()
                         for (page in 1..it.data.data.page) {
                             val loadTagihan = load(page, filterTagihan, srepallw, regnew)
-                            data += loadTagihan
+                            if (loadTagihan.data == null) return@collectLatest send(Resource(loadTagihan.status, null, loadTagihan.message, loadTagihan.code))
+                            data += loadTagihan.data
                         }
 
                         // Both fields are matched with the query ignoring case.
@@ -185,10 +188,12 @@ class GetTagihanUseCase @Inject constructor(
 
     /**
      * Fetches one page of BC_2 bills with the same filters as the count request, so page numbers
-     * line up with its page total.
+     * line up with its page total. A page that fails with an error or no internet gives that
+     * status and message instead of rows.
      */
-    suspend fun load(page: Int, filterTagihan: FilterTagihan, srepallw: Boolean, regnew: RegNew?): List<BillResponse.Datum> {
+    suspend fun load(page: Int, filterTagihan: FilterTagihan, srepallw: Boolean, regnew: RegNew?): Resource<List<BillResponse.Datum>> {
         val dataList: MutableList<BillResponse.Datum> = mutableListOf()
+        var failed: Resource<List<BillResponse.Datum>>? = null
 
         val startDate = filterTagihan.startDate?.let { DateFormatUtils.formatDateToString("yyyy-MM-dd", it) }
         val endDate = filterTagihan.endDate?.let { DateFormatUtils.formatDateToString("yyyy-MM-dd", it) }
@@ -201,27 +206,29 @@ class GetTagihanUseCase @Inject constructor(
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     if (it.data != null) {
-                        // Every SUCCESS emission of this page's flow is appended. Any other status
-                        // adds nothing, so that page is left out of the result without an error.
+                        // Every SUCCESS emission of this page's flow is appended.
                         dataList += it.data.data
                     }
                 }
 
                 Resource.Status.UNAUTHORIZED -> TODO()
+                Resource.Status.ERROR, Resource.Status.NOINTERNET -> failed = Resource(it.status, null, it.message, it.code)
                 else -> {
                     // Do nothing
                 }
             }
         }
 
-        return dataList
+        return failed ?: Resource.success(dataList)
     }
 
     /**
-     * Fetches one page of BC3 bills. The srep comes only from the filter.
+     * Fetches one page of BC3 bills. The srep comes only from the filter. A failed page is
+     * returned as load's is.
      */
-    suspend fun loadBC3(page: Int, filterTagihan: FilterTagihan, srepallw: Boolean, regnew: RegNew?): List<BillBC3Response.Datum> {
+    suspend fun loadBC3(page: Int, filterTagihan: FilterTagihan, srepallw: Boolean, regnew: RegNew?): Resource<List<BillBC3Response.Datum>> {
         val dataList: MutableList<BillBC3Response.Datum> = mutableListOf()
+        var failed: Resource<List<BillBC3Response.Datum>>? = null
 
         val startDate = filterTagihan.startDate?.let { DateFormatUtils.formatDateToString("yyyy-MM-dd", it) }
         val endDate = filterTagihan.endDate?.let { DateFormatUtils.formatDateToString("yyyy-MM-dd", it) }
@@ -238,12 +245,13 @@ class GetTagihanUseCase @Inject constructor(
                     }
                 }
 
+                Resource.Status.ERROR, Resource.Status.NOINTERNET -> failed = Resource(it.status, null, it.message, it.code)
                 else -> {
                     // Do nothing
                 }
             }
         }
 
-        return dataList
+        return failed ?: Resource.success(dataList)
     }
 }
